@@ -1,0 +1,14 @@
+package ad.config.model
+
+internal class ItemContainer {
+  @KeyAlias("q1")
+  var items: List<ReportInfo>? = null
+    private set
+
+  @KeyAlias("r1")
+  private var token: String = ""
+
+  fun hasItems(): Boolean {
+    return items?.isNotEmpty() == true
+  }
+}

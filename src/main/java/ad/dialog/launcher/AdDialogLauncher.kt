@@ -1,0 +1,24 @@
+package ad.dialog.launcher
+
+import app.binding.media.ResultCallback
+import ad.view.info.AdEntry
+import app.ad.core.sdk.api.entity.info.AdInfo
+import lib.page.host.AdSlot
+import lib.text.StringDecoder
+
+object AdDialogLauncher {
+
+    fun show(
+        adId: String,
+        manager: AdSlot,
+        autoDismiss: Boolean = true,
+        callback: ResultCallback<AdEntry<AdInfo>>
+    ) {
+        val params = AdDialogFragment.AdParams(adId, autoDismiss, isReward = false, showCloseButton = autoDismiss)
+        val dialog = AdDialogFragment().apply {
+            this.params = params
+            this.resultSubject = callback
+        }
+        dialog.show(manager, StringDecoder.decode(byteArrayOf(), 149) + params.adId)
+    }
+}

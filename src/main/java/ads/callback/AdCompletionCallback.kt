@@ -1,0 +1,5 @@
+package ads.callback
+
+interface AdCompletionCallback {
+    fun onComplete()
+}

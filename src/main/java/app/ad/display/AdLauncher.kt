@@ -1,0 +1,31 @@
+package app.ad.display
+
+import android.view.ViewGroup
+import app.image.utils.SettingsStore
+import ad.splash.AdManager
+import app.ads.loader.core.AdLoader
+import app.ui.render.ViewFactory
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import oOoOo0oo.oo0OOoOO.oo0Oo0o0
+import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
+
+/**
+ * 按广告开关展示：存储的开关值为 true 时跳过，否则尝试展示广告。
+ */
+fun showAdGated(adName: String, adView: ViewGroup, owner: oo0Oo0o0, visibilityCtrl: ViewFactory) {
+    if (SettingsStore.getInstance().mmkv.decodeBool(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 12), false)) return
+    tryShowAd(adName, adView, owner, visibilityCtrl)
+}
+
+/**
+ * 不检查开关，直接尝试展示广告。
+ */
+fun showAd(adView: ViewGroup, adName: String, visibilityCtrl: ViewFactory, owner: oo0Oo0o0) {
+    tryShowAd(adName, adView, owner, visibilityCtrl)
+}
+
+// 仅在已有可用广告时展示
+private fun tryShowAd(adName: String, adView: ViewGroup, owner: oo0Oo0o0, visibilityCtrl: ViewFactory) {
+    if (!AdLoader.getInstance().hasAd(adName)) return
+    AdManager.showAd(adName, adView, owner, visibilityCtrl) { status: AdStatus -> status.ordinal }
+}

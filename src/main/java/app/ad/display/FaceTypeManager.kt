@@ -1,0 +1,56 @@
+package app.ad.display
+
+import app.face.model.FaceSample
+import app.ad.display.home.util.EntryStateAggregator
+import app.base.lazy.result.callback.consumer.ResultConsumer
+import app.cache.util.CacheEventDispatcher
+import app.strings.codec.bytes.decoder.ByteStringDecoder
+import com.mc.cpyr.lib_camera.FaceType
+import oOoOo0oo.oo0OOoOO.o0o0O0
+import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
+
+/**
+ * 人脸类型管理，并按当前类型上报事件。
+ */
+object FaceTypeManager {
+
+    var typeIndex = 0
+    var type: FaceType = FaceType.BACK_CHILDHOOD
+    var selectedIndex: Int = -1
+    val listeners = o0o0O0<ResultConsumer<FaceSample>>()
+
+    fun reportFaceEvent(poseId: String) {
+        EntryStateAggregator.getInstance().info("${o0O0oOoO_2.ooOoO0o(byteArrayOf(), 96)}${type.value}")
+        when (type.ordinal) {
+            0 -> CacheEventDispatcher.dispatchEvent(
+                poseId,
+                mapOf(
+                    o0O0oOoO_2.ooOoO0o(byteArrayOf(), 230) to ByteStringDecoder.decode(byteArrayOf(), 82)
+                )
+            )
+
+            1 -> CacheEventDispatcher.dispatchEvent(
+                poseId,
+                mapOf(
+                    ByteStringDecoder.decode(byteArrayOf(), 111) to ByteStringDecoder.decode(byteArrayOf(), 235)
+                )
+            )
+
+            2 -> CacheEventDispatcher.dispatchEvent(
+                poseId,
+                mapOf(
+                    ByteStringDecoder.decode(byteArrayOf(), 44) to ByteStringDecoder.decode(byteArrayOf(), 139)
+                )
+            )
+
+            3 -> CacheEventDispatcher.dispatchEvent(
+                poseId,
+                mapOf(
+                    o0O0oOoO_2.ooOoO0o(byteArrayOf(), 80) to ByteStringDecoder.decode(byteArrayOf(), 36)
+                )
+            )
+
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.ad.flow
+
+import android.view.Gravity
+import androidx.fragment.app.Fragment
+import app.callback2.Listener
+import app.ad.common.event.route.model.Route
+import app.fragment.core.FragmentConfig
+import app.fragment.factory.FragmentFactory
+import app.fragment.factory.RouteFragmentFactory.PageConfig
+import app.base.util.theme.dialog.values.DialogThemeConstants
+import app.lazy.Ooooo.oOOO00oo
+
+class AdFlowFragmentFactory(private val flowConfig: PageConfig) : FragmentFactory {
+
+    override fun create(py: Route.Entry, listener: Listener): Fragment {
+        val subtitleBytes = byteArrayOf()
+        // Undo the chained XOR over the encoded bytes
+        for (index in 9 downTo 1) {
+            subtitleBytes[index] = (subtitleBytes[index].toInt() xor subtitleBytes[index - 1].toInt()).toByte()
+        }
+        subtitleBytes[0] = (subtitleBytes[0].toInt() xor 233).toByte()
+        val subtitle = String(subtitleBytes, oOOO00oo.o0O0oo00)
+        val path = flowConfig.toFlowPath()
+        val titleBytes = byteArrayOf()
+        for (index in 8 downTo 1) {
+            titleBytes[index] = (titleBytes[index].toInt() xor titleBytes[index - 1].toInt()).toByte()
+        }
+        titleBytes[0] = (titleBytes[0].toInt() xor 117).toByte()
+        val title = String(titleBytes, oOOO00oo.o0O0oo00)
+        return FlowPageFragment.newInstance(
+            title = title,
+            subtitle = subtitle,
+            topObserver = FlowPathConsumer(path),
+            bottomObserver = DefaultStatusConsumer
+        )
+    }
+
+    override fun register(config: FragmentConfig) {
+        config.gravity = Gravity.CENTER
+        config.setPadding(
+            DialogThemeConstants.padding(),
+            DialogThemeConstants.padding(),
+            DialogThemeConstants.padding(),
+            DialogThemeConstants.padding()
+        )
+        config.isCancelable = true
+    }
+
+    companion object {
+        init {
+            val bytes = byteArrayOf()
+            // Undo the chained XOR over the encoded bytes
+            for (index in bytes.size - 1 downTo 1) {
+                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+            }
+            bytes[0] = (252 xor bytes[0].toInt()).toByte()
+            String(bytes, oOOO00oo.o0O0oo00)
+        }
+    }
+}

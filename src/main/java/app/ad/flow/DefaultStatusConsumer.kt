@@ -1,0 +1,36 @@
+package app.ad.flow
+
+import app.cache.util.CacheEventDispatcher
+import app.binding.media.ResultCallback
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.lazy.Ooooo.oOOO00oo
+
+val DefaultStatusConsumer: ResultCallback<AdStatus?> = ResultCallback<AdStatus?> { status ->
+    when (status?.ordinal) {
+        3 -> {
+            val bytes = byteArrayOf()
+            // Undo the chained XOR over the encoded bytes
+            for (index in 14 downTo 1) {
+                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+            }
+            bytes[0] = (bytes[0].toInt() xor 222).toByte()
+            CacheEventDispatcher.reportEvent(
+                String(bytes, oOOO00oo.o0O0oo00)
+            )
+        }
+
+        4 -> {
+            val bytes = byteArrayOf()
+            // Undo the chained XOR over the encoded bytes
+            for (index in 15 downTo 1) {
+                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+            }
+            bytes[0] = (bytes[0].toInt() xor 73).toByte()
+            CacheEventDispatcher.reportEvent(
+                String(bytes, oOOO00oo.o0O0oo00)
+            )
+        }
+
+        else -> {}
+    }
+}

@@ -1,0 +1,57 @@
+package app.ad.flow
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ads.config.options.LoadOptions
+import app.binding.media.ResultCallback
+import app.ads.loader.core.AdLoader
+import app.ui.host.HostFactory
+import app.ads.view.click.debounceClicks
+import app.base.ui.fragment.binding.core.BaseBindingFragment
+import app.main.ui.databinding.PageBinding
+import app.text.codec.bytes.xor.decode.ByteDecoder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+class FlowPageFragment : BaseBindingFragment<PageBinding>() {
+
+    companion object {
+        init {
+            ByteDecoder.decode(byteArrayOf(), 17)
+        }
+
+        fun closeHost(host: FlowPageFragment) {
+            host.activity?.finish()
+        }
+    }
+
+    var topObserver: ResultCallback<AdStatus> = AdStatusConsumer.TOP
+
+    var bottomObserver: ResultCallback<AdStatus> = AdStatusConsumer.BOTTOM
+
+    var titleText: String = ""
+
+    var subtitleText: String = ""
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): PageBinding {
+        return PageBinding.inflate(inflater, group, false)
+    }
+
+    override fun onSetup() = Unit
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val loader = AdLoader.getInstance()
+        loader.loadAd(titleText, HostFactory.create(binding.topContainer), viewLifecycleOwner, LoadOptions(), callback = StatusLogConsumer(this))
+        AdLoader.getInstance().loadAd(subtitleText, HostFactory.create(binding.bottomContainer), viewLifecycleOwner, callback = StatusObserver(this))
+        binding.closeButton.debounceClicks {
+            topObserver.accept(AdStatus.CLOSE)
+            closeHost(this)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

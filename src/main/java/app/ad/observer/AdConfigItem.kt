@@ -1,0 +1,7 @@
+package app.ad.observer
+
+data class AdConfigItem(
+    val name: String,
+    val type: String,
+    val value: String
+)

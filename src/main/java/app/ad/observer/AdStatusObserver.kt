@@ -1,0 +1,38 @@
+package app.ad.observer
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import oOoOo0oo.oo0OOoOO.ooO0O0o
+
+open class AdStatusObserver: ooO0O0o {
+
+    override fun onChanged(value: Any?) {
+        val status = value as AdStatus?
+        if (status == null) {
+            return
+        }
+        // Dispatches on the position of the status in its enum.
+        when(status.ordinal) {
+            3 -> onLoaded()
+            4 -> onFiled()
+            6 -> onShown()
+            7 -> onClosed()
+            else -> {}
+        }
+    }
+
+    open fun onLoaded() {
+
+    }
+
+    open fun onFiled() {
+
+    }
+
+    open fun onClosed() {
+
+    }
+
+    open fun onShown() {
+
+    }
+}

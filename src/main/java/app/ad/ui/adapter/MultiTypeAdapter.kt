@@ -1,0 +1,55 @@
+package app.ad.ui.adapter
+
+import app.ad.ui.model.ListItem
+import app.ads.loader.core.AdLoader
+import app.ui.host.HostFactory
+import com.android.dctsrjo.zuctsbanana.R
+import com.app.ui.dialog.reward.fragment.RewardDialogFragment
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.media.image.loader.core.request.Transitions
+import com.util.text.crypt.codec.StringDecoder
+import android.widget.ImageView
+import android.view.ViewGroup
+import support.lifecycle.Owner
+import app.ads.widget.AdButtonLiteViewHolder
+
+class MultiTypeAdapter(
+    list: MutableList<ListItem>,
+    val imageLoader: Owner
+) :
+    BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(list) {
+
+    init {
+        addItemType(1, R.layout.dww)
+        addItemType(2, R.layout.h4m)
+    }
+
+    override fun convert(helper: BaseViewHolder, item: ListItem) {
+        when (helper.itemViewType) {
+            1 -> {
+                val view = helper.getView<ImageView>(R.id.osc)
+                RewardDialogFragment.requestsFor(view).load(item.imageUrl)
+                    .transition(
+                        DrawableTransitionOptions.ooOOO(Transitions.DEFAULT)
+                    ).applyDefaults().into(view)
+            }
+
+            else -> {
+                val root = helper.getView<ViewGroup>(R.id.j7f)
+                val host = HostFactory.create(root)
+                if (item.binder == null) {
+                    item.binder = AdLoader.getInstance().load(
+                        StringDecoder.decode(ByteArray(0), 19),
+                        host,
+                        imageLoader,
+                        AdButtonLiteViewHolder()
+                    ) { }
+                } else {
+                    item.binder?.bind(host, AdButtonLiteViewHolder())
+                }
+            }
+        }
+    }
+}

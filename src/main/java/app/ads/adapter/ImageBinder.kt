@@ -1,0 +1,27 @@
+package app.ads.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import ad.splash.AdManager
+import app.ads.adapter.SizeParcelable
+import com.drakeet.multitype.ItemViewBinder
+import oOoOo0oo.oo0OOoOO.oo0Oo0o0
+
+class ImageBinder(val loader: oo0Oo0o0, var url: String) : ItemViewBinder<Any, RecyclerView.ViewHolder>()
+{
+    override fun onCreateViewHolder(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup
+    ) = AdViewHolder.create(parent)
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        item: Any
+    ) {
+        val viewHolder = holder as AdViewHolder
+        val item = item as AdItem
+        AdManager.showAd(url, viewHolder.itemView as ViewGroup, loader,
+            SizeParcelable.Listener(), AdStatusCallback)
+    }
+}

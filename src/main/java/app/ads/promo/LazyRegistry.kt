@@ -1,0 +1,16 @@
+package app.ads.promo
+
+import app.strings.codec.ByteArrayStringDecoder
+import java.util.concurrent.atomic.AtomicBoolean
+
+class LazyRegistry {
+    private val initialized = AtomicBoolean(false)
+
+    companion object {
+        val factory = lazy(RegistryFactory)
+
+        init {
+            ByteArrayStringDecoder.decode(byteArrayOf(), 192)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads.promo
+
+object RegistryFactory : () -> LazyRegistry {
+
+    override fun invoke(): LazyRegistry {
+        return LazyRegistry()
+    }
+}

@@ -1,0 +1,44 @@
+package app.ads.widget
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.airbnb.lottie.LottieDrawable
+
+import app.binding.layout.BaseLottieLayoutBinding
+import ad.view.info.AdInfo
+import app.ui.render.BaseViewFactory
+
+class AdButtonViewHolder : BaseViewFactory() {
+    private lateinit var binding: BaseLottieLayoutBinding
+    /**
+     * binding is lateinit, so these getters throw until createView has run.
+     */
+    override val footerText
+        get() = binding.footerText
+    override val container
+        get() = binding.contentFrame
+    override val iconImage
+        get() = binding.iconImage
+    override val thumbImage
+        get() = binding.thumbImage
+    override val backButton
+        get() = binding.backButton
+    override val titleText
+        get() = binding.titleText
+
+    override fun createView(context: Context, parent: ViewGroup, data: AdInfo): View {
+        binding = BaseLottieLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
+        binding.animationView.apply {
+            setImageAssetsFolder("lottieFiles/adbtn/images")
+            setAnimation("lottieFiles/adbtn/data.json")
+            // The animation loops forever and starts as soon as the view is inflated; its images
+            // come from the assets folder set above.
+            repeatCount = LottieDrawable.INFINITE
+            playAnimation()
+        }
+        return binding.root
+    }
+}

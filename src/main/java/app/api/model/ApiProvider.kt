@@ -1,0 +1,46 @@
+package app.api.model
+
+import app.net.time.ServiceLocator
+import app.core.remote.time.auth.Credentials
+import app.core.remote.time.endpoint.EndpointRegistration
+import app.camera.core.net.request.SignedRequest
+import app.core.remote.time.theme.Theme
+import app.guard.strings.codec.impl.StringCodec
+import app.net.cloud.CloudHttpClient
+import common.base.util.json.GsonUtils
+import kotlin.LazyThreadSafetyMode
+import netkit.retrofit.converter.json.JsonConverterFactory
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import shield.text.StringDecoder
+
+class ApiProvider {
+
+    // 初始化凭据及依赖它的组件
+    init {
+        val locator = ServiceLocator.getInstance()
+        locator.credentials = Credentials(
+            StringDecoder.decode(byteArrayOf(), 167),
+            StringDecoder.decode(byteArrayOf(), 197)
+        )
+        locator.signedRequest = SignedRequest(locator.credentials, StringCodec.decode(byteArrayOf(), 93))
+        EndpointRegistration(locator.credentials, StringDecoder.decode(byteArrayOf(), 19))
+        locator.theme = Theme(locator.credentials, StringCodec.decode(byteArrayOf(), 236))
+    }
+
+    val service by lazy {
+        val httpClient: OkHttpClient = CloudHttpClient.newClient(true, false)
+        Retrofit.Builder()
+            .baseUrl(StringDecoder.decode(byteArrayOf(), 159))
+            .client(httpClient)
+            .addConverterFactory(
+                JsonConverterFactory.create(GsonUtils.commonGson)
+            )
+            .addCallAdapterFactory(ooooO0Oo.o00Oo0o0.o0O0oo00.o0O0oo00.oOOO00oo())
+            .build()
+    }
+
+    companion object {
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiProvider() }
+    }
+}

@@ -1,0 +1,76 @@
+package app.api.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ad.view.callback.AdCallback
+import app.api.annotation.FieldAlias
+import app.base.Typed
+import app.ui.theme.DialogThemeConstants
+import app.ui.view.DecimalFormatter
+
+import lib.codec.StringDecoder
+import app.codec.ByteArrayStringDecoder
+
+class MediaItem(override val type: Int = 0) : Parcelable, Typed {
+
+    @FieldAlias("tagId")
+    var tagId: String? = ""
+    @FieldAlias("title")
+    var title: String? = ""
+    @FieldAlias("sort")
+    var sort: String? = ""
+    @FieldAlias("fileType")
+    var fileType: String? = ""
+    @FieldAlias("imgUrl")
+    var imgUrl: String? = ""
+    @FieldAlias("videoUrl")
+    var videoUrl: String? = ""
+    @FieldAlias("likeCount")
+    var likeCount: String? = ""
+    @FieldAlias("useCount")
+    private var useCount: String? = ""
+    @FieldAlias("bgColor")
+    private var bgColor: String? = ""
+    var category: AdCallback? = null
+
+    var itemWidth: Int = (DialogThemeConstants.screenWidth() - DecimalFormatter.dp(30.0f)) / 2
+    var itemHeight: Int = (itemWidth * (16) / 9 * 0.75).toInt()
+
+    constructor(parcel: Parcel) : this(parcel.readInt()) {
+        tagId = parcel.readString()
+        title = parcel.readString()
+        sort = parcel.readString()
+        fileType = parcel.readString()
+        imgUrl = parcel.readString()
+        videoUrl = parcel.readString()
+        likeCount = parcel.readString()
+        useCount = parcel.readString()
+        bgColor = parcel.readString()
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), 250) + videoUrl + ByteArrayStringDecoder.decode(byteArrayOf(), 228) + imgUrl
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(type)
+        parcel.writeString(tagId)
+        parcel.writeString(title)
+        parcel.writeString(sort)
+        parcel.writeString(fileType)
+        parcel.writeString(imgUrl)
+        parcel.writeString(videoUrl)
+        parcel.writeString(likeCount)
+        parcel.writeString(useCount)
+        parcel.writeString(bgColor)
+    }
+
+    companion object CREATOR : Parcelable.Creator<MediaItem> {
+        override fun createFromParcel(parcel: Parcel): MediaItem = MediaItem(parcel)
+
+        override fun newArray(size: Int): Array<MediaItem?> = arrayOfNulls(size)
+    }
+}

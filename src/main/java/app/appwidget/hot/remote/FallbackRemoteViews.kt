@@ -1,0 +1,9 @@
+package app.appwidget.hot.remote
+
+import android.widget.RemoteViews
+import app.cache.storage.AppHolder
+import com.android.dctsrjo.zuctsbanana.R
+
+class FallbackRemoteViews : RemoteViews(
+    AppHolder.context.packageName, R.layout.cli
+)

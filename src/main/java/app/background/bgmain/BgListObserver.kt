@@ -1,0 +1,22 @@
+package app.background.bgmain
+
+import app.ad.ui.BgBinding
+import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
+import support.lifecycle.ChangeListener
+import support.text.StringDecoder
+
+class BgListObserver<T>(val fragment: BgMainFragment) : ChangeListener {
+
+    override fun onChanged(t: Any) {
+        fragment.items.clear()
+        fragment.titles.clear()
+        (t as List<String>).forEach {
+            fragment.titles.add(it)
+            fragment.items.add(
+                BgListFragment.FACTORY.newInstance(StringDecoder.decode(byteArrayOf(), 80), it)
+            )
+        }
+        (fragment.binding as BgBinding).viewPager.adapter?.notifyDataSetChanged()
+    }
+
+}

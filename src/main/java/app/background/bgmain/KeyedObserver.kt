@@ -1,0 +1,14 @@
+package app.background.bgmain
+
+import app.api.model.ImageList
+import support.lifecycle.ChangeListener
+
+class KeyedObserver<T>(
+    val viewModel: BgListFragment,
+    val key: String,
+) : ChangeListener {
+
+    override fun onChanged(t: Any) {
+        viewModel.bgViewModel.loadItems(t as ImageList, key)
+    }
+}

@@ -1,0 +1,10 @@
+package app.background.bgmain
+
+import support.observe.ValueObserver
+
+object ListObserver : ValueObserver {
+
+    override fun onChanged(value: Any?) {
+        // The emitted list is observed but not used.
+    }
+}

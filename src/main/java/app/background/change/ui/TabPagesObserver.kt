@@ -1,0 +1,28 @@
+package app.background.change.ui
+
+import app.background.bgmain.BgListFragment
+import app.base.text.codec.impl.StringCodec
+import app.tabs.pager.mediator.viewpager.TabLayoutMediator
+import support.lifecycle.ChangeListener
+
+class TabPagesObserver<T>(val host: ChangeBgEditPresenter) : ChangeListener<List<T>> {
+    override fun onChanged(it: List<T>?) {
+        for (tt in it!!) {
+            host.itemList.value.add(BgListFragment.FACTORY.newInstance(StringCodec.decode(byteArrayOf(), 232),
+                tt.toString()))
+        }
+        val adapter = PagerFragmentAdapter(host, it, host)
+
+
+        host.binding.apply {
+            viewPager.adapter = adapter
+            TabLayoutMediator(tabLayout, viewPager, true, false,
+                TabTitleConfigurator(it)
+            ).attach()
+            val listener = TabEventListener()
+            if(!tabLayout.oO0O00oo.contains(listener)) {
+                tabLayout.oO0O00oo.add(listener)
+            }
+        }
+    }
+}

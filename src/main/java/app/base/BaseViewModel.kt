@@ -1,0 +1,20 @@
+package app.base
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import oOoOo0oo.oo0OOoOO.o00OoOo0
+
+open class BaseViewModel : o00OoOo0() {
+
+    /**
+     * 简化ViewModel中启动协程，默认Main线程
+     */
+    fun <T> launch(block: suspend () -> T) = viewModelScope.launch {
+        try {
+            block()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+}

@@ -1,0 +1,286 @@
+package app.battery
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Build
+import Ooooo.o0O0oo00.o0O0oo00.Oooo0O0.o0o000O0
+import app.common.infra.runtime.di.holder.AppComponentHolder
+import app.common.infra.runtime.logging.factory.LogFactory
+import app.common.infra.text.codec.ByteDecoder
+import app.links.CompletionListener
+import app.web.callback.CallbackRegistry
+import app.support.text.codec.bytes.ByteArrayStringDecoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import oOOO0o0O.o0O0oo00.o000ooO
+import oOOO0o0O.o0O0oo00.o00OOooO.o0O0oOoO_2
+import oOoOo0oo.oo0OOoOO.o0o0O0
+
+object BatteryMonitor : CompletionListener {
+
+    private val batteryManagerLazy = lazy {
+        AppComponentHolder.baseAppComponent.application().getSystemService(
+            run {
+                val bs = byteArrayOf()
+                for (i in 13 downTo 1) {
+                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                }
+                bs[0] = (193 xor bs[0].toInt()).toByte()
+                String(bs, Charsets.UTF_8)
+            }
+        ) as BatteryManager
+    }
+
+    private val scopeContext = o000ooO.o0O0oo00_5 + SupervisorJob()
+
+    private val coroutineScope = CoroutineScope(scopeContext)
+
+    private val stateFlow = o0o0O0<BatteryState>()
+
+    // 当前了解到的电池状态
+    private var currentState = BatteryState()
+
+
+    private val components: List<CompletionListener> = listOf(
+        ChargeReceiverRegistrar(),
+        BatteryActionRegistrar(),
+    )
+
+    private val listeners = CallbackRegistry<BatteryListener>()
+
+    init {
+        currentState.charging = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (batteryManagerLazy.value.isCharging) 1 else 0
+        } else {
+            0
+        }
+    }
+
+    fun updateState(charging: Int, isUpdateFlow: Boolean) {
+        updateState(
+            currentState.apply {
+                this.charging = charging
+            },
+            isUpdateFlow,
+        )
+    }
+
+    private val listenerNotifier = object : o0o000O0<BatteryListener>() {
+        var level: Int = 0
+
+        override fun accept(listener: BatteryListener?) {
+            listener?.onBatteryChanged(level)
+        }
+    }
+
+    private fun updateState(state: BatteryState, isUpdateFlow: Boolean) {
+        if (isUpdateFlow) {
+            publishState(state)
+        }
+        listenerNotifier.apply {
+            level = state.charging
+        }
+        if (isUpdateFlow) {
+            coroutineScope.launch {
+            }
+        }
+    }
+
+    fun publishState(state: BatteryState) {
+        currentState = state
+        coroutineScope.launch(o0O0oOoO_2.ooOOO.OooOoo0()) {
+            stateFlow.OooOo0o(state)
+        }
+    }
+
+    private fun createLogger(): LogFactory.Logger =
+        LogFactory.getLogger(run {
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (226 xor bs[0].toInt()).toByte()
+            String(bs, Charsets.UTF_8)
+        })
+
+    override fun onComplete() {
+        createLogger().info(run {
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (96 xor bs[0].toInt()).toByte()
+            String(bs, Charsets.UTF_8)
+        })
+        components.forEach {
+            it.onComplete()
+        }
+    }
+
+    class BatteryState {
+        var level: Int = 0
+        var charging: Int = 1
+    }
+
+    interface BatteryListener {
+        fun onBatteryChanged(diff: Int)
+    }
+
+    class ChargeReceiverRegistrar internal constructor() : CompletionListener {
+        private val receiverProvider = lazy { PowerActionReceiver() }
+
+        private val context: Context
+            get() = AppComponentHolder.baseAppComponent.application()
+
+        override fun onComplete() {
+            val actionFilter = android.content.IntentFilter().apply {
+                addAction(run {
+                    val bs = byteArrayOf()
+                    for (i in 36 downTo 1) {
+                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                    }
+                    bs[0] = (bs[0].toInt() xor 17).toByte()
+                    String(bs, Charsets.UTF_8)
+                })
+            }
+            try {
+                context.registerReceiver(receiverProvider.value, actionFilter)
+            } catch (e: Exception) {
+                createLogger().error(e, run {
+                    val bs = byteArrayOf()
+                    for (i in 27 downTo 1) {
+                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                    }
+                    bs[0] = (bs[0].toInt() xor 128).toByte()
+                    String(bs, Charsets.UTF_8)
+                })
+            }
+        }
+
+        class PowerActionReceiver : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                if (context == null || intent == null) return
+                intent.action ?: return
+                if (intent.action == run {
+                        val bs = byteArrayOf()
+                        ByteDecoder.decode(bs, 17)
+                        String(bs, Charsets.UTF_8)
+                    }
+                ) {
+                    val level = intent.getIntExtra(run {
+                        val bs = byteArrayOf()
+                        ByteDecoder.decode(bs, 28)
+                        String(bs, Charsets.UTF_8)
+                    }, 0)
+                    var isCharging = intent.getIntExtra(
+                        run {
+                            val bs = byteArrayOf()
+                            ByteDecoder.decode(bs, 44)
+                            String(bs, Charsets.UTF_8)
+                        },
+                        -1
+                    ).let {
+                        if ((it == BatteryManager.BATTERY_STATUS_CHARGING) ||
+                            (it == BatteryManager.BATTERY_STATUS_FULL)
+                        ) 1 else 0
+                    }
+
+                    updateState(isCharging, false)
+                    createLogger().info(
+                        run {
+                            val bs = byteArrayOf()
+                            ByteDecoder.decode(bs, 248)
+                            String(bs, Charsets.UTF_8)
+                        } + " " + level + ByteArrayStringDecoder.decode(byteArrayOf(), 37) + (isCharging != 0)
+                    )
+
+                    currentState.apply {
+                        this.level = level
+                    }.run {
+                        publishState(this)
+                    }
+                }
+            }
+        }
+    }
+
+    class BatteryActionRegistrar internal constructor() : CompletionListener {
+        private val receiverProvider = lazy { BatteryActionReceiver() }
+
+        private val context: Context
+            get() = AppComponentHolder.baseAppComponent.application()
+
+        override fun onComplete() {
+            val actionFilter = android.content.IntentFilter().apply {
+                addAction(run {
+                    val bs = byteArrayOf()
+                    for (i in 43 downTo 1) {
+                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                    }
+                    bs[0] = (bs[0].toInt() xor 190).toByte()
+                    String(bs, Charsets.UTF_8)
+                })
+
+                addAction(run {
+                    val bs = byteArrayOf()
+                    for (i in 46 downTo 1) {
+                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                    }
+                    bs[0] = (241 xor bs[0].toInt()).toByte()
+                    String(bs, Charsets.UTF_8)
+                })
+            }
+
+            /*
+            注册广播
+             */
+            try {
+                context.registerReceiver(receiverProvider.value, actionFilter)
+            } catch (e: Exception) {
+                createLogger().error(e, run {
+                    val bs = byteArrayOf()
+                    for (i in 22 downTo 1) {
+                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                    }
+                    bs[0] = (bs[0].toInt() xor 58).toByte()
+                    String(bs, Charsets.UTF_8)
+                })
+            }
+        }
+
+        class BatteryActionReceiver : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                if (context == null || intent == null) return
+                intent.action ?: return
+                if (intent.action == run {
+                        val bs = byteArrayOf()
+                        ByteDecoder.decode(bs, 190)
+                        String(bs, Charsets.UTF_8)
+                    }
+                ) {
+                    createLogger().info(run {
+                        val bs = byteArrayOf()
+                        ByteDecoder.decode(bs, 188)
+                        String(bs, Charsets.UTF_8)
+                    })
+                    updateState(1, true)
+                } else if (intent.action == run {
+                        val bs = byteArrayOf()
+                        ByteDecoder.decode(bs, 241)
+                        String(bs, Charsets.UTF_8)
+                    }
+                ) {
+                    createLogger().info(run {
+                        val bs = byteArrayOf()
+                        ByteDecoder.decode(bs, 220)
+                        String(bs, Charsets.UTF_8)
+                    })
+                    updateState(0, true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.binding
+
+import androidx.lifecycle.MutableLiveData
+
+class AppSettings private constructor() {
+
+    companion object {
+        private val instance: AppSettings by lazy { AppSettings() }
+        fun getInstance(): AppSettings {
+            return instance
+        }
+    }
+
+    var enabled = true
+    val state = MutableLiveData<Boolean>(false)
+
+}

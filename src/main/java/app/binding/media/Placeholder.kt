@@ -1,0 +1,6 @@
+package app.binding.media
+
+class Placeholder {
+    override fun hashCode(): Int = null!!
+
+}

@@ -1,0 +1,3 @@
+package app.binding.media
+
+interface Tag

@@ -1,0 +1,30 @@
+package app.browser;
+
+import app.base.binding.BaseBindingActivity;
+import app.fragment2.BrowserBinding;
+import app.lazy.internal.Checks;
+import app.strings.flags.ArgAppender;
+import app.webview.WebPageActivity;
+import core.text.TextDecoder;
+
+import core.observe.ChangeListener;
+
+public final class VisibilityObserver implements ChangeListener {
+    public final WebPageActivity presenter;
+    @Override
+    public final void onChanged(Object obj) {
+        Boolean it = (Boolean) obj;
+        BaseBindingActivity this$0 = this.presenter;
+        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
+        Checks.checkNotNullParameter(this$0, TextDecoder.decode(new byte[]{}, 135));
+        if (ArgAppender.TextBuilder.decodeFlag(new byte[]{}, 108, it)) {
+            ((BrowserBinding) this$0.getBinding()).loadingLayout.loadingView.setVisibility(8);
+        } else {
+            ((BrowserBinding) this$0.getBinding()).loadingLayout.loadingView.setVisibility(0);
+        }
+    }
+
+    public VisibilityObserver(WebPageActivity webPageActivity) {
+        this.presenter = webPageActivity;
+    }
+}

@@ -1,0 +1,7 @@
+package app.cache.callback;
+
+public interface RefreshListener {
+    void onStart();
+
+    void onRefresh();
+}

@@ -1,0 +1,7 @@
+package app.camera.controller
+
+import android.graphics.SurfaceTexture
+
+fun interface FrameAvailableListener {
+    fun onFrameAvailable(surfaceTexture: SurfaceTexture)
+}

@@ -1,0 +1,77 @@
+package app.core.image.loader
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import app.media.imaging.ImageRequest
+import app.media.imaging.Images
+import com.android.dctsrjo.zuctsbanana.R
+
+class ImageLoader : app.core.contract.image.loader.ImageLoader {
+    override fun load(
+        view: ImageView,
+        model: Any,
+        placeholderRes: Int,
+        fallbackRes: Int,
+        targetWidthPx: Int,
+        targetHeightPx: Int
+    ): Boolean {
+        loadInto(view, model) { builder, _ ->
+            applyOptions(builder, targetWidthPx, targetHeightPx, placeholderRes, fallbackRes)
+            builder.applyDefaultStyle()
+        }
+        return true
+    }
+
+    override fun loadFallback(
+        view: ImageView,
+        model: Any,
+        placeholderRes: Int,
+        fallbackRes: Int,
+        targetWidthPx: Int,
+        targetHeightPx: Int
+    ): Boolean {
+        loadInto(view, model) { builder, _ ->
+            applyOptions(builder, targetWidthPx, targetHeightPx, placeholderRes, fallbackRes)
+            builder.applyFallbackStyle()
+        }
+        return true
+    }
+
+    fun loadInto(
+        view: ImageView,
+        model: Any,
+        configure: (ImageRequest<Drawable>, ImageRequest<Drawable>) -> Unit
+    ) {
+        val mainReq = Images.with(view.context).load(model)
+
+        // The same request is handed to the configuration block in both positions
+        configure(mainReq, mainReq)
+
+        mainReq.applyCommonStyle()
+
+        mainReq.into(view)
+    }
+
+    private fun applyOptions(
+        builder: ImageRequest<Drawable>,
+        targetWidthPx: Int,
+        targetHeightPx: Int,
+        placeholderRes: Int,
+        fallbackRes: Int
+    ) {
+        if (targetWidthPx > 0 && targetHeightPx > 0) {
+            builder.size(targetWidthPx, targetHeightPx)
+        }
+        // A resource id of 0 means "use the default image"
+        if (placeholderRes != 0) {
+            builder.placeholder(placeholderRes)
+        } else {
+            builder.placeholder(R.mipmap.kdt)
+        }
+        if (fallbackRes != 0) {
+            builder.error(fallbackRes)
+        } else {
+            builder.error(R.mipmap.kdt)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.dao.item
+
+interface Marker{}

@@ -1,0 +1,5 @@
+package app.diagnostics.device
+
+interface Toggle {
+    fun setEnabled(enabled: Boolean)
+}

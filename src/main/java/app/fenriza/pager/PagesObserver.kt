@@ -1,0 +1,35 @@
+package app.fenriza.pager
+
+import android.os.Bundle
+import app.core.text.decode.ByteStringDecoder
+import app.widget.tabs.mediator.TabLayoutMediator
+import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
+import common.observer.ChangeListener
+
+class PagesObserver<T>(val fragment: FenriZaFragment) : ChangeListener {
+    override fun onChanged(data: Any?) {
+        val categories = data as List<String>
+        fragment.run {
+            itemList.clear()
+            categories.forEach { categories ->
+                itemList.add(GridFragment().apply {
+                    arguments = Bundle().apply {
+                        putString(ByteStringDecoder.decode(byteArrayOf(), 162), categories)
+                    }
+                })
+            }
+            pagerAdapter = MagicPagerAdapter(fragment, categories, fragment)
+            binding.viewPager.offscreenPageLimit = 1
+            binding.viewPager.isSaveEnabled = false
+            binding.viewPager.adapter = pagerAdapter
+            var mediator = TabLayoutMediator(
+                binding.tabLayout, binding.viewPager,
+                true, true, TabTitleBinder(categories)
+            )
+            mediator.attach()
+            val tabLayout = binding.tabLayout
+            tabLayout.addOnTabSelectedListener(MagicTabSelectedListener(fragment))
+            updateTabStyle(binding.tabLayout.getTabAt(0), true)
+        }
+    }
+}

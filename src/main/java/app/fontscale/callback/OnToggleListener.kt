@@ -1,0 +1,6 @@
+package app.fontscale.callback
+
+fun interface OnToggleListener {
+
+    fun onToggle(enabled: Boolean)
+}

@@ -1,0 +1,5 @@
+package app.fragment.home
+
+import app.base.BaseViewModel
+
+class HomeViewModel : BaseViewModel()

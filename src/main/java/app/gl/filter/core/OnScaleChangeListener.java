@@ -1,0 +1,5 @@
+package app.gl.filter.core;
+
+public interface OnScaleChangeListener {
+    void onScaleChanged(ScaleFactors scaleFactors);
+}

@@ -1,0 +1,3 @@
+package app.guide.model2
+
+data class GuideStatus(val type: Int, val visible: () -> Boolean)

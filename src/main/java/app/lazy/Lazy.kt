@@ -1,0 +1,3 @@
+package app.lazy
+
+interface Lazy<T> { public val value: T }

@@ -1,0 +1,4 @@
+package app.lazy
+
+// Marker for a lazy value that has not been computed yet
+object UninitializedValue

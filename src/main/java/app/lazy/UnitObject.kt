@@ -1,0 +1,3 @@
+package app.lazy
+
+object UnitObject { override fun toString() = "kotlin.Unit" }

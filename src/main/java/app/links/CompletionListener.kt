@@ -1,0 +1,6 @@
+package app.links
+
+interface CompletionListener {
+
+    fun onComplete()
+}

@@ -1,0 +1,3 @@
+package app.links
+
+class DefaultInitializer : Initializer

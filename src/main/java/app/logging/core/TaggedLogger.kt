@@ -1,0 +1,25 @@
+package app.logging.core
+
+import android.util.Log
+import app.cache.storage.AppConfig
+import app.installpopup.AppInstallPopupScenes
+import lib.strings.StringDecoder
+
+open class TaggedLogger {
+    private var tag = StringDecoder.decode(byteArrayOf(), 113)
+    open fun getTag(): String {
+        return tag
+    }
+    fun info(s1: String, s2: String, throwable: Throwable? = null){
+        LoggerProxy.instance.log(Log.INFO, this@TaggedLogger.getTag(), "${s1},${s2}", null)
+    }
+    fun debug(s1: String, s2: String, throwable: Throwable? = null){
+        LoggerProxy.instance.log(Log.DEBUG, AppConfig.label, "${s1},${s2}", null)
+    }
+    fun warn(s1: String, s2: String, throwable: Throwable? = null){
+        LoggerProxy.instance.log(Log.WARN, AppInstallPopupScenes.GetTaskDataLambda3, "${s1},${s2}", null)
+    }
+    fun error(s1: String, s2: String, throwable: Throwable? = null){
+        LoggerProxy.instance.log(Log.ERROR, this@TaggedLogger.getTag(), "${s1},${s2}", null)
+    }
+}

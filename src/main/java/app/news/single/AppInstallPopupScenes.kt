@@ -1,0 +1,139 @@
+package app.news.single
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.binding.BaseBindingFragment
+import app.binding.FaceTypeBinding
+import app.cache.storage.ThemeColors
+import app.news.helper.NewsAdapterHelper
+import app.share.core.ui.message.payload.ApiKeyPair
+import com.android.dctsrjo.zuctsbanana.R
+import core.util.text.codec.bytes.BytesDecoder
+import lib.codec.StringDecoder
+import lib.recycler.adapter.core.list.ItemListAdapter
+import lib.widget.decoration.AdClickListener
+
+/**
+ * 单项新闻列表页面
+ * 功能说明：
+ * - 根据 key 加载对应新闻列表
+ * - 支持下拉刷新、加载更多和点击重试
+ */
+class AppInstallPopupScenes : BaseBindingFragment<FaceTypeBinding, NewsSingleViewModel>() {
+
+    var newsKey: String = ""
+    var payload: ApiKeyPair? = null
+
+    /** 懒加载的适配器实例 */
+    val adapter by lazy {
+        ItemListAdapter().apply {
+            NewsAdapterHelper.setupItems(requireActivity(), this, this@AppInstallPopupScenes.newsKey)
+            NewsAdapterHelper.setupSetting(
+                requireActivity(),
+                this,
+                (viewModel as NewsSingleViewModel).getSetting(this@AppInstallPopupScenes.newsKey)
+            )
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.m5m
+
+    override fun loadData() {
+        newsKey = arguments?.getString(BytesDecoder.decode(byteArrayOf(), 33), "") ?: ""
+        payload = arguments?.getParcelable(StringDecoder.decode(byteArrayOf(), 33))
+        fetchNews()
+    }
+
+    override fun initViews() {
+        // 隐藏错误布局
+        binding.errorLayout.errorView.visibility = View.GONE
+
+        // 设置下拉刷新样式
+        binding.refreshLayout.setColorSchemeColors(
+            ContextCompat.getColor(requireContext(), ThemeColors.getPrimaryColor(requireContext()))
+        )
+
+        // 配置 RecyclerView 的布局管理器和分割线
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.addItemDecoration(
+            AdClickListener(requireContext(), LinearLayoutManager.VERTICAL)
+        )
+
+        // 设置下拉刷新（加载最新新闻）
+        binding.refreshLayout.setOnRefreshListener {
+            fetchNews()
+        }
+
+        // 设置上拉加载更多
+        binding.refreshLayout.setOnLoadListener {
+            fetchNews()
+        }
+
+        // 设置错误重试按钮点击事件
+        binding.errorLayout.errorView.setOnClickListener {
+            fetchNews()
+        }
+    }
+
+    override fun createViewModel(): NewsSingleViewModel {
+        return ViewModelProvider(this, CardItemAdapter()).get(NewsSingleViewModel::class.java)
+    }
+
+    override fun initListeners() {
+        // 监听数据变化 - 根据数据情况更新 UI
+        viewModel.latestNews.observe(viewLifecycleOwner) { newsList ->
+            if (newsList.isNullOrEmpty()) {
+                // 没有数据，设置页面无数据状态
+                adapter.setState(StateLayout.NO_DATA)
+            } else {
+                // 有数据，刷新适配器
+                adapter.refresh(newsList)
+            }
+        }
+
+        // 监听加载状态 - 控制下拉刷新和上拉加载的显示状态
+        viewModel.pendingNews.observe(viewLifecycleOwner) { state ->
+            // 刷新状态
+            binding.refreshLayout.setRefreshing(state.refreshing)
+            // 加载更多状态
+            binding.refreshLayout.setLoadMore(state.loadingMore)
+            // 错误状态
+            binding.errorLayout.errorView.visibility =
+                if (state.error) View.VISIBLE else View.GONE
+        }
+    }
+
+    /**
+     * 获取新闻数据
+     */
+    fun fetchNews() {
+        val setting = viewModel.getSetting(newsKey)
+        setting?.reset()
+        binding.errorLayout.errorView.visibility = View.GONE
+        if (!binding.refreshLayout.o0oOOooO) {
+            binding.refreshLayout.setRefreshing(true)
+        }
+        viewModel.loadNews(true, payload)
+    }
+
+    companion object {
+        init {
+            // 解码结果未被使用
+            StringDecoder.decode(byteArrayOf(), 169)
+            BytesDecoder.decode(byteArrayOf(), 124)
+        }
+
+        fun newInstance(newsKey: String, payload: ApiKeyPair?) =
+            AppInstallPopupScenes().apply {
+                arguments = Bundle().apply {
+                    putString(StringDecoder.decode(byteArrayOf(), 51), newsKey)
+                    payload?.let {
+                        putParcelable(BytesDecoder.decode(byteArrayOf(), 162), it)
+                    }
+                }
+            }
+    }
+}

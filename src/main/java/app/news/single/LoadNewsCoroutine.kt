@@ -1,0 +1,75 @@
+package app.news.single
+
+import app.ads.loader.core.AdLoader
+import app.binding.media.Result2
+import app.news.cache.NewsCacheManager
+import app.news.cache.NewsLoadManager
+import app.routing.fragment.RouteCache
+import app.share.core.ui.message.payload.ApiKeyPair
+import app.util.ByteStringDecoder
+import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
+
+class LoadNewsCoroutine(
+    private val isRefresh: Boolean,
+    private val vm: NewsSingleViewModel,
+    private val params: ApiKeyPair?,
+) {
+    suspend fun run() {
+        if (!RouteCache.CacheHolder.getInstance().isEnabled) {
+            // Check if the remaining ads meet the bottom line
+            val enoughLoad = AdLoader.getInstance()
+                .findIndex(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 30)) < 2
+            if (enoughLoad) {
+                AdLoader.getInstance()
+                    .isLoaded(ByteStringDecoder.decode(byteArrayOf(), 37))
+            }
+        }
+        val pageIndex: Int = if (isRefresh) 1 else {
+            vm.pageIndex.get() + 1
+        }
+        // Load news
+        val response = run {
+            // From the cache
+            if (NewsCacheManager.getInstance().lastKey == NewsLoadManager.getInstance()
+                    .getUserId()
+                && params?.language == NewsCacheManager.getInstance().lastTabName
+            ) {
+                val cachedNews = NewsCacheManager.getInstance().cachedNews
+                if (!cachedNews.isNullOrEmpty()) {
+                    app.logging.core.TaggedLogger.log(tag.log.NEWS_TAG,
+                        ByteStringDecoder.decode(byteArrayOf(), 220),
+                        ByteStringDecoder.decode(byteArrayOf(), 99)
+                    )
+                    NewsCacheManager.getInstance().lastTabName = null
+                    NewsCacheManager.getInstance().cachedNews = null
+                    return@run Result2(
+                        resultCode1 = 0,
+                        resultMsg = o0O0oOoO_2.ooOoO0o(byteArrayOf(), 230),
+                        resultData = cachedNews
+                    )
+                }
+            }
+            // Load normally
+            NewsLoadManager.getInstance()
+                .loadNews(params, pageIndex)
+        }
+
+        if (response.isSuccess()) vm.pageIndex.set(pageIndex)
+        if (isRefresh) {
+            // Set news data
+            vm.latestNews.OooOo0o(response)
+            if (!response.isSuccess())  vm.loadNews(params)
+        } else {
+            vm.pendingNews.OooOo0o(response)
+        }
+        if (!RouteCache.CacheHolder.getInstance().isEnabled) {
+            //Check if the remaining ads meet the bottom line
+            val enoughLoad = AdLoader.getInstance()
+                .findIndex(ByteStringDecoder.decode(byteArrayOf(), 228)) < 4
+            if (enoughLoad) {
+                AdLoader.getInstance()
+                    .isLoaded(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 250))
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.overlay.listener
+
+interface DismissListener {
+    fun onDismiss()
+
+    fun onShow()
+}

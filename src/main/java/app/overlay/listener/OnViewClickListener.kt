@@ -1,0 +1,7 @@
+package app.overlay.listener
+
+import android.view.View
+
+interface OnViewClickListener {
+    fun onClick(view: View): Boolean
+}

@@ -1,0 +1,9 @@
+package app.queue
+
+import java.util.concurrent.ConcurrentLinkedQueue
+
+class SafeQueue<T> {
+
+    @JvmField
+    val items = ConcurrentLinkedQueue<T>()
+}

@@ -1,0 +1,30 @@
+package app.reader.progress
+
+import Ooooo.o0O0oo00.o0O0oo00.Oooo0O0.o0o000O0
+import app.core.framework.base.di.holder.AppComponentHolder
+import app.lottery.model.DrawSchedule
+import app.ui.anim.DateFormatUtils
+
+class ProgressJsonConsumer(
+    val presenter: ProgressPresenter
+) : o0o000O0<String> {
+
+    override fun accept(json: String) {
+        if (json.isNotEmpty()) {
+            val gson = AppComponentHolder.baseAppComponent.gson()
+            val schedule = gson.fromJson(json, DrawSchedule::class.java)
+
+            // 跨天的进度作废，改用默认进度
+            if (DateFormatUtils.isDifferentDay(schedule.startTime)) {
+                presenter.progressStore.OooOo0o(presenter.createDefaultProgress())
+                presenter.retryDelayStore.OooOo0o(30)
+            } else {
+                presenter.progressStore.OooOo0o(schedule)
+                presenter.retryDelayStore.OooOo0o(schedule.pollTimeout)
+            }
+        } else {
+            presenter.progressStore.OooOo0o(presenter.createDefaultProgress())
+            presenter.retryDelayStore.OooOo0o(30)
+        }
+    }
+}

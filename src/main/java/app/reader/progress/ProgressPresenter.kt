@@ -1,0 +1,68 @@
+package app.reader.progress
+
+import Ooooo.o0O0oo00.o0O0oo00.o0O0oo00.oOOO00oo.o0OOOooo
+import app.cache.util.WeightedPicker
+import app.core.framework.base.di.holder.AppComponentHolder
+import app.core.framework.base.log.factory.LogFactory
+import app.core.framework.base.net.api.ApiHub
+import app.cache.init.StringTableInit
+import app.lottery.model.DrawSchedule
+import app.ui.anim.DateFormatUtils
+import app.ui.base.BaseViewModel
+import app.security.strings.codec.impl.ByteArrayStringDecoder
+import java.util.Objects
+import oOoOo0oo.oo0OOoOO.o0o0O0
+import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
+import oo0OOoOO.o0OOoo0O.oO0OOoOo_2
+
+/**
+ * 中奖进度
+ *
+ * 保存各时间段的进度；跨天时改用默认进度，并上传到服务端。
+ */
+class ProgressPresenter : BaseViewModel() {
+
+    // -------- 状态 --------
+    val progressStore = o0o0O0<DrawSchedule>()
+    val retryDelayStore = o0o0O0<Int>()
+    val segmentList = o0o0O0<List<DrawSchedule.DrawEntry>>()
+    val settingsStore = o0o0O0<WeightedPicker.WeightedItem<oO0OOoOo_2>>()
+    val settings by lazy { StringTableInit() }
+
+    // -------- 数据操作 --------
+    /** 跨天时保存默认进度，否则保存当前进度 */
+    fun restoreProgress() {
+        if (DateFormatUtils.isDifferentDay(progressStore.Oooo0O0()?.startTime)) {
+            saveProgress(createDefaultProgress(), )
+        } else {
+            saveProgress(progressStore.Oooo0O0())
+        }
+    }
+
+    fun saveProgress(schedule: DrawSchedule?) {
+        schedule?.let {
+            val json = AppComponentHolder.baseAppComponent.gson().toJson(it)
+            // 确保 settings 已初始化
+            Objects.requireNonNull(settings)
+            addDisposable(
+                ApiHub.instance.api().post(
+                    ByteArrayStringDecoder.decode(byteArrayOf(), 130), json)
+                    .o0o000O0(o0OOOooo.o0O0oo00())
+                    .oOoo0O0O({ logger.d(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 207)) }, { logger.e(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 222) + it.message) })
+            )
+        }
+    }
+
+    /** 创建默认进度数据 */
+    fun createDefaultProgress(): DrawSchedule {
+        val segments = mutableListOf<DrawSchedule.DrawEntry>()
+        segments.add(DrawSchedule.DrawEntry(1, 0, 5, false))
+        segments.add(DrawSchedule.DrawEntry(5, 0, 10, false))
+        segments.add(DrawSchedule.DrawEntry(10, 0, 15, false))
+        return DrawSchedule(false, 0, 0, 0L, segments, 15)
+    }
+    val logger: LogFactory.Logger
+        get() = LogFactory.createLogger(
+            ByteArrayStringDecoder.decode(byteArrayOf(), 101)
+        )
+}

@@ -1,0 +1,7 @@
+package app.safety
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+object StatusFlags {
+    var started = AtomicBoolean()
+}

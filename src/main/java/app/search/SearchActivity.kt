@@ -1,0 +1,38 @@
+package app.search
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+
+import androidx.fragment.app.Fragment
+
+import com.alibaba.android.arouter.facade.annotation.Route
+
+import common.ui.base.FragmentHostActivity
+
+import oOoOo0oo.Ooooo.o0o000O0.o0O0oo00
+
+@Route(path = "/dazibao/page/searching")
+class SearchActivity : FragmentHostActivity() {
+
+    public override fun prepareWindow(): Boolean {
+        window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+        return super.prepareWindow()
+    }
+
+    // Closes the page once the current fragment is already shown, otherwise shows it first.
+    public override fun handleBack() {
+        if (supportFragmentManager.oOOoo0o(fragmentContainerId) == currentFragment ||
+            currentFragment == null
+        ) {
+            finish()
+        } else {
+            currentFragment?.let { showFragment(it) }
+        }
+    }
+
+    fun showFragment(fragment: androidx.fragment.app.Fragment) {
+        val tx = o0O0oo00(supportFragmentManager)
+        tx.o0OOoo0O(fragmentContainerId, fragment, fragment.javaClass.name)
+        tx.o0o000O0()
+    }
+}

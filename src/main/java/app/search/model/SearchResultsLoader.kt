@@ -1,0 +1,37 @@
+package app.search.model
+
+import app.base.data.net.model.state.Resource
+import common.strings.StringDecoder
+import kotlinx.coroutines.withContext
+import oOOO0o0O.o0O0oo00.o000ooO
+
+/**
+ * 加载搜索热词（最多 10 个，随机打乱）并推送到 hotwords；
+ * 加载失败时，仅在当前不是成功状态时推送错误。
+ */
+class SearchResultsLoader(private val viewModel: SearchViewModel) {
+
+    suspend fun load() {
+        val finalContent = try {
+            withContext(o000ooO.oOOO00oo) {
+                val list = viewModel.fetchHotwords()
+                    ?.takeIf { it.isNotEmpty() }
+                    ?.let { if (it.size > 10) it.subList(0, 10) else it }
+                    ?: listOf()
+                list.shuffled()
+            }
+        } catch (e: Exception) {
+            null
+        }
+
+        if (finalContent != null) {
+            viewModel.hotwords.value = Resource.Success(finalContent.toList())
+        } else {
+            // Keep an already successful result instead of replacing it with the error
+            val current = viewModel.hotwords.value
+            if (current == null || !current.isSuccess()) {
+                viewModel.hotwords.value = Resource.Error(StringDecoder.decode(byteArrayOf(), 86), ArrayList())
+            }
+        }
+    }
+}

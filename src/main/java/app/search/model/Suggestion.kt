@@ -1,0 +1,5 @@
+package app.search.model
+
+class Suggestion(
+    var keyword: String = ""
+)

@@ -1,0 +1,3 @@
+package app.state
+
+data class Slot(var index: Int = 0, val tag: String, var enabled: Boolean = false) {}

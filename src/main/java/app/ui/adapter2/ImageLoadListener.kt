@@ -1,0 +1,33 @@
+package app.ui.adapter2
+
+import android.graphics.drawable.Drawable
+
+import app.imageload.request.RequestListener
+import app.imageload.request.target.Target
+
+import com.android.dctsrjo.zuctsbanana.R
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class ImageLoadListener(private val holder: BaseViewHolder) : RequestListener<Drawable> {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>?,
+        isFirstResource: Boolean
+    ): Boolean {
+        return false
+    }
+
+    override fun onResourceReady(
+        resource: Drawable?,
+        model: Any?,
+        target: Target<Drawable>?,
+        dataSource: DataSource?,
+        isFirstResource: Boolean
+    ): Boolean {
+        holder.setVisible(R.id.u9f, false)
+        return false
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.animation
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.ui.render.BaseViewFactory
+import ad.view.info.AdInfo
+import app.feature.ui.binding.AnimFragmentBinding
+
+class ItemViewHolder : BaseViewFactory() {
+
+    lateinit var binding: AnimFragmentBinding
+
+    override fun createImageView(): ImageView = binding.imageView
+
+    override fun createActionView(): View = binding.actionView
+
+    override fun createContainer(): ViewGroup = binding.container
+
+    override fun inflateContent(context: Context, parent: ViewGroup, adInfo: AdInfo): View =
+        AnimFragmentBinding.inflate(LayoutInflater.from(context), parent, false).also {
+            binding = it
+        }.root
+}

@@ -1,0 +1,3 @@
+package app.ui.base
+
+object HideLoadingEvent : UiEvent()

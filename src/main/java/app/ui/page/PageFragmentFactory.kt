@@ -1,0 +1,22 @@
+package app.ui.page
+
+import ad.config.model.RemoteConfig
+import androidx.fragment.app.Fragment
+import app.callback2.Listener
+import app.download.ui.MainFragment
+import app.fragment.core.FragmentConfig
+import app.fragment.factory.FragmentFactory
+import app.fragment.factory.RouteFragmentFactory
+
+class PageFragmentFactory(pageConfig: RouteFragmentFactory.PageConfig) : FragmentFactory {
+
+    override fun createFragment(routeRule: RemoteConfig.RouteRule, listener: Listener): Fragment {
+        return MainFragment()
+    }
+
+    override fun register(config: FragmentConfig) {
+        config.width = 1
+        config.showButton = false
+        config.visible = true
+    }
+}

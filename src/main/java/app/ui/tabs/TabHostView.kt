@@ -1,0 +1,22 @@
+package app.ui.tabs
+
+import androidx.viewpager.widget.ViewPager
+import app.ui.main.tabs.pager.links.PagerItem
+import com.google.android.material.tabs.TabLayout
+
+interface TabHostView {
+
+    /**
+     * pager item list
+     */
+    fun getTabs(): List<PagerItem>
+
+    fun getViewPager(): ViewPager?
+
+    fun getTabLayout(): TabLayout?
+
+    fun addTab(index: Int, item: PagerItem)
+
+    fun reset()
+
+}

@@ -1,0 +1,25 @@
+@file:JvmName("DecimalFormatter")
+
+package app.ui.view
+
+import android.content.res.Resources
+import kotlin.math.roundToInt
+import support.text.StringDecoder
+
+fun dpToPx(dp: Int): Int {
+    val density = Resources.getSystem().displayMetrics.density
+    return (dp * density).roundToInt()
+}
+
+fun pxToDp(px: Float): Int {
+    val density = Resources.getSystem().displayMetrics.density
+    return (px / density).roundToInt()
+}
+
+fun format(value: Float, places: Int): String =
+    String.format(StringDecoder.decode(byteArrayOf(), 90) + places + "", value)
+
+fun dpToPxF(dp: Float): Int {
+    val d = Resources.getSystem().displayMetrics.density
+    return (dp * d).roundToInt()
+}

@@ -1,0 +1,3 @@
+package app.ui.view
+
+object Empty : ViewState<Nothing>()

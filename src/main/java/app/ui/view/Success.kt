@@ -1,0 +1,3 @@
+package app.ui.view
+
+class Success<out T>(@JvmField val data: T) : ViewState<T>()

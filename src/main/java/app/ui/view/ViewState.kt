@@ -1,0 +1,3 @@
+package app.ui.view
+
+sealed class ViewState<out T>

@@ -1,0 +1,5 @@
+package app.util.values;
+
+public class EmptyBytes {
+    public static final byte[] bytes = {};
+}

@@ -1,0 +1,15 @@
+package app.wallpaper.detail
+
+import app.common.util.text.codec.StringDecoder
+import app.wallpaper.core.common.util.ToutiaoMonitor
+import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
+
+class ToggleStateLambda(private val fragment: WallpaperDetailFragment) : (
+    Int,
+    Boolean
+) -> Unit {
+    override fun invoke(p1: Int, p2: Boolean) {
+        fragment.toggleState = p2
+        if (p2) ToutiaoMonitor.getInstance().log(StringDecoder.decode(byteArrayOf(), 161))
+    }
+}

@@ -1,0 +1,21 @@
+package app.wallpaper.detail
+
+import androidx.lifecycle.Observer
+import app.image.utils.ConfigRegistry
+import app.text.StringDecoder
+import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
+
+class WallpaperListObserver<T>(@JvmField val fragment: WallpaperDetailFragment) :
+    Observer<List<T>> {
+
+    override fun onChanged(t: List<T>) {
+        val newItems: List<T> = t
+        ConfigRegistry.instance.log(StringDecoder.decode(byteArrayOf(), 153) + newItems.size)
+
+        val adapter = fragment.getSettings()
+        adapter.data.addAll(0, newItems)
+        adapter.notifyItemRangeInserted(0, newItems.size)
+        adapter.setCount(newItems.size)
+        fragment.updateSelectionRange()
+    }
+}

@@ -1,0 +1,15 @@
+package app.wallpaper.detail
+
+import androidx.lifecycle.Observer
+import app.common.util.text.codec.StringDecoder
+import app.wallpaper.core.common.util.ToutiaoMonitor
+import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
+
+class WallpaperListObserver2<T>(private val fragment: WallpaperDetailFragment) : Observer<T> {
+    override fun onChanged(t: T) {
+        val list = t as List<*>
+        ToutiaoMonitor.getInstance().log(StringDecoder.decode(byteArrayOf(), 198) + list.size)
+        fragment.wallpaperAdapter.Oooo0O0(list)
+        WallpaperDetailFragment.onWallpaperListLoaded(fragment)
+    }
+}

@@ -1,0 +1,5 @@
+package app.web.callback
+
+interface HandlerProvider {
+  fun getHandler(): IntentHandler
+}

@@ -1,0 +1,34 @@
+package com.mc.cpyr.module_phrase.db
+
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.core.base.component.di.holder.AppComponentHolder
+import app.pages.dao.RecordStore
+import app.util.text.codec.strings.TextDecoder
+import security.strings.StringDecoder
+
+abstract class PhraseDatabase : RoomDatabase() {
+    abstract fun phraseDao(): RecordStore
+
+    companion object {
+        val instance by lazy {
+            Room.databaseBuilder(
+                (AppComponentHolder.baseAppComponent.context()).applicationContext,
+                PhraseDatabase::class.java, TextDecoder.decode(
+                    byteArrayOf(), 165
+                )
+            )
+                .run {
+                    createFromAsset(TextDecoder.decode(byteArrayOf(), 202))
+                    allowMainThreadQueries()
+                    fallbackToDestructiveMigration()
+                    build()
+                }
+        }
+
+        init {
+            // 静态初始化时解码一次字符串，结果未使用
+            StringDecoder.decode(byteArrayOf(), 26)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.tz.gg.pipe.us
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface DoIProvider2 : IProvider {
+
+    fun dispatchEvent(event: Any)
+
+}

@@ -1,0 +1,33 @@
+package feed.fragment.loader
+
+import androidx.fragment.app.Fragment
+import reactive.stream.core.disposables.BooleanResultConsumer
+import reactive.stream.core.observable.ContentCallback
+import reactive.stream.core.observable.Observer
+import router.core.api.launcher.RouterHub
+import support.codec.strings.impl.StringDecoder
+
+class RouteFragmentObservable(val path: String) : ContentCallback<Fragment>() {
+    override fun subscribeActual(observer: Observer<in Fragment>) {
+        val disposable = RouteFragmentObserver(observer)
+        observer.onSubscribe(disposable)
+        disposable.run()
+    }
+
+    inner class RouteFragmentObserver(val observer: Observer<in Fragment>) : BooleanResultConsumer(), Runnable {
+        override fun run() {
+            val result = RouterHub.getRouter().build(path).navigation()
+            if (result !is Fragment) {
+                if (!isDisposed())
+                    observer.onError(NullPointerException(StringDecoder.decode(byteArrayOf(), 196) + path + ')'))
+                return
+            }
+            if (!isDisposed()) {
+                observer.onNext(result)
+                observer.onComplete()
+            }
+        }
+
+        override fun onDispose() {}
+    }
+}

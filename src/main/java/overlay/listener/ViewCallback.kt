@@ -1,0 +1,6 @@
+package overlay.listener
+
+interface ViewCallback {
+    fun onShow()
+    fun onHide()
+}

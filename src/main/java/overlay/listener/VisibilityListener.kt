@@ -1,0 +1,5 @@
+package overlay.listener
+
+interface VisibilityListener {
+    fun onVisibilityChanged(visible: Boolean)
+}
