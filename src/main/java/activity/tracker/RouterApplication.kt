@@ -12,7 +12,7 @@ import app.common.base.support.di.holder.BaseApplicationDelegate
 import app.common.base.support.util.env.AppEnv
 import app.common.base.support.util.log.AppLog
 import app.common.base.support.util.log.LogInitTask
-import app.common.base.support.util.process.ProcessUtils
+import lib.framework.android.common.util.process.ProcessUtils
 import app.core.framework.component.StartupTrace
 import app.core.framework.component.api.AppComponentOwner
 import app.core.framework.component.provider.AppComponent

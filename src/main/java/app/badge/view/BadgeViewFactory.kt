@@ -10,7 +10,7 @@ object BadgeViewFactory :
     ChainedFilter<Context, Any?, PagerItem, BadgeView> {
     override fun create(context: Context, extra: Any?, item: PagerItem): BadgeView {
         val badgeView = BadgeView(context)
-        badgeView.mResId = item.obj
+        badgeView.mResId = item.weight
         badgeView.mName = item.tag
 
         return badgeView

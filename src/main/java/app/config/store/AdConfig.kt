@@ -18,7 +18,7 @@ class AdConfig {
     var extraList: RemoteConfig? = null
         private set
     @field:ConfigKey("c")
-    var paramMap: AdTabs? = null
+    var adTabs: AdTabs? = null
         private set
     @SerializedName("params")
     var params: Map<String, String>? = null
@@ -40,7 +40,7 @@ class AdConfig {
 
     fun hasAnyConfig(): Boolean =
         extraList != null ||
-                paramMap != null ||
+                adTabs != null ||
                 params != null ||
                 configHolder != null
 }

@@ -21,6 +21,9 @@ object ConfigHolder {
     val cachedParams: Map<String, String>?
         @Synchronized get() = getConfig()?.params
 
+    val session: AdConfig?
+        get() = getConfig()
+
     fun getConfig(): AdConfig? {
         return AppConfigManager.getInstance().configData?.get()
     }

@@ -11,12 +11,14 @@ interface TabHostView {
      */
     fun getTabs(): List<PagerItem>
 
-    fun getViewPager(): ViewPager?
+    fun getViewPager(): ViewPager
 
-    fun getTabLayout(): TabLayout?
+    fun getTabLayout(): TabLayout
 
     fun addTab(index: Int, item: PagerItem)
 
     fun reset()
+
+    fun onTabsUpdated()
 
 }

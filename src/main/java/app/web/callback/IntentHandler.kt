@@ -2,10 +2,11 @@ package app.web.callback
 
 import android.content.Context
 import android.content.Intent
+import app.core.framework.component.provider.AppComponent
 
-interface IntentHandler {
+interface IntentHandler : AppComponent {
 
-  fun resolveIntent(context: Context, intent: Intent): Int
+  fun resolveIntent(context: Context, intent: Intent?): Int
 
-  fun handleIntent(context: Context, intent: Intent): Int
+  fun handleIntent(context: Context, intent: Intent?): Int
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import reactive.stream.core.disposables.BooleanResultConsumer
 import reactive.stream.core.observable.ContentCallback
 import reactive.stream.core.observable.Observer
-import router.core.api.launcher.RouterHub
+import app.router.core.engine.launcher.RouterHub
 import support.codec.strings.impl.StringDecoder
 
 class RouteFragmentObservable(val path: String) : ContentCallback<Fragment>() {

@@ -36,7 +36,7 @@ class QueryBuilder private constructor() {
     private var filters = mutableListOf<ResultCallback<AdEntry<AdRequest>>>()
     private var sorts = mutableListOf<Pair2<AdConfigItem, Boolean>>()
 
-    private var strict = false
+    var isStrict = false
 
     fun findIndex(s: String): AdConfigItem? {
         val items = firstNode()

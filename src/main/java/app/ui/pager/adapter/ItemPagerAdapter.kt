@@ -4,15 +4,16 @@ import android.os.Parcelable
 
 import app.ui.main.tabs.pager.links.PagerItem
 
-import oOoOo0oo.Ooooo.o0o000O0.o00Oo0o0
-import oOoOo0oo.Ooooo.o0o000O0.oO00oOOo
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class ItemPagerAdapter(fm: oO00oOOo) : o00Oo0o0(fm, 1) {
+class ItemPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
 
     @JvmField
     val items: MutableList<PagerItem> = mutableListOf()
 
-    override fun o0o000O0(): Int {
+    override fun getCount(): Int {
         return items.size
     }
 
@@ -21,18 +22,20 @@ class ItemPagerAdapter(fm: oO00oOOo) : o00Oo0o0(fm, 1) {
         if (!newItems.isNullOrEmpty()) {
             this.items.addAll(newItems)
         }
-        OoooO()
+        notifyDataSetChanged()
     }
 
     // Always report the item as changed so every page is rebuilt on update
-    override fun oO0OOoOo(item: Any): Int {
+    override fun getItemPosition(item: Any): Int {
         return -2
     }
 
-    override fun oO0o0OO0(): Parcelable? {
+    override fun saveState(): Parcelable? {
         return null
     }
 
-    override fun o0OOoo0O(state: Parcelable?, loader: ClassLoader?) {
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
     }
+
+    override fun getItem(position: Int): Fragment = items[position].fragment!!
 }

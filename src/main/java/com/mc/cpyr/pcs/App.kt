@@ -85,7 +85,7 @@ class App : AppInstallPopupScenes() {
             )
         }
         override fun createAppComponent(): IntentHandler = ActivityLauncher()
-        override fun attachBaseContext(context: Context?) {
+        override fun attachBaseContext(context: Context) {
             super.attachBaseContext(context)
             CrashReporter.install()
         }
@@ -96,7 +96,7 @@ class App : AppInstallPopupScenes() {
 
         private class DelayedInitTask : DelayedTask() {
             override fun execute() {
-                val builder = QueryBuilder.create()
+                val builder = QueryBuilder.getInstance()
                 val markerPresent = ExternalCacheManager.isMarkerPresent
                 EventNames.create().isEnabled = markerPresent
                 builder.isStrict = true

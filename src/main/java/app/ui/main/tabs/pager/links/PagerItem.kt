@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import app.cache.util.CacheEventDispatcher
 
-import Ooooo.o0O0oo00.o0O0oo00.ooOOO.oO0o0OO0_2
+import stream.core.base.source.ContentCallback
 
 import oOoOo0oo.oO0OOoOo.o0O0oo00
 
@@ -13,20 +13,19 @@ abstract class PagerItem {
     @JvmField
     var fragment: Fragment? = null
     @JvmField
-    var title: String = ""
+    var tag: String = ""
 
-    abstract fun getKey(): String
-    abstract fun getWeight(): Int
-    abstract fun createFragment(): Fragment
-    abstract fun getType(): Int
-    abstract fun getLoader(): oO0o0OO0_2<Fragment>
+    abstract val key: String
+    abstract val weight: Int
+    abstract fun createFragment(): Fragment?
+    abstract val type: Int
+    abstract val loader: ContentCallback<Fragment>?
 
-    open fun isCacheable(): Boolean {
-        return true
-    }
+    open val isCacheable: Boolean
+        get() = true
 
     open fun registerItem() {
-        val k = getKey()
+        val k = key
 
         val cacheQueue: o0O0oo00<String, String> = o0O0oo00()
         cacheQueue.put(oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00(byteArrayOf(), 120), k)

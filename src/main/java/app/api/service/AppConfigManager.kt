@@ -1,0 +1,16 @@
+package app.api.service
+
+import app.config.store.AdConfig
+import java.util.concurrent.atomic.AtomicReference
+
+/** Holds the remote configuration of the app once it has been loaded. */
+class AppConfigManager private constructor() {
+    val configData = AtomicReference<AdConfig?>(null)
+
+    companion object {
+        private val instance = AppConfigManager()
+
+        @JvmStatic
+        fun getInstance(): AppConfigManager = instance
+    }
+}

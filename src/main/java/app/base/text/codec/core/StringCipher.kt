@@ -1,0 +1,7 @@
+package app.base.text.codec.core
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object StringCipher {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,7 @@
+package app.lazy.codec
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object ByteDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,57 @@
+package app.main
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.viewpager.widget.ViewPager
+import app.base.ui.activity.common.page.AdClickListener
+import app.launch.tabs.ConditionalTab
+import app.launch.tabs.ExtraTab
+import app.launch.tabs.PlaceholderTab
+import app.launch.tabs.ShareTab
+import app.ui.main.tabs.pager.links.PagerItem
+import app.ui.tabs.TabHostView
+import com.google.android.material.tabs.TabLayout
+import com.tz.gg.kits.newtab.TabsManager
+
+/** The main screen: the app's tabs in a pager over a tab bar, filled and kept up by [TabsManager]. */
+class MainActivity : AdClickListener(), TabHostView {
+
+    private val tabItems: List<PagerItem> = listOf(ShareTab(), ConditionalTab(), PlaceholderTab(), ExtraTab())
+    private lateinit var pager: ViewPager
+    private lateinit var tabBar: TabLayout
+    lateinit var tabsManager: TabsManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        pager = ViewPager(this).apply { id = View.generateViewId() }
+        tabBar = TabLayout(this)
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(pager, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(tabBar)
+        })
+        tabBar.setupWithViewPager(pager)
+        tabsManager = TabsManager(this, this)
+        lifecycle.addObserver(tabsManager)
+        tabsManager.updateTabs()
+    }
+
+    override fun getTabs(): List<PagerItem> = tabItems
+
+    override fun getViewPager(): ViewPager = pager
+
+    override fun getTabLayout(): TabLayout = tabBar
+
+    override fun addTab(index: Int, item: PagerItem) {
+        pager.currentItem = index
+    }
+
+    override fun reset() {
+        tabsManager.tabAdapter.update(null)
+    }
+
+    override fun onTabsUpdated() {
+        tabsManager.tabAdapter.items.forEach { it.registerItem() }
+    }
+}

@@ -1,0 +1,7 @@
+package app.security.strings.decoder
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object ByteStringDecoder {
+    @JvmStatic
+    fun decodeToString(bytes: ByteArray, key: Int): String = String(bytes)
+}

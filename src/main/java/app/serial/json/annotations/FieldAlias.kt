@@ -1,0 +1,3 @@
+package app.serial.json.annotations
+
+typealias FieldAlias = com.google.gson.annotations.SerializedName

@@ -1,0 +1,8 @@
+package app.strings.builder.append
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object ArgAppender {
+    @JvmStatic
+    fun decodeInto(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes)).append(value).toString()
+}

@@ -1,0 +1,9 @@
+package app.strings.codec
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object ByteStringDecoder {
+    object StringDecoder {
+        @JvmStatic
+        fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+    }
+}

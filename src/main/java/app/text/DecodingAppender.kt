@@ -1,0 +1,7 @@
+package app.text
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object DecodingAppender {
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+}

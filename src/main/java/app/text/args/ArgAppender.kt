@@ -1,0 +1,15 @@
+package app.text.args
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object ArgAppender {
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+    @JvmStatic
+    fun appendArg(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes)).append(value).toString()
+
+    @JvmStatic
+    fun appendWithArg(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes)).append(value).toString()
+}

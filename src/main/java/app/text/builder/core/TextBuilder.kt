@@ -1,0 +1,14 @@
+package app.text.builder.core
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object TextBuilder {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes)).append(value).toString()
+
+    @JvmStatic
+    fun finishDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+    @JvmStatic
+    fun start(value: Any?): StringBuilder = StringBuilder().append(value)
+}

@@ -1,0 +1,7 @@
+package app.text.codec.simple.decoder
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object TextDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,8 @@
+package app.text.format.appender
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object ArgAppender {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes)).append(value).toString()
+}

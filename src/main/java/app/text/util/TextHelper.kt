@@ -1,0 +1,8 @@
+package app.text.util
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object TextHelper {
+    @JvmStatic
+    fun decodeWith(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes)).append(value).toString()
+}

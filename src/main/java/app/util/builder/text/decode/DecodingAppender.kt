@@ -1,0 +1,11 @@
+package app.util.builder.text.decode
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object DecodingAppender {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes)).append(value).toString()
+
+    @JvmStatic
+    fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+}

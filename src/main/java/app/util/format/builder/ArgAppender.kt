@@ -1,0 +1,11 @@
+package app.util.format.builder
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object ArgAppender {
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes)).append(value).toString()
+}

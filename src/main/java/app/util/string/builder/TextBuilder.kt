@@ -1,0 +1,10 @@
+package app.util.string.builder
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object TextBuilder {
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+    @JvmStatic
+    fun appendAndComplete(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+}

@@ -1,0 +1,7 @@
+package app.util.string.codec
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object StringBuilderDecoder {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+}

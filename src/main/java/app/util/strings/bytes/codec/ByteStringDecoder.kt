@@ -1,0 +1,7 @@
+package app.util.strings.bytes.codec
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object ByteStringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,13 @@
+package app.util.text
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object ArgAppender {
+    object TextBuilder {
+        @JvmStatic
+        fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+        @JvmStatic
+        fun appendWith(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+            builder.append(String(bytes)).append(value).toString()
+    }
+}

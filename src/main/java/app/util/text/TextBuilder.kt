@@ -1,0 +1,22 @@
+package app.util.text
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object TextBuilder {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+    @JvmStatic
+    fun appendDecodedAndText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes)).append(value).toString()
+
+    @JvmStatic
+    fun appendDecodedSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+    @JvmStatic
+    fun appendDecodedWith(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes)).append(value).toString()
+
+    @JvmStatic
+    fun appendWithEnd(builder: StringBuilder, value: Any?, suffix: Char): String =
+        builder.append(value).append(suffix).toString()
+}

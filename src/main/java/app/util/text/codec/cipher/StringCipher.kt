@@ -1,0 +1,10 @@
+package app.util.text.codec.cipher
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object StringCipher {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+
+    @JvmStatic
+    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes)
+}

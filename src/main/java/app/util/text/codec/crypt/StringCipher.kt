@@ -1,0 +1,7 @@
+package app.util.text.codec.crypt
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object StringCipher {
+    @JvmStatic
+    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,7 @@
+package app.util.text.codec.impl
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object StringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,7 @@
+package com.text.codec.core.impl
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object StringDecryptor {
+    @JvmStatic
+    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,11 @@
+package com.text.span.util
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object TextBuilder {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes)).append(value).toString()
+
+    @JvmStatic
+    fun appendDecodedToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+}

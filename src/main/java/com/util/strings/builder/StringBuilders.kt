@@ -1,0 +1,10 @@
+package com.util.strings.builder
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object StringBuilders {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+    @JvmStatic
+    fun create(value: Any?): StringBuilder = StringBuilder().append(value)
+}

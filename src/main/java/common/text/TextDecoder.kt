@@ -1,0 +1,10 @@
+package common.text
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object TextDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+
+    @JvmStatic
+    fun decodeB(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,7 @@
+package common.util.text.codec.bytes
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object ByteStringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

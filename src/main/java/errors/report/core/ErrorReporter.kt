@@ -1,0 +1,6 @@
+package errors.report.core
+
+/** Where caught errors go. */
+object ErrorReporter {
+    var errorLogger: ErrorLogger? = null
+}

@@ -1,0 +1,10 @@
+package lib.strings
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object StringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+
+    @JvmStatic
+    fun decodeString(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,7 @@
+package lib.text.format.core.impl
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object StringHelper {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+}

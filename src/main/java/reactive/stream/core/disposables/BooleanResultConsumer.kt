@@ -1,0 +1,3 @@
+package reactive.stream.core.disposables
+
+typealias BooleanResultConsumer = io.reactivex.rxjava3.android.MainThreadDisposable

@@ -1,0 +1,7 @@
+package support.strings
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object StringCodec {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,7 @@
+package support.text
+
+// Stand-in for a string decoder: returns the given bytes undecoded.
+object TextCodec {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,61 @@
+package app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The host's part of starting the app: the Application from the manifest, then the launcher activity or
+ * -Dactivity=<class> with -Dextras=key=value,... as string extras; each activity that the app starts next
+ * is started too. Prints the visible view tree of the last screen and saves target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartExample {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val name = System.getProperty("activity")?.takeIf { it.isNotEmpty() }
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+        var intent: Intent? = Intent().setClassName(app, name)
+        System.getProperty("extras")?.split(',')?.filter { '=' in it }
+            ?.forEach { intent!!.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        var activity: Activity? = null
+        while (intent != null) {
+            println("start: " + intent.component?.className)
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            activity = Robolectric.buildActivity(type, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            intent = shadowOf(app).nextStartedActivity
+        }
+        val root = activity!!.window.decorView
+        printTree(root, "")
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: target/screen.png")
+    }
+
+    private fun printTree(view: View, indent: String) {
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}") else ""
+        val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        val visibility = mapOf(View.VISIBLE to "visible", View.INVISIBLE to "invisible").getOrDefault(view.visibility, "gone")
+        println("$indent${view.javaClass.name} $id$text [$visibility]")
+        if (view is ViewGroup && view.visibility == View.VISIBLE) for (i in 0 until view.childCount) printTree(view.getChildAt(i), "$indent  ")
+    }
+}
