@@ -3,15 +3,15 @@ package activity.tracker
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.base.common.kit.app.holder.AppComponentHolder
+import app.core.base.common.component.holder.AppComponentHolder
 import com.base.common.kit.log.Logger
 import app.cache.util.AppManager
 import app.links.ElapsedTimer
 import com.tencent.mars.xlog.Log
 import com.util.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.launch
-import oOOO0o0O.o0O0oo00.o000ooO
-import oOOO0o0O.o0O0oo00.ooO0ooO0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import text.decode.StringDecoder
 import java.io.File
 import java.io.IOException
@@ -48,7 +48,7 @@ class AppLifeCallbacks : Application.ActivityLifecycleCallbacks {
       if (throttle.acquireIfElapsed(60000L) == -1L) {
         return
       }
-      ooO0ooO0.oOoo0O0O.launch(o000ooO.oOOO00oo) {
+      GlobalScope.launch(Dispatchers.IO) {
         val taskTag = ByteStringDecoder.decode(byteArrayOf(), 163)
 
         val time = System.currentTimeMillis()

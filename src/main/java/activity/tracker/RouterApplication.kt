@@ -95,7 +95,7 @@ abstract class RouterApplication(application: Application) : BaseApplicationDele
         if (AppEnv.appContext == null)
             AppEnv.appContext = application.applicationContext
         AppEnv.debug = AppRuntime.isDebug()
-        val lifecycleCallbacks = AppActivityLifecycleCallbacks()
+        val lifecycleCallbacks = AppLifeCallbacks()
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
         if (!isMain) {
             val lastQuitTime = AppTimeRecord.instance.lastQuitTime()

@@ -17,34 +17,28 @@ import com.tz.gg.kits.newtab.TabsManager
 /** The main screen: the app's tabs in a pager over a tab bar, filled and kept up by [TabsManager]. */
 class MainActivity : AdClickListener(), TabHostView {
 
-    private val tabItems: List<PagerItem> = listOf(ShareTab(), ConditionalTab(), PlaceholderTab(), ExtraTab())
-    private lateinit var pager: ViewPager
-    private lateinit var tabBar: TabLayout
+    override val tabs: List<PagerItem> = listOf(ShareTab(), ConditionalTab(), PlaceholderTab(), ExtraTab())
+    override lateinit var viewPager: ViewPager
+    override lateinit var tabLayout: TabLayout
     lateinit var tabsManager: TabsManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pager = ViewPager(this).apply { id = View.generateViewId() }
-        tabBar = TabLayout(this)
+        viewPager = ViewPager(this).apply { id = View.generateViewId() }
+        tabLayout = TabLayout(this)
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            addView(pager, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-            addView(tabBar)
+            addView(viewPager, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(tabLayout)
         })
-        tabBar.setupWithViewPager(pager)
+        tabLayout.setupWithViewPager(viewPager)
         tabsManager = TabsManager(this, this)
         lifecycle.addObserver(tabsManager)
         tabsManager.updateTabs()
     }
 
-    override fun getTabs(): List<PagerItem> = tabItems
-
-    override fun getViewPager(): ViewPager = pager
-
-    override fun getTabLayout(): TabLayout = tabBar
-
     override fun addTab(index: Int, item: PagerItem) {
-        pager.currentItem = index
+        viewPager.currentItem = index
     }
 
     override fun reset() {

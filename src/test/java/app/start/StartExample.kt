@@ -20,7 +20,7 @@ import java.io.File
 /**
  * The host's part of starting the app: the Application from the manifest, then the launcher activity or
  * -Dactivity=<class> with -Dextras=key=value,... as string extras; each activity that the app starts next
- * is started too. Prints the visible view tree of the last screen and saves target/screen.png.
+ * is started too, until one fails. Prints the view tree of the last screen that started and saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,11 +39,18 @@ class StartExample {
             println("start: " + intent.component?.className)
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            try {
+                activity = Robolectric.buildActivity(type, intent).setup().get()
+                shadowOf(Looper.getMainLooper()).idle()
+            } catch (e: Throwable) {
+                println("stopped: " + generateSequence(e) { it.cause }.joinToString(" <- "))
+                e.stackTrace.take(8).forEach { println("    at $it") }
+                break
+            }
             intent = shadowOf(app).nextStartedActivity
         }
-        val root = activity!!.window.decorView
+        println("screen: " + activity!!.javaClass.name)
+        val root = activity.window.decorView
         printTree(root, "")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

@@ -1,6 +1,6 @@
 package ad.config.model
 
-internal class ItemContainer {
+class ItemContainer {
   @KeyAlias("q1")
   var items: List<ReportInfo>? = null
     private set

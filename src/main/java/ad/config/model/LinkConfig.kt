@@ -3,7 +3,7 @@ package ad.config.model
 import app.json.annotation.FieldAlias
 import app.strings.cipher.StringCipher
 
-internal class LinkConfig {
+class LinkConfig {
   @FieldAlias("lotteUrl")
   val lotteUrl: String = ""
 

@@ -43,7 +43,7 @@ constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.oOOo000o()
+        binding.unbind()
     }
 
     var mBadgeNumber = 0

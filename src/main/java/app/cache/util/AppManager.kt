@@ -1,8 +1,11 @@
 package app.cache.util
 
-/** The app's state: whether ads are on. */
+import java.util.concurrent.atomic.AtomicInteger
+
+/** The app's state: whether ads are on, and how many of its activities are started. */
 class AppManager {
     var isAdEnabled = false
+    val startedCount = AtomicInteger()
 
     companion object {
         @JvmStatic

@@ -10,6 +10,13 @@ object CacheEventDispatcher : Tracker {
   private val listeners = CopyOnWriteArrayList<Tracker>()
 
   @JvmStatic
+  fun dispatch(payloadInfo: String, type: Map<String, String>) = dispatchEvent(payloadInfo, type)
+
+  object TrackingLogger {
+    fun logEvent(event: String) = CacheEventDispatcher.logEvent(event)
+  }
+
+  @JvmStatic
   fun dispatchEvent(payloadInfo: String, type: Map<String, String>) {
     for (tracker in listeners) {
       tracker.logEventWithParams(payloadInfo, type)

@@ -1,7 +1,7 @@
 package app.cache.util
 
 import android.content.Context
-import app.di.AppComponentHolder
+import app.core.base.common.component.holder.AppComponentHolder
 import app.log.Logger
 import stringcodec.runtime.StringCipher
 import java.io.File

@@ -14,7 +14,7 @@ import java.util.Locale
 import runtime.strings.StringDecoder
 import app.util.strings.text.decode.ByteArrayStringDecoder
 import app.util.builder.text.decode.DecodingAppender
-import app.base.core.common.component.holder.AppComponentHolder
+import app.core.base.common.component.holder.AppComponentHolder
 import app.base.core.common.util.load.LoadUtil
 
 object CrashReporter {

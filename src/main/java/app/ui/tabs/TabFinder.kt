@@ -9,6 +9,8 @@ import common.strings.StringCipher
 import lib.strings.StringDecoder
 
 object TabFinder {
+    val instance: TabFinder
+        get() = this
 
     init {
         StringCipher.decode(byteArrayOf(), 235)

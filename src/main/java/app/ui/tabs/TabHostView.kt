@@ -9,11 +9,11 @@ interface TabHostView {
     /**
      * pager item list
      */
-    fun getTabs(): List<PagerItem>
+    val tabs: List<PagerItem>
 
-    fun getViewPager(): ViewPager
+    val viewPager: ViewPager
 
-    fun getTabLayout(): TabLayout
+    val tabLayout: TabLayout
 
     fun addTab(index: Int, item: PagerItem)
 

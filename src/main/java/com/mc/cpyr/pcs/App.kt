@@ -97,7 +97,7 @@ class App : AppInstallPopupScenes() {
         private class DelayedInitTask : DelayedTask() {
             override fun execute() {
                 val builder = QueryBuilder.getInstance()
-                val markerPresent = ExternalCacheManager.isMarkerPresent
+                val markerPresent = ExternalCacheManager.isMarkerPresent()
                 EventNames.create().isEnabled = markerPresent
                 builder.isStrict = true
                 builder.withColumn(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 216))

@@ -1,0 +1,4 @@
+package ad.config.model
+
+/** The ad code ids of the remote config. */
+class AdCodeIds

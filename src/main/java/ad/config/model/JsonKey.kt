@@ -1,0 +1,3 @@
+package ad.config.model
+
+typealias JsonKey = com.google.gson.annotations.SerializedName

@@ -1,0 +1,3 @@
+package ad.config.model
+
+typealias KeyAlias = com.google.gson.annotations.SerializedName

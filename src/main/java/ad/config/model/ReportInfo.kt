@@ -1,0 +1,4 @@
+package ad.config.model
+
+/** An item of the remote report list. */
+class ReportInfo

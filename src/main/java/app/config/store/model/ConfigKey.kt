@@ -1,0 +1,3 @@
+package app.config.store.model
+
+typealias ConfigKey = com.google.gson.annotations.SerializedName

@@ -1,0 +1,4 @@
+package app.config.store.model
+
+/** The message settings of the remote config. */
+class MsgConfig

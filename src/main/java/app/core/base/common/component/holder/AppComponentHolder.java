@@ -1,0 +1,19 @@
+package app.core.base.common.component.holder;
+
+import android.content.Context;
+import app.core.framework.config.AppRuntime;
+
+/** The app component, for code that has no context of its own. */
+public final class AppComponentHolder {
+    public static final BaseAppComponent baseAppComponent = new BaseAppComponent();
+
+    public static final class BaseAppComponent {
+        public Context getContext() {
+            try {
+                return AppRuntime.INSTANCE.getContextProvider().call();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.json.annotation
+
+typealias FieldAlias = com.google.gson.annotations.SerializedName

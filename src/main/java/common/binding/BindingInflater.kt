@@ -1,0 +1,3 @@
+package common.binding
+
+typealias BindingInflater = androidx.databinding.DataBindingUtil

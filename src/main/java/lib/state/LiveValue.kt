@@ -1,0 +1,3 @@
+package lib.state
+
+typealias LiveValue<T> = androidx.lifecycle.MutableLiveData<T>
