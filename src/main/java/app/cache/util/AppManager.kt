@@ -2,7 +2,7 @@ package app.cache.util
 
 import java.util.concurrent.atomic.AtomicInteger
 
-/** The app's state: whether ads are on, and how many of its activities are started. */
+/** The app's state: the ad switch, whether ads are on, and how many of its activities are started. */
 class AppManager {
     var isAdEnabled = false
     val startedCount = AtomicInteger()
@@ -10,5 +10,10 @@ class AppManager {
     companion object {
         @JvmStatic
         val instance = AppManager()
+
+        @JvmStatic
+        var adSwitch = false
+
+        fun isAdEnabled(): Boolean = instance.isAdEnabled
     }
 }

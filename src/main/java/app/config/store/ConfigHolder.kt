@@ -21,6 +21,8 @@ object ConfigHolder {
     val cachedParams: Map<String, String>?
         @Synchronized get() = getConfig()?.params
 
+    fun getParams(): Map<String, String>? = cachedParams
+
     val session: AdConfig?
         get() = getConfig()
 

@@ -38,6 +38,12 @@ class QueryBuilder private constructor() {
 
     var isStrict = false
 
+    private var adFilter: Pair2<Any?, Any?>? = null
+
+    fun setFilter(filter: Pair2<Any?, Any?>) {
+        adFilter = filter
+    }
+
     fun findIndex(s: String): AdConfigItem? {
         val items = firstNode()
         return items?.findItem(s, 0)
