@@ -49,7 +49,8 @@ class StartExample {
             }
             intent = shadowOf(app).nextStartedActivity
         }
-        println("screen: " + activity!!.javaClass.name)
+        if (activity == null) return println("no screen started")
+        println("screen: " + activity.javaClass.name)
         val root = activity.window.decorView
         printTree(root, "")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -1,4 +1,10 @@
 package app.ui.render
 
-/** Shows or hides the view that holds an ad. */
-interface ViewFactory
+import ad.view.info.AdInfo
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+
+interface ViewFactory {
+    fun createView(context: Context, group: ViewGroup, adInfo: AdInfo): View
+}
