@@ -1,8 +1,10 @@
 #!/usr/bin/env python3
 """Build step: puts the AARs' classes on the class path and makes R and the resource APK with Debian's aapt.
 
-Usage: resources.py TARGET_DIR (Maven's target/, with the AARs copied to TARGET_DIR/aars).
+Usage: resources.py TARGET_DIR TOOLS_CLASSPATH (Maven's target/, with the AARs copied to TARGET_DIR/aars;
+the class path of build/Jetify.java).
 Debian's aapt reads recent AARs' res/ only after a small rewrite of copies of them, done here.
+ARouter's runtime names the support library: it is jetified, as an Android build does.
 """
 import glob, io, os, re, shutil, subprocess, sys, zipfile
 
@@ -13,6 +15,15 @@ work = os.path.join(target, "aar")
 framework = "/usr/share/android-framework-res/framework-res.apk"
 # The R packages the code imports besides the manifest's own.
 packages_file = os.path.join(base, "build", "r-packages.txt")
+tools = sys.argv[2]
+jetified = ("arouter-api-",)
+
+
+def jetify(data):
+    src, out = os.path.join(target, "jetify-in.jar"), os.path.join(target, "jetify-out.jar")
+    open(src, "wb").write(data)
+    subprocess.run(["java", "-cp", tools, os.path.join(base, "build", "Jetify.java"), src, out], check=True)
+    return open(out, "rb").read()
 
 
 def unpack_jar(data, into):
@@ -42,7 +53,8 @@ def main():
         with zipfile.ZipFile(aar) as z:
             names = z.namelist()
             for jar in [n for n in names if n == "classes.jar" or re.match(r"libs/[^/]+\.jar$", n)]:
-                unpack_jar(z.read(jar), classes)
+                data = z.read(jar)
+                unpack_jar(jetify(data) if name.startswith(jetified) else data, classes)
             if "R.txt" in names and z.read("R.txt").strip():
                 manifest = z.read("AndroidManifest.xml").decode()
                 packages.append(re.search(r'package="([^"]+)"', manifest).group(1))

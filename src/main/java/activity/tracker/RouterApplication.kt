@@ -57,7 +57,7 @@ abstract class RouterApplication(application: Application) : BaseApplicationDele
         } catch (e: Exception) {
             // ignore
         }
-        if (isMain)
+        if (!isMain)
             return
         if (channel.isEmpty())
             channel = application.getString(R.string.fly)

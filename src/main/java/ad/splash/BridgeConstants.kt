@@ -13,7 +13,7 @@ object BridgeConstants {
         for (i in originalBytes.size - 1 downTo 1) {
             originalBytes[i] = (originalBytes[i].toInt() xor originalBytes[i - 1].toInt()).toByte()
         }
-        originalBytes[0] = (originalBytes[0].toInt() xor 0xDA.toByte().toInt()).toByte()
+        if (originalBytes.isNotEmpty()) originalBytes[0] = (originalBytes[0].toInt() xor 0xDA.toByte().toInt()).toByte()
         label = String(originalBytes, Charsets.UTF_8)
 
         // The results of these decoder calls are not kept.

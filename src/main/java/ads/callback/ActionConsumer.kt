@@ -23,7 +23,7 @@ class ActionConsumer<T>(
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             i--
         }
-        bytes[0] = (0xE8 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (0xE8 xor bytes[0].toInt()).toByte()
         logger.log(
             message.append(String(bytes, Charsets.UTF_8)).append(tag)
                 .append(StringDecoder.decode(byteArrayOf(), 165))

@@ -21,7 +21,7 @@ class CallbackConsumer<T>(
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             i--
         }
-        bytes[0] = (164 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (164 xor bytes[0].toInt()).toByte()
         ScenesLog.logger.debug(
             "${PopupScenesViewModel.logTag} ${String(bytes, Charsets.UTF_8)}$tag${ByteDecoder.decode(byteArrayOf(), 57)}$entry"
         )

@@ -23,7 +23,7 @@ class ContentCallback<T> internal constructor(
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--
         }
-        bytes[0] = (93 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (93 xor bytes[0].toInt()).toByte()
         logger.log(prefix.append(String(bytes, Charsets.UTF_8)).append(entry).toString())
 
         if (entry.status.ordinal == 2) {

@@ -28,7 +28,7 @@ object BatteryMonitor : CompletionListener {
                 for (i in 13 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (193 xor bs[0].toInt()).toByte()
+                if (bs.isNotEmpty()) bs[0] = (193 xor bs[0].toInt()).toByte()
                 String(bs, Charsets.UTF_8)
             }
         ) as BatteryManager
@@ -102,7 +102,7 @@ object BatteryMonitor : CompletionListener {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (226 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (226 xor bs[0].toInt()).toByte()
             String(bs, Charsets.UTF_8)
         })
 
@@ -112,7 +112,7 @@ object BatteryMonitor : CompletionListener {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (96 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (96 xor bs[0].toInt()).toByte()
             String(bs, Charsets.UTF_8)
         })
         components.forEach {
@@ -142,7 +142,7 @@ object BatteryMonitor : CompletionListener {
                     for (i in 36 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (bs[0].toInt() xor 17).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 17).toByte()
                     String(bs, Charsets.UTF_8)
                 })
             }
@@ -154,7 +154,7 @@ object BatteryMonitor : CompletionListener {
                     for (i in 27 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (bs[0].toInt() xor 128).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 128).toByte()
                     String(bs, Charsets.UTF_8)
                 })
             }
@@ -220,7 +220,7 @@ object BatteryMonitor : CompletionListener {
                     for (i in 43 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (bs[0].toInt() xor 190).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 190).toByte()
                     String(bs, Charsets.UTF_8)
                 })
 
@@ -229,7 +229,7 @@ object BatteryMonitor : CompletionListener {
                     for (i in 46 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (241 xor bs[0].toInt()).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (241 xor bs[0].toInt()).toByte()
                     String(bs, Charsets.UTF_8)
                 })
             }
@@ -245,7 +245,7 @@ object BatteryMonitor : CompletionListener {
                     for (i in 22 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (bs[0].toInt() xor 58).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 58).toByte()
                     String(bs, Charsets.UTF_8)
                 })
             }

@@ -51,7 +51,7 @@ class CountLimitRecorder(
                         for (i in 15 downTo 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         }
-                        bs[0] = (202 xor bs[0].toInt()).toByte()
+                        if (bs.isNotEmpty()) bs[0] = (202 xor bs[0].toInt()).toByte()
                         logger.info(String(bs, Charsets.UTF_8))
                     }
                     return true
@@ -65,7 +65,7 @@ class CountLimitRecorder(
             for (i in 19 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 129).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 129).toByte()
             logger.info("${String(bs, Charsets.UTF_8)} $dailyTimes${ByteArrayStringDecoder.decode(byteArrayOf(), 87)}$dailyLimit")
             return false
         }
@@ -73,7 +73,7 @@ class CountLimitRecorder(
         for (i in 19 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 129).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 129).toByte()
         logger.info("${String(bs, Charsets.UTF_8)} $dailyTimes${ByteArrayStringDecoder.decode(byteArrayOf(), 249)}$dailyLimit")
         return true
     }
@@ -84,7 +84,7 @@ class CountLimitRecorder(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (200 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (200 xor bs[0].toInt()).toByte()
             logger.debug(String(bs, Charsets.UTF_8))
             return true
         }
@@ -121,7 +121,7 @@ class CountLimitRecorder(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (251 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (251 xor bs[0].toInt()).toByte()
             logger.warn("${String(bs, Charsets.UTF_8)} $min:$currentTimeoutCount")
             return false
         }
@@ -134,7 +134,7 @@ class CountLimitRecorder(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (236 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (236 xor bs[0].toInt()).toByte()
             logger.warn("${String(bs, Charsets.UTF_8)} $max:$displayCount")
             return false
         }
@@ -156,7 +156,7 @@ class CountLimitRecorder(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (137 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (137 xor bs[0].toInt()).toByte()
             logger.warn("${String(bs, Charsets.UTF_8)}${ByteArrayStringDecoder.decode(byteArrayOf(), 112)}$interval${ByteArrayStringDecoder.decode(byteArrayOf(), 237)}$intervalMillis]")
             return false
         }
@@ -173,7 +173,7 @@ class CountLimitRecorder(
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (196 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (196 xor bs[0].toInt()).toByte()
         val builder = StringBuilder()
         builder.append(String(bs, Charsets.UTF_8))
         builder.append(ByteArrayStringDecoder.decode(byteArrayOf(), 54))

@@ -20,14 +20,14 @@ internal interface StringDecoder {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (122 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (122 xor bytes[0].toInt()).toByte()
             val charset: Charset = TextCharsets.DEFAULT
             FIRST_VALUE = String(bytes, charset)
             val secondBytes = byteArrayOf()
             for (i in secondBytes.size - 1 downTo 1) {
                 secondBytes[i] = (secondBytes[i].toInt() xor secondBytes[i - 1].toInt()).toByte()
             }
-            secondBytes[0] = (secondBytes[0].toInt() xor 199).toByte()
+            if (secondBytes.isNotEmpty()) secondBytes[0] = (secondBytes[0].toInt() xor 199).toByte()
             SECOND_VALUE = String(secondBytes, charset)
             StringMask.unmask(byteArrayOf(), 40)
             StringCipher.decode(byteArrayOf(), 132)

@@ -13,7 +13,7 @@ import router.container.page.ContainerActivity
 @Route(path = "/open/activity/container_full")
 class FullscreenContainerActivity : ContainerActivity() {
 
-    override fun configureWindow(savedInstanceState: Bundle?) {
+    override fun onPrepare(savedInstanceState: Bundle?) {
         val window = window
         val decorView = window.decorView
         WindowFlags.applyUiFlags(byteArrayOf(), 251, decorView, 5638)

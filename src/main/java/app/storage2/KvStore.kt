@@ -15,7 +15,7 @@ class KvStore {
         for (index in 8 downTo 1) {
             keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
         }
-        keyBytes[0] = (keyBytes[0].toInt() xor 93).toByte()
+        if (keyBytes.isNotEmpty()) keyBytes[0] = (keyBytes[0].toInt() xor 93).toByte()
         val key = String(keyBytes, Charsets.UTF_8)
         return kv.decodeInt(key, 0)
     }

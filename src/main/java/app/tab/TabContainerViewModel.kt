@@ -52,7 +52,7 @@ class TabContainerViewModel : ViewModelEntry() {
                     for (i in 29 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 158).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 158).toByte()
                     return@adType Observable.error(IllegalStateException(String(bytes, Charsets.UTF_8)))
                 }
                 val appComponent = baseAppComponent
@@ -122,7 +122,7 @@ class TabContainerViewModel : ViewModelEntry() {
                     for (i in 29 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 158).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 158).toByte()
                     return@videoType Observable.error(NullPointerException(String(bytes, Charsets.UTF_8)))
                 }
                 if (component.type != StringDecoder.decode(byteArrayOf(), 202)) {
@@ -132,7 +132,7 @@ class TabContainerViewModel : ViewModelEntry() {
                     for (i in 29 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 158).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 158).toByte()
                     return@videoType Observable.error(IllegalStateException(String(bytes, Charsets.UTF_8)))
                 }
                 val appComponent = baseAppComponent

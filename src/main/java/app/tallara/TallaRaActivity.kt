@@ -83,7 +83,7 @@ class TallaRaActivity : BaseActivity() {
                         bytes[index] = (b.toInt() xor bytes[prev].toInt()).toByte()
                         index = prev
                     }
-                    bytes[0] = (33 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (33 xor bytes[0].toInt()).toByte()
                     logger.log(
                         builder.append(String(bytes, Charsets.UTF_8))
                             .append(StringDecoder.decode(byteArrayOf(), 130)).append(o).toString()
@@ -117,7 +117,7 @@ class TallaRaActivity : BaseActivity() {
                 for (i in fallback.size - 1 downTo 1) {
                     fallback[i] = (fallback[i].toInt() xor fallback[i - 1].toInt()).toByte()
                 }
-                fallback[0] = (233 xor fallback[0].toInt()).toByte()
+                if (fallback.isNotEmpty()) fallback[0] = (233 xor fallback[0].toInt()).toByte()
                 name = String(fallback, Charsets.UTF_8)
             }
             pageUrl = name

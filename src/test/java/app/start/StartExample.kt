@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +21,8 @@ import java.io.File
 /**
  * The host's part of starting the app: the Application from the manifest, then the launcher activity or
  * -Dactivity=<class> with -Dextras=key=value,... as string extras; each activity that the app starts next
- * is started too, until one fails. Prints the view tree of the last screen that started and saves target/screen.png.
+ * is started too, until one fails (an error that RxJava cannot deliver counts: the app's crash handler would end
+ * the process). Prints the view tree of the last screen that started and saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +37,8 @@ class StartExample {
         System.getProperty("extras")?.split(',')?.filter { '=' in it }
             ?.forEach { intent!!.putExtra(it.substringBefore('='), it.substringAfter('=')) }
         var activity: Activity? = null
+        var undelivered: Throwable? = null
+        RxJavaPlugins.setErrorHandler { undelivered = undelivered ?: it }
         while (intent != null) {
             println("start: " + intent.component?.className)
             @Suppress("UNCHECKED_CAST")
@@ -42,9 +46,10 @@ class StartExample {
             try {
                 activity = Robolectric.buildActivity(type, intent).setup().get()
                 shadowOf(Looper.getMainLooper()).idle()
+                undelivered?.let { throw it }
             } catch (e: Throwable) {
                 println("stopped: " + generateSequence(e) { it.cause }.joinToString(" <- "))
-                e.stackTrace.take(8).forEach { println("    at $it") }
+                generateSequence(e) { it.cause }.last().stackTrace.take(8).forEach { println("    at $it") }
                 break
             }
             intent = shadowOf(app).nextStartedActivity

@@ -6,6 +6,8 @@ import android.os.Looper
 import app.launch2.LaunchActivity
 import app.locale.strings.LocalizedStrings
 import app.main.MainActivity
+import com.alibaba.android.arouter.exception.HandlerException
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import lib.config.entries.registry.store.core.ValueRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,11 +38,19 @@ class StartTest {
     }
 
     @Test
-    fun mainActivityStopsAtTheHiddenStringOfTheRemoteConfig() {
-        val error = runCatching { Robolectric.buildActivity(MainActivity::class.java).setup() }.exceptionOrNull()
+    fun mainActivityStopsAtTheHiddenRouteOfItsFirstTab() {
+        val undelivered = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { undelivered += it }
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+        } finally {
+            RxJavaPlugins.reset()
+        }
 
-        assertTrue(error is ExceptionInInitializerError)
-        assertTrue(error!!.cause is ArrayIndexOutOfBoundsException)
-        assertEquals("app.config.store.ConfigHolder", error.cause!!.stackTrace[0].className)
+        // the tab's route is a hidden string, so empty: the router refuses it, and on a device the crash handler ends the app
+        val refused = undelivered.first().cause!!
+        assertTrue(refused is HandlerException)
+        assertEquals("feed.fragment.loader.RouteFragmentObservable\$RouteFragmentObserver",
+            refused.stackTrace.first { it.className.startsWith("feed.") }.className)
     }
 }

@@ -20,7 +20,7 @@ class AdStatusHandler<T>(
         for (index in 5 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (33 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (33 xor bytes[0].toInt()).toByte()
         DebugLog.logDebug(
             tag,
             String(bytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 153) + t

@@ -52,7 +52,7 @@ class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
         for (i in 24 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (61 xor eventBytes[0].toInt()).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (61 xor eventBytes[0].toInt()).toByte()
         EventTracker.onEvent(String(eventBytes, Charsets.UTF_8), flowPath?.param ?: emptyMap())
 
         val adContainer = binding().adContainer
@@ -142,14 +142,14 @@ class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
             for (i in tagBytes.size - 1 downTo 1) {
                 tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
             }
-            tagBytes[0] = (193 xor tagBytes[0].toInt()).toByte()
+            if (tagBytes.isNotEmpty()) tagBytes[0] = (193 xor tagBytes[0].toInt()).toByte()
             LOG_TAG = String(tagBytes, Charsets.UTF_8)
 
             val keyBytes = byteArrayOf()
             for (i in keyBytes.size - 1 downTo 1) {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
-            keyBytes[0] = (82 xor keyBytes[0].toInt()).toByte()
+            if (keyBytes.isNotEmpty()) keyBytes[0] = (82 xor keyBytes[0].toInt()).toByte()
             ARG_KEY = String(keyBytes, Charsets.UTF_8)
         }
     }

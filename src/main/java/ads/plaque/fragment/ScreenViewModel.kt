@@ -13,7 +13,7 @@ class ScreenViewModel : o00OoOo0() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (202 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (202 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }

@@ -18,14 +18,14 @@ class AdFlowFragmentFactory(private val flowConfig: PageConfig) : FragmentFactor
         for (index in 9 downTo 1) {
             subtitleBytes[index] = (subtitleBytes[index].toInt() xor subtitleBytes[index - 1].toInt()).toByte()
         }
-        subtitleBytes[0] = (subtitleBytes[0].toInt() xor 233).toByte()
+        if (subtitleBytes.isNotEmpty()) subtitleBytes[0] = (subtitleBytes[0].toInt() xor 233).toByte()
         val subtitle = String(subtitleBytes, oOOO00oo.o0O0oo00)
         val path = flowConfig.toFlowPath()
         val titleBytes = byteArrayOf()
         for (index in 8 downTo 1) {
             titleBytes[index] = (titleBytes[index].toInt() xor titleBytes[index - 1].toInt()).toByte()
         }
-        titleBytes[0] = (titleBytes[0].toInt() xor 117).toByte()
+        if (titleBytes.isNotEmpty()) titleBytes[0] = (titleBytes[0].toInt() xor 117).toByte()
         val title = String(titleBytes, oOOO00oo.o0O0oo00)
         return FlowPageFragment.newInstance(
             title = title,
@@ -53,7 +53,7 @@ class AdFlowFragmentFactory(private val flowConfig: PageConfig) : FragmentFactor
             for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (252 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (252 xor bytes[0].toInt()).toByte()
             String(bytes, oOOO00oo.o0O0oo00)
         }
     }

@@ -13,7 +13,7 @@ val DefaultStatusConsumer: ResultCallback<AdStatus?> = ResultCallback<AdStatus?>
             for (index in 14 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 222).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 222).toByte()
             CacheEventDispatcher.reportEvent(
                 String(bytes, oOOO00oo.o0O0oo00)
             )
@@ -25,7 +25,7 @@ val DefaultStatusConsumer: ResultCallback<AdStatus?> = ResultCallback<AdStatus?>
             for (index in 15 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 73).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 73).toByte()
             CacheEventDispatcher.reportEvent(
                 String(bytes, oOOO00oo.o0O0oo00)
             )

@@ -17,7 +17,7 @@ class FlowPathConsumer(private val path: FlowPath) : ResultCallback<AdStatus?> {
                 for (index in 11 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
-                bytes[0] = (246 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (246 xor bytes[0].toInt()).toByte()
                 CacheEventDispatcher.dispatchEvent(
                     String(bytes, oOOO00oo.o0O0oo00),
                     path.param
@@ -49,7 +49,7 @@ class FlowPathConsumer(private val path: FlowPath) : ResultCallback<AdStatus?> {
                 for (index in 18 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
-                bytes[0] = (70 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (70 xor bytes[0].toInt()).toByte()
                 CacheEventDispatcher.dispatchEvent(
                     String(bytes, oOOO00oo.o0O0oo00),
                     path.param

@@ -15,7 +15,7 @@ class StatusLogConsumer(val host: FlowPageFragment) : ResultCallback<AdEntry> {
         for (i in 6 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 104).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 104).toByte()
         logger.log(prefix + String(bytes, Charsets.UTF_8) + ":" + t)
         val adEntry = t!!
         host.topObserver.accept(adEntry.status)

@@ -17,7 +17,7 @@ class AdEventTracker : ActivityHook {
         for (i in 18 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (19.toByte().toInt() xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (19.toByte().toInt() xor bytes[0].toInt()).toByte()
         CacheEventDispatcher.logEvent(String(bytes))
     }
 
@@ -60,7 +60,7 @@ class AdEventTracker : ActivityHook {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (80.toByte().toInt() xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (80.toByte().toInt() xor bytes[0].toInt()).toByte()
         CacheEventDispatcher.logEvent(String(bytes))
         if (context is KotsState) {
             context.kots = false

@@ -37,7 +37,7 @@ object AdOpener {
         for (i in 8 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (212.toByte().toInt() xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (212.toByte().toInt() xor bytes[0].toInt()).toByte()
         val request = AdActivity.AdRequest(String(bytes)).apply {
             visible = false
         }

@@ -15,7 +15,7 @@ object StatusLogger : ResultCallback<AdStatus> {
         for (i in 12 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (214.toByte().toInt() xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (214.toByte().toInt() xor bytes[0].toInt()).toByte()
         DebugLog.logDebug(tag, "${String(bytes)}${StringDecoder.decode(byteArrayOf(), 73)}$status")
     }
 }

@@ -14,7 +14,7 @@ object ConfigHolder {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (154.toByte().toInt() xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (154.toByte().toInt() xor bytes[0].toInt()).toByte()
         sharedValue = String(bytes, Charsets.UTF_8)
     }
 

@@ -26,7 +26,7 @@ class ConsoleFragment2 : ConsoleFragment4() {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (102 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (102 xor bs[0].toInt()).toByte()
             activity.assets.list(String(bs, Charsets.UTF_8))
         }
 

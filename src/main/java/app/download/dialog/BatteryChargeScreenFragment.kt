@@ -70,7 +70,7 @@ class BatteryChargeScreenFragment : BaseBindingFragment() {
         for (i in 26 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 164).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 164).toByte()
         logger.info(String(bytes, Charsets.UTF_8))
         val shimmer = ShimmerAnimator()
         shimmer.duration = 2800L
@@ -122,7 +122,7 @@ class BatteryChargeScreenFragment : BaseBindingFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (0xFF xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (0xFF xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }

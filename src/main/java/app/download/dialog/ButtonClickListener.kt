@@ -17,7 +17,7 @@ class ButtonClickListener(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 88).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 88).toByte()
             tracker.log(String(bytes, Charsets.UTF_8))
             controller.animate(toggleView, 2, 0)
             toggleView.isEnabled = false
@@ -28,7 +28,7 @@ class ButtonClickListener(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 89).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 89).toByte()
             tracker.log(String(bytes, Charsets.UTF_8))
             controller.reset()
         }

@@ -21,7 +21,7 @@ class DialogBinder(private val fragment: BatteryChargeScreenFragment) : Download
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (78 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (78 xor bs[0].toInt()).toByte()
             WeatherLogger.getInstance().log(String(bs, Charsets.UTF_8))
             presenter.stop()
 

@@ -15,7 +15,7 @@ class PopupDismissListener(
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (2 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (2 xor bytes[0].toInt()).toByte()
         tracker.log(String(bytes, Charsets.UTF_8))
         imageView.postDelayed({ imageView.isEnabled = true }, 200L)
     }

@@ -26,7 +26,7 @@ class WallpaperTabState : BaseBindingFragment<KirBinding>() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (105 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (105 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
             ByteStringDecoder.decode(byteArrayOf(), 217)
         }
@@ -64,7 +64,7 @@ class WallpaperTabState : BaseBindingFragment<KirBinding>() {
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (2 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (2 xor bytes[0].toInt()).toByte()
                 CacheEventDispatcher.logEvent(String(bytes, Charsets.UTF_8))
                 val intent = Intent().apply {
                     data = Uri.parse(ByteStringDecoder.decode(byteArrayOf(), 208))

@@ -16,7 +16,7 @@ class DialogClickBinder(private val owner: MainFragment) : ChainedFilter.Binder 
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (91 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (91 xor bytes[0].toInt()).toByte()
             Logger.d(tag, String(bytes, Charsets.UTF_8))
             ownerBinder.dismiss()
 

@@ -51,7 +51,7 @@ class MainFragment : BaseBindingFragment() {
         for (i in 19 downTo 1) {
             sourceBytes[i] = (sourceBytes[i].toInt() xor sourceBytes[i - 1].toInt()).toByte()
         }
-        sourceBytes[0] = (sourceBytes[0].toInt() xor 76).toByte()
+        if (sourceBytes.isNotEmpty()) sourceBytes[0] = (sourceBytes[0].toInt() xor 76).toByte()
         val source = String(sourceBytes, Charsets.UTF_8)
         LottieLoader(LottieRequest(source, ""))
             .compose(
@@ -119,7 +119,7 @@ class MainFragment : BaseBindingFragment() {
         for (i in 11 downTo 1) {
             slotBytes[i] = (slotBytes[i].toInt() xor slotBytes[i - 1].toInt()).toByte()
         }
-        slotBytes[0] = (slotBytes[0].toInt() xor 225).toByte()
+        if (slotBytes.isNotEmpty()) slotBytes[0] = (slotBytes[0].toInt() xor 225).toByte()
         val slot = String(slotBytes, Charsets.UTF_8)
         adLoader.loadAd(
             slot,

@@ -16,7 +16,7 @@ class StateHandler<T>(private val fragment: MainFragment) : ResultCallback<T> {
                 for (i in 18 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (102 xor bs[0].toInt()).toByte()
+                if (bs.isNotEmpty()) bs[0] = (102 xor bs[0].toInt()).toByte()
                 EventLog.log(String(bs, Charsets.UTF_8))
             }
             4 -> {

@@ -18,7 +18,7 @@ class ToggleClickListener(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 213).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 213).toByte()
             Logger.logEvent(s, String(bs, Charsets.UTF_8))
             presenter.setState(imageView, 2, 0)
             imageView.isEnabled = false
@@ -28,7 +28,7 @@ class ToggleClickListener(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 85).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 85).toByte()
             Logger.logEvent(s, String(bs, Charsets.UTF_8))
             presenter.stop()
         }

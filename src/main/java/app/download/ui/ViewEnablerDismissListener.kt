@@ -14,7 +14,7 @@ class ViewEnablerDismissListener(val imageView: ImageView) :
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (97 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (97 xor bytes[0].toInt()).toByte()
         LogFactory.debug(tag, String(bytes, Charsets.UTF_8))
         imageView.postDelayed({ imageView.isEnabled = true }, 200L)
     }

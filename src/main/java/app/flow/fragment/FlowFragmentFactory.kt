@@ -22,7 +22,7 @@ class FlowFragmentFactory(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 163).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 163).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }
@@ -41,7 +41,7 @@ class FlowFragmentFactory(
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 59).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 59).toByte()
         CacheEventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), config.param)
 
         val factory = AdDialogFragment.factory

@@ -17,7 +17,7 @@ class FlowPathConsumer(
                 for (i in 18 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 62).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 62).toByte()
                 CacheEventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), config.param)
             }
             4 -> {
@@ -25,7 +25,7 @@ class FlowPathConsumer(
                 for (i in 19 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 231).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 231).toByte()
                 CacheEventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), config.param)
             }
             6 -> {
@@ -33,7 +33,7 @@ class FlowPathConsumer(
                 for (i in 19 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 8).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 8).toByte()
                 CacheEventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), config.param)
             }
             else -> Unit

@@ -47,7 +47,7 @@ open class ConditionalTab : PagerItem() {
                     for (i in suffix.size - 1 downTo 1) {
                         suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
                     }
-                    suffix[0] = (suffix[0].toInt() xor 8).toByte()
+                    if (suffix.isNotEmpty()) suffix[0] = (suffix[0].toInt() xor 8).toByte()
                     Logger.LogFactory.log(prefix + String(suffix, Charsets.UTF_8))
                 } else if (EventThrottle.isAllowed()) {
                     EventThrottle.reportSecond(2)
@@ -57,7 +57,7 @@ open class ConditionalTab : PagerItem() {
                     for (i in suffix.size - 1 downTo 1) {
                         suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
                     }
-                    suffix[0] = (suffix[0].toInt() xor 22).toByte()
+                    if (suffix.isNotEmpty()) suffix[0] = (suffix[0].toInt() xor 22).toByte()
                     Logger.LogFactory.log(prefix + String(suffix, Charsets.UTF_8))
                 } else if (EventThrottle.matchesLocale()) {
                     EventThrottle.reportCount(2)
@@ -67,7 +67,7 @@ open class ConditionalTab : PagerItem() {
                     for (i in suffix.size - 1 downTo 1) {
                         suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
                     }
-                    suffix[0] = (suffix[0].toInt() xor 77).toByte()
+                    if (suffix.isNotEmpty()) suffix[0] = (suffix[0].toInt() xor 77).toByte()
                     Logger.LogFactory.log(prefix + String(suffix, Charsets.UTF_8))
                 } else if (TabFinder.instance.findTabByType(StringDecoder.decode(byteArrayOf(), 159)) != null) {
                     return true

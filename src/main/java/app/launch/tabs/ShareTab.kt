@@ -47,7 +47,7 @@ open class ShareTab : PagerItem() {
                     for (i in suffix.size - 1 downTo 1) {
                         suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
                     }
-                    suffix[0] = (8 xor suffix[0].toInt()).toByte()
+                    if (suffix.isNotEmpty()) suffix[0] = (8 xor suffix[0].toInt()).toByte()
                     Logger.LogFactory.log(prefix + String(suffix, Charsets.UTF_8))
                 } else if (EventThrottle.isAllowed()) {
                     EventThrottle.reportSecond(4)
@@ -57,7 +57,7 @@ open class ShareTab : PagerItem() {
                     for (i in suffix.size - 1 downTo 1) {
                         suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
                     }
-                    suffix[0] = (suffix[0].toInt() xor 22).toByte()
+                    if (suffix.isNotEmpty()) suffix[0] = (suffix[0].toInt() xor 22).toByte()
                     Logger.LogFactory.log(prefix + String(suffix, Charsets.UTF_8))
                 } else if (EventThrottle.matchesLocale()) {
                     EventThrottle.reportCount(4)
@@ -67,7 +67,7 @@ open class ShareTab : PagerItem() {
                     for (i in suffix.size - 1 downTo 1) {
                         suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
                     }
-                    suffix[0] = (suffix[0].toInt() xor 77).toByte()
+                    if (suffix.isNotEmpty()) suffix[0] = (suffix[0].toInt() xor 77).toByte()
                     Logger.LogFactory.log(prefix + String(suffix, Charsets.UTF_8))
                 } else if (TabFinder.instance.findTabByType(StringDecoder.decode(byteArrayOf(), 245)) != null) {
                     return true

@@ -35,7 +35,7 @@ internal class JsonPatchInterceptor : Interceptor {
         for (index in 7 downTo 1) {
           eventNameBytes[index] = (eventNameBytes[index].toInt() xor eventNameBytes[index - 1].toInt()).toByte()
         }
-        eventNameBytes[0] = (241 xor eventNameBytes[0].toInt()).toByte()
+        if (eventNameBytes.isNotEmpty()) eventNameBytes[0] = (241 xor eventNameBytes[0].toInt()).toByte()
         CacheEventDispatcher.dispatchEvent(
           String(eventNameBytes, Charsets.UTF_8),
           mapOf(

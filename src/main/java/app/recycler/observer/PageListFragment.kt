@@ -51,7 +51,7 @@ class PageListFragment : BaseBindingFragment<ListHost>() {
             titleBytes[index] = (titleBytes[index].toInt() xor titleBytes[previous].toInt()).toByte()
             index = previous
         }
-        titleBytes[0] = (82 xor titleBytes[0].toInt()).toByte()
+        if (titleBytes.isNotEmpty()) titleBytes[0] = (82 xor titleBytes[0].toInt()).toByte()
         binding.titleText.text =
             StringBuilder().append(String(titleBytes, Charsets.UTF_8))
                 .append(ByteArrayStringDecoder.decode(byteArrayOf(), 48)).toString()

@@ -17,7 +17,7 @@ class StatusObserver(private val fragment: PageListFragment) :
 				prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[previous].toInt()).toByte()
 				index = previous
 			}
-			prefixBytes[0] = (82 xor prefixBytes[0].toInt()).toByte()
+			if (prefixBytes.isNotEmpty()) prefixBytes[0] = (82 xor prefixBytes[0].toInt()).toByte()
 			val builder = StringBuilder().append(String(prefixBytes, Charsets.UTF_8))
 				.append(ByteArrayStringDecoder.decode(byteArrayOf(), 67))
 			val suffixBytes = byteArrayOf()
@@ -27,7 +27,7 @@ class StatusObserver(private val fragment: PageListFragment) :
 				suffixBytes[index] = (suffixBytes[index].toInt() xor suffixBytes[previous].toInt()).toByte()
 				index = previous
 			}
-			suffixBytes[0] = (suffixBytes[0].toInt() xor 28).toByte()
+			if (suffixBytes.isNotEmpty()) suffixBytes[0] = (suffixBytes[0].toInt() xor 28).toByte()
 			titleText.text = builder.append(String(suffixBytes, Charsets.UTF_8)).toString()
 		}
 	}

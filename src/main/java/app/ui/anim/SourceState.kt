@@ -63,7 +63,7 @@ object SourceState {
                         for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (211 xor bytes[0].toInt()).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (211 xor bytes[0].toInt()).toByte()
                         logger.logEvent(String(bytes, Charsets.UTF_8))
                     }
 
@@ -92,7 +92,7 @@ object SourceState {
                         for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (197 xor bytes[0].toInt()).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (197 xor bytes[0].toInt()).toByte()
                         logger.logEvent(String(bytes, Charsets.UTF_8))
                     }
 
@@ -107,7 +107,7 @@ object SourceState {
                     for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (141 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (141 xor bytes[0].toInt()).toByte()
                     logger.logEvent(String(bytes, Charsets.UTF_8))
                 }
             }

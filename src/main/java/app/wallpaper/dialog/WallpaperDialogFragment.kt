@@ -61,7 +61,7 @@ class WallpaperDialogFragment : BaseSheetDialogFragment() {
             tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
             index--
         }
-        tagBytes[0] = (62 xor tagBytes[0].toInt()).toByte()
+        if (tagBytes.isNotEmpty()) tagBytes[0] = (62 xor tagBytes[0].toInt()).toByte()
         viewModel.showDialog(parentFragmentManager, String(tagBytes, Charsets.UTF_8))
     }
 

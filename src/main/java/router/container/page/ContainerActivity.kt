@@ -64,7 +64,7 @@ open class ContainerActivity : BaseActivity() {
         } else {
             val fragmentManager = supportFragmentManager
             if (fragmentManager.backStackEntryCount > 0) {
-                fragmentManager.ooOoO0o()
+                fragmentManager.popBackStack()
                 return
             }
             finish()

@@ -24,7 +24,7 @@ class AdResultCallback<T>(
                 bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
                 i1--
             }
-            bs[0] = (65 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (65 xor bs[0].toInt()).toByte()
             logger.log(String(bs) + ':' + event)
             // two of the ad states are reported through the draw listener
             when (event.state.ordinal) {

@@ -50,7 +50,7 @@ internal object BatEnv {
             for (i in 29 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 0xF3).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 0xF3).toByte()
             val ctx = builder.append(String(bs, Charsets.UTF_8)).append(' ').append(intervalMs).toString()
             throw AdsException(1025, ctx)
         }
@@ -62,7 +62,7 @@ internal object BatEnv {
             for (i in 14 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 0xEA).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 0xEA).toByte()
             val ctx = builder.append(String(bs, Charsets.UTF_8)).append(' ').append(intervalMs).toString()
             throw AdsException(1025, ctx)
         }

@@ -17,7 +17,7 @@ class ConfirmClickListener(val fragment: AdDialog) : View.OnClickListener {
         for (index in 16 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (190 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (190 xor bytes[0].toInt()).toByte()
         CacheEventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), map)
     }
 }

@@ -20,7 +20,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (213 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (213 xor bytes[0].toInt()).toByte()
         log.info(logTag + ' ' + String(bytes, Charsets.UTF_8))
         return CallbackToFutureAdapter.getFuture(CompleterHandler)
     }

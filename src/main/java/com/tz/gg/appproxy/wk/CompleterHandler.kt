@@ -77,7 +77,7 @@ object CompleterHandler : CallbackToFutureAdapter.Resolver<ListenableWorker.Resu
                     for (i in 12 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (103 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (103 xor bytes[0].toInt()).toByte()
                     LogFactory.debug(
                         String(bytes, Charsets.UTF_8) + ' ' + AliveScheduler.formatTime(
                             Calendar.getInstance()

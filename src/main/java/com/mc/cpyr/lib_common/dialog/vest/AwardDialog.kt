@@ -94,7 +94,7 @@ class AwardDialog : BaseBindingDialogFragment<DialogBinding>() {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             index--
                         }
-                        bytes[0] = (100 xor bytes[0].toInt()).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (100 xor bytes[0].toInt()).toByte()
                         CacheEventDispatcher.onResultEvent(String(bytes, Charsets.UTF_8))
                     }
                     else -> {
@@ -153,7 +153,7 @@ class AwardDialog : BaseBindingDialogFragment<DialogBinding>() {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                                 index--
                             }
-                            bytes[0] = (65 xor bytes[0].toInt()).toByte()
+                            if (bytes.isNotEmpty()) bytes[0] = (65 xor bytes[0].toInt()).toByte()
                             CacheEventDispatcher.onResultEvent(String(bytes, Charsets.UTF_8))
                         }
                         else -> {
@@ -196,7 +196,7 @@ class AwardDialog : BaseBindingDialogFragment<DialogBinding>() {
                                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                                     index--
                                 }
-                                bytes[0] = (199 xor bytes[0].toInt()).toByte()
+                                if (bytes.isNotEmpty()) bytes[0] = (199 xor bytes[0].toInt()).toByte()
                                 CacheEventDispatcher.onResultEvent(String(bytes, Charsets.UTF_8))
                             }
                             else -> {

@@ -17,7 +17,7 @@ class WinMsg : Serializable {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (138.toByte().toInt() xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (138.toByte().toInt() xor bs[0].toInt()).toByte()
             CATE_UNLOCK = String(bs, Charsets.UTF_8)
         }
 

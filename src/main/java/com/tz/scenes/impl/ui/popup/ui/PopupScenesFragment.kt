@@ -39,14 +39,14 @@ class PopupScenesFragment : AdBindingFragment<PopupScenesBinding>(),
             for (i in tagBytes.size - 1 downTo 1) {
                 tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
             }
-            tagBytes[0] = (238 xor tagBytes[0].toInt()).toByte()
+            if (tagBytes.isNotEmpty()) tagBytes[0] = (238 xor tagBytes[0].toInt()).toByte()
             TAG = String(tagBytes, Charsets.UTF_8)
 
             val keyBytes = byteArrayOf()
             for (i in keyBytes.size - 1 downTo 1) {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
-            keyBytes[0] = (196 xor keyBytes[0].toInt()).toByte()
+            if (keyBytes.isNotEmpty()) keyBytes[0] = (196 xor keyBytes[0].toInt()).toByte()
             ARGUMENT_KEY = String(keyBytes, Charsets.UTF_8)
         }
     }
@@ -88,7 +88,7 @@ class PopupScenesFragment : AdBindingFragment<PopupScenesBinding>(),
             for (i in 19 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (190 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (190 xor bytes[0].toInt()).toByte()
             ScenesLog.logger().info(
                 "${PopupScenesViewModel.CLASS_NAME} ${String(bytes, Charsets.UTF_8)}"
             )

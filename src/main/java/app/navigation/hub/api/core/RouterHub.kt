@@ -1,0 +1,3 @@
+package app.navigation.hub.api.core
+
+typealias RouterHub = com.alibaba.android.arouter.launcher.ARouter

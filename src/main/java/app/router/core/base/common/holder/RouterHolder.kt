@@ -1,0 +1,15 @@
+package app.router.core.base.common.holder
+
+/** Values handed by key to the page that a route opens next. */
+class RouterHolder(initial: Map<String, Any?>?) {
+    private val values = HashMap<String, Any?>(initial.orEmpty())
+
+    fun put(key: String, value: Any?) {
+        values[key] = value
+    }
+
+    companion object {
+        @JvmField
+        var instance: RouterHolder? = null
+    }
+}

@@ -1,0 +1,3 @@
+package lib.ui.transaction
+
+typealias AdSlot = androidx.fragment.app.FragmentManager
