@@ -1,0 +1,38 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.android.dctsrjo.zuctsbanana.R;
+
+import app.about.page.databinding.AboutBinding;
+import app.about.page.databinding.AdClickListener;
+
+/** The app's binding mapper, which the data binding compiler would generate: the binding of each bound layout. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.about) {
+            return new AboutBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.ghs) {
+            return new AdClickListener(bindingComponent, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
