@@ -23,6 +23,8 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
     var isInBackground = false
 
+    var aboutPageClosed = false
+
     fun register(
         application: Application
     ) {

@@ -157,6 +157,9 @@ class RemoteConfig {
     @JsonKey("g2")
     var remoteSecretString: String = StringDecoder.decode(byteArrayOf(), 35)
 
+    /** Further values by key, which the console shows. */
+    var extraParams: Map<String, String>? = null
+
     class RouteRule {
         @oOOO00oo("path")
         private var remoteRouteUrlValue: List<String>? = null

@@ -1,11 +1,15 @@
 package app.cache.util
 
+import app.core.framework.config.AppRuntime
 import java.util.concurrent.atomic.AtomicInteger
 
-/** The app's state: the ad switch, whether ads are on, and how many of its activities are started. */
+/** The app's state: the ad switch, whether ads are on, how many of its activities are started, and its ids. */
 class AppManager {
     var isAdEnabled = false
     val startedCount = AtomicInteger()
+    var appId = ""
+    var projectId = ""
+    var lsn = ""
 
     companion object {
         @JvmStatic
@@ -15,5 +19,12 @@ class AppManager {
         var adSwitch = false
 
         fun isAdEnabled(): Boolean = instance.isAdEnabled
+
+        /** The app's version name, from its package. */
+        @JvmStatic
+        fun getVersionName(): String {
+            val context = AppRuntime.contextProvider?.call() ?: return ""
+            return context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+        }
     }
 }

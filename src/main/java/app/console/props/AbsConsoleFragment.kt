@@ -99,7 +99,7 @@ abstract class AbsConsoleFragment : BaseSheetDialogFragment() {
             this.title = title
         }
 
-        fun getContext(): Context = AppComponentHolder.baseAppComponent.context()
+        fun getContext(): Context = AppComponentHolder.baseAppComponent.context
 
         open fun onItemClick(context: Context?, position: Int) {
 

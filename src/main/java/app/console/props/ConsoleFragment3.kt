@@ -18,15 +18,14 @@ class ConsoleFragment3 : ConsoleFragment4() {
 
     lateinit var binding: CardItemBinding
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.recyclerView
 
     override suspend fun loadItems(): ArrayList<ConsoleItem> {
         val items = ArrayList<ConsoleItem>(2)
-        items.addItem(TextItem())
-        items.addItem(VersionItem())
-        items.addItem(SeedItem())
+        addItem(items, TextItem())
+        addItem(items, VersionItem())
+        addItem(items, SeedItem())
         return items
     }
 

@@ -21,7 +21,7 @@ class FeedOpener(private val fragment: WallpaperAboutFragment) : Runnable {
 
     override fun run() {
         WallpaperAboutFragment.DEFAULT_INDEX
-        ActivityTracker.instance.isEnabled = false
+        ActivityTracker.getInstance().isEnabled = false
 
         DialogBinding.lifecycleScope(fragment).launch {
             CoroutineDispatchers.dispatcher

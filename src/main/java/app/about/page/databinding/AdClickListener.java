@@ -3,13 +3,13 @@ package app.about.page.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.binding.base.LayoutBinding;
 
 import com.android.dctsrjo.zuctsbanana.R;
 import com.vellafen.openlib.ui.about.AboutFragment.AboutItem;
 
 /** Binding of an about-page row (R.layout.ghs): the item's title and content; the whole row takes the click. */
-public class AdClickListener extends ViewDataBinding {
+public class AdClickListener extends LayoutBinding {
     public final View clickView;
 
     public final TextView titleView;
@@ -18,10 +18,8 @@ public class AdClickListener extends ViewDataBinding {
 
     private AboutItem item;
 
-    private boolean dirty = true;
-
     public AdClickListener(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         clickView = root.findViewById(R.id.clickView);
         titleView = root.findViewById(R.id.titleView);
         contentView = root.findViewById(R.id.contentView);
@@ -37,30 +35,8 @@ public class AdClickListener extends ViewDataBinding {
     }
 
     @Override
-    protected void executeBindings() {
-        dirty = false;
+    protected void applyBindings() {
         titleView.setText(item == null ? null : item.getTitle());
         contentView.setText(item == null ? null : item.getContent());
-    }
-
-    @Override
-    public void invalidateAll() {
-        dirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -96,6 +96,10 @@ class WallpaperAboutFragment : AboutFragment() {
     }
 
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     inner class AboutAdapter(context: Context) : ContextAdapter(context) {
         override fun getItemViewType(position: Int): Int {
             return (items[position] as AboutItem).type

@@ -1,0 +1,3 @@
+package app.console.props
+
+typealias ConsoleFragment4 = AbsConsoleFragment
