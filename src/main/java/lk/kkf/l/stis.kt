@@ -88,8 +88,7 @@ class stis : IAppCallback {
     private fun isForcedRefresh(): Boolean =
         o0O0oOoO_2.ooOoO0o(byteArrayOf(), 72) == AppInfo.channel() || DebugSwitch.isOn()
 
-    override val priority: Int
-        get() = 100
+    override fun getPriority(): Int = 100
 
     override fun isDelayInit(): Boolean {
         return true
