@@ -18,7 +18,7 @@ class ActionConsumer<T>(
         val message = StringBuilder().append(PopupScenesViewModel.TAG).append(' ')
         // Decodes the inline message bytes in place.
         val bytes = byteArrayOf()
-        var i = 22
+        var i = bytes.size - 1
         while (i >= 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             i--

@@ -16,7 +16,7 @@ class CallbackConsumer<T>(
     override fun accept(entry: AdEntry) {
         // XOR-chained in-place byte decoding
         val bytes = byteArrayOf()
-        var i = 21
+        var i = bytes.size - 1
         while (i >= 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             i--

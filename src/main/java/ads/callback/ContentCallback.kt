@@ -18,7 +18,7 @@ class ContentCallback<T> internal constructor(
         val prefix = logTag.append(PopupScenesViewModel.logTag).append(' ')
         // Each byte is XOR-ed with the one before it, the first one with a fixed key
         val bytes = byteArrayOf()
-        var index = 25
+        var index = bytes.size - 1
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--

@@ -16,7 +16,7 @@ class ResultHandler<T>(
     override fun accept(x: AdEntry) {
         // XOR-chained in-place byte decoding
         val bytes = byteArrayOf()
-        var i = 18
+        var i = bytes.size - 1
         while (i >= 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             i--

@@ -25,7 +25,7 @@ object BatteryMonitor : CompletionListener {
         AppComponentHolder.baseAppComponent.application().getSystemService(
             run {
                 val bs = byteArrayOf()
-                for (i in 13 downTo 1) {
+                for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 if (bs.isNotEmpty()) bs[0] = (193 xor bs[0].toInt()).toByte()
@@ -139,7 +139,7 @@ object BatteryMonitor : CompletionListener {
             val actionFilter = android.content.IntentFilter().apply {
                 addAction(run {
                     val bs = byteArrayOf()
-                    for (i in 36 downTo 1) {
+                    for (i in bs.size - 1 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 17).toByte()
@@ -151,7 +151,7 @@ object BatteryMonitor : CompletionListener {
             } catch (e: Exception) {
                 createLogger().error(e, run {
                     val bs = byteArrayOf()
-                    for (i in 27 downTo 1) {
+                    for (i in bs.size - 1 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 128).toByte()
@@ -217,7 +217,7 @@ object BatteryMonitor : CompletionListener {
             val actionFilter = android.content.IntentFilter().apply {
                 addAction(run {
                     val bs = byteArrayOf()
-                    for (i in 43 downTo 1) {
+                    for (i in bs.size - 1 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 190).toByte()
@@ -226,7 +226,7 @@ object BatteryMonitor : CompletionListener {
 
                 addAction(run {
                     val bs = byteArrayOf()
-                    for (i in 46 downTo 1) {
+                    for (i in bs.size - 1 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     if (bs.isNotEmpty()) bs[0] = (241 xor bs[0].toInt()).toByte()
@@ -242,7 +242,7 @@ object BatteryMonitor : CompletionListener {
             } catch (e: Exception) {
                 createLogger().error(e, run {
                     val bs = byteArrayOf()
-                    for (i in 22 downTo 1) {
+                    for (i in bs.size - 1 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 58).toByte()

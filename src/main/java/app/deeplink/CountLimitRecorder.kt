@@ -48,7 +48,7 @@ class CountLimitRecorder(
                     GlobalScope.launch {
                         DisplayCountStore.dao().putInt(displayKey, 0).await()
                         val bs = byteArrayOf()
-                        for (i in 15 downTo 1) {
+                        for (i in bs.size - 1 downTo 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         }
                         if (bs.isNotEmpty()) bs[0] = (202 xor bs[0].toInt()).toByte()
@@ -62,7 +62,7 @@ class CountLimitRecorder(
 
             // chained-XOR encoded message prefix
             val bs = byteArrayOf()
-            for (i in 19 downTo 1) {
+            for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 129).toByte()
@@ -70,7 +70,7 @@ class CountLimitRecorder(
             return false
         }
         val bs = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 129).toByte()

@@ -49,7 +49,7 @@ class TabContainerViewModel : ViewModelEntry() {
                     AppLogger.error(ByteArrayStringDecoder.decode(byteArrayOf(), 13) + params.type)
                     // inline XOR-chained string
                     val bytes = byteArrayOf()
-                    for (i in 29 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
                     if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 158).toByte()
@@ -119,7 +119,7 @@ class TabContainerViewModel : ViewModelEntry() {
                     AppLogger.error(StringDecoder.decode(byteArrayOf(), 105))
                     // inline XOR-chained string
                     val bytes = byteArrayOf()
-                    for (i in 29 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
                     if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 158).toByte()
@@ -129,7 +129,7 @@ class TabContainerViewModel : ViewModelEntry() {
                     AppLogger.error(StringDecoder.decode(byteArrayOf(), 17) + component.type)
                     // inline XOR-chained string
                     val bytes = byteArrayOf()
-                    for (i in 29 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
                     if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 158).toByte()

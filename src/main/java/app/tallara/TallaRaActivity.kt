@@ -76,7 +76,7 @@ class TallaRaActivity : BaseActivity() {
                     val builder = StringBuilder()
                     // decodes an inline string
                     val bytes = byteArrayOf()
-                    var index = 5
+                    var index = bytes.size - 1
                     while (index >= 1) {
                         val b = bytes[index]
                         val prev = index - 1

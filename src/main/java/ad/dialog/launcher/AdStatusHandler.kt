@@ -17,7 +17,7 @@ class AdStatusHandler<T>(
         val tag = StringDecoder.decode(byteArrayOf(), 223)
         // Inline-encoded message prefix, decoded by chained XOR
         val bytes = byteArrayOf()
-        for (index in 5 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
         if (bytes.isNotEmpty()) bytes[0] = (33 xor bytes[0].toInt()).toByte()

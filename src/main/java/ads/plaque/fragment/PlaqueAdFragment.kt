@@ -49,7 +49,7 @@ class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
 
         // Decodes the XOR-chained event name bytes
         val eventBytes = byteArrayOf()
-        for (i in 24 downTo 1) {
+        for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         if (eventBytes.isNotEmpty()) eventBytes[0] = (61 xor eventBytes[0].toInt()).toByte()

@@ -15,14 +15,14 @@ class AdFlowFragmentFactory(private val flowConfig: PageConfig) : FragmentFactor
     override fun create(py: Route.Entry, listener: Listener): Fragment {
         val subtitleBytes = byteArrayOf()
         // Undo the chained XOR over the encoded bytes
-        for (index in 9 downTo 1) {
+        for (index in subtitleBytes.size - 1 downTo 1) {
             subtitleBytes[index] = (subtitleBytes[index].toInt() xor subtitleBytes[index - 1].toInt()).toByte()
         }
         if (subtitleBytes.isNotEmpty()) subtitleBytes[0] = (subtitleBytes[0].toInt() xor 233).toByte()
         val subtitle = String(subtitleBytes, oOOO00oo.o0O0oo00)
         val path = flowConfig.toFlowPath()
         val titleBytes = byteArrayOf()
-        for (index in 8 downTo 1) {
+        for (index in titleBytes.size - 1 downTo 1) {
             titleBytes[index] = (titleBytes[index].toInt() xor titleBytes[index - 1].toInt()).toByte()
         }
         if (titleBytes.isNotEmpty()) titleBytes[0] = (titleBytes[0].toInt() xor 117).toByte()

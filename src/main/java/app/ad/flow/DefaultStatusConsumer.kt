@@ -10,7 +10,7 @@ val DefaultStatusConsumer: ResultCallback<AdStatus?> = ResultCallback<AdStatus?>
         3 -> {
             val bytes = byteArrayOf()
             // Undo the chained XOR over the encoded bytes
-            for (index in 14 downTo 1) {
+            for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
             if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 222).toByte()
@@ -22,7 +22,7 @@ val DefaultStatusConsumer: ResultCallback<AdStatus?> = ResultCallback<AdStatus?>
         4 -> {
             val bytes = byteArrayOf()
             // Undo the chained XOR over the encoded bytes
-            for (index in 15 downTo 1) {
+            for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
             if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 73).toByte()

@@ -14,7 +14,7 @@ class FlowPathConsumer(private val path: FlowPath) : ResultCallback<AdStatus?> {
             3 -> {
                 val bytes = byteArrayOf()
                 // Undo the chained XOR over the encoded bytes
-                for (index in 11 downTo 1) {
+                for (index in bytes.size - 1 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
                 if (bytes.isNotEmpty()) bytes[0] = (246 xor bytes[0].toInt()).toByte()
@@ -46,7 +46,7 @@ class FlowPathConsumer(private val path: FlowPath) : ResultCallback<AdStatus?> {
             6 -> {
                 val bytes = byteArrayOf()
                 // Undo the chained XOR over the encoded bytes
-                for (index in 18 downTo 1) {
+                for (index in bytes.size - 1 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
                 if (bytes.isNotEmpty()) bytes[0] = (70 xor bytes[0].toInt()).toByte()

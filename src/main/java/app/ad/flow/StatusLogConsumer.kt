@@ -12,7 +12,7 @@ class StatusLogConsumer(val host: FlowPageFragment) : ResultCallback<AdEntry> {
         val prefix = ByteDecoder.decode(byteArrayOf(), 6)
         // Each byte is XOR-chained with the one before it; the first byte carries the key.
         val bytes = byteArrayOf()
-        for (i in 6 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 104).toByte()

@@ -14,7 +14,7 @@ class AdEventTracker : ActivityHook {
     override fun onAttach(context: Context, request: AdInfo2) {
         // Undo the chained XOR encoding of the bytes
         val bytes = byteArrayOf()
-        for (i in 18 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         if (bytes.isNotEmpty()) bytes[0] = (19.toByte().toInt() xor bytes[0].toInt()).toByte()

@@ -34,7 +34,7 @@ object AdOpener {
         }
         // Undo the chained XOR encoding of the bytes
         val bytes = byteArrayOf()
-        for (i in 8 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         if (bytes.isNotEmpty()) bytes[0] = (212.toByte().toInt() xor bytes[0].toInt()).toByte()

@@ -12,7 +12,7 @@ object StatusLogger : ResultCallback<AdStatus> {
         val tag = ByteArrayStringDecoder.decode(byteArrayOf(), 219)
         // Undo the chained XOR encoding of the bytes
         val bytes = byteArrayOf()
-        for (i in 12 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         if (bytes.isNotEmpty()) bytes[0] = (214.toByte().toInt() xor bytes[0].toInt()).toByte()

@@ -67,7 +67,7 @@ class BatteryChargeScreenFragment : BaseBindingFragment() {
         }
         val logger = ChargeLog.logger()
         val bytes = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 164).toByte()

@@ -48,7 +48,7 @@ class MainFragment : BaseBindingFragment() {
     override fun observeState() {
         // XOR-decodes the bytes in place
         val sourceBytes = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in sourceBytes.size - 1 downTo 1) {
             sourceBytes[i] = (sourceBytes[i].toInt() xor sourceBytes[i - 1].toInt()).toByte()
         }
         if (sourceBytes.isNotEmpty()) sourceBytes[0] = (sourceBytes[0].toInt() xor 76).toByte()
@@ -116,7 +116,7 @@ class MainFragment : BaseBindingFragment() {
         val adLoader = AdLoader.getInstance()
         // XOR-decodes the bytes in place
         val slotBytes = byteArrayOf()
-        for (i in 11 downTo 1) {
+        for (i in slotBytes.size - 1 downTo 1) {
             slotBytes[i] = (slotBytes[i].toInt() xor slotBytes[i - 1].toInt()).toByte()
         }
         if (slotBytes.isNotEmpty()) slotBytes[0] = (slotBytes[0].toInt() xor 225).toByte()

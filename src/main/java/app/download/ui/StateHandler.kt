@@ -13,7 +13,7 @@ class StateHandler<T>(private val fragment: MainFragment) : ResultCallback<T> {
         when (state.ordinal) {
             3 -> {
                 val bs = byteArrayOf()
-                for (i in 18 downTo 1) {
+                for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 if (bs.isNotEmpty()) bs[0] = (102 xor bs[0].toInt()).toByte()

@@ -14,7 +14,7 @@ class FlowPathConsumer(
         when (status?.ordinal) {
             3 -> {
                 val bytes = byteArrayOf()
-                for (i in 18 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 62).toByte()
@@ -22,7 +22,7 @@ class FlowPathConsumer(
             }
             4 -> {
                 val bytes = byteArrayOf()
-                for (i in 19 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 231).toByte()
@@ -30,7 +30,7 @@ class FlowPathConsumer(
             }
             6 -> {
                 val bytes = byteArrayOf()
-                for (i in 19 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 8).toByte()

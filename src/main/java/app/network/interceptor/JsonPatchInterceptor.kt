@@ -32,7 +32,7 @@ internal class JsonPatchInterceptor : Interceptor {
         val errorName = e.javaClass.simpleName
         // the event name is decoded in place
         val eventNameBytes = byteArrayOf()
-        for (index in 7 downTo 1) {
+        for (index in eventNameBytes.size - 1 downTo 1) {
           eventNameBytes[index] = (eventNameBytes[index].toInt() xor eventNameBytes[index - 1].toInt()).toByte()
         }
         if (eventNameBytes.isNotEmpty()) eventNameBytes[0] = (241 xor eventNameBytes[0].toInt()).toByte()

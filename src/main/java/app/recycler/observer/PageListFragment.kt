@@ -45,7 +45,7 @@ class PageListFragment : BaseBindingFragment<ListHost>() {
         )
         // the title prefix is stored XOR-chained and is unchained in place
         val titleBytes = byteArrayOf()
-        var index = 23
+        var index = titleBytes.size - 1
         while (index >= 1) {
             val previous = index - 1
             titleBytes[index] = (titleBytes[index].toInt() xor titleBytes[previous].toInt()).toByte()

@@ -11,7 +11,7 @@ class StatusObserver(private val fragment: PageListFragment) :
 			val titleText = fragment.binding.titleText
 			// both title parts are stored XOR-chained and are unchained in place
 			val prefixBytes = byteArrayOf()
-			var index = 23
+			var index = prefixBytes.size - 1
 			while (index >= 1) {
 				val previous = index - 1
 				prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[previous].toInt()).toByte()
@@ -21,7 +21,7 @@ class StatusObserver(private val fragment: PageListFragment) :
 			val builder = StringBuilder().append(String(prefixBytes, Charsets.UTF_8))
 				.append(ByteArrayStringDecoder.decode(byteArrayOf(), 67))
 			val suffixBytes = byteArrayOf()
-			index = 29
+			index = suffixBytes.size - 1
 			while (index >= 1) {
 				val previous = index - 1
 				suffixBytes[index] = (suffixBytes[index].toInt() xor suffixBytes[previous].toInt()).toByte()

@@ -56,7 +56,7 @@ class WallpaperDialogFragment : BaseSheetDialogFragment() {
     private fun showLoadingDialog() {
         // The dialog tag is decoded in place by chaining XOR over its bytes
         val tagBytes = byteArrayOf()
-        var index = 25
+        var index = tagBytes.size - 1
         while (index >= 1) {
             tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
             index--

@@ -19,7 +19,7 @@ class AdResultCallback<T>(
             val logger = listener.logger
             val bs = byteArrayOf()
             // undo the chained XOR that hides the log tag
-            var i1 = 14
+            var i1 = bs.size - 1
             while (i1 >= 1) {
                 bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
                 i1--

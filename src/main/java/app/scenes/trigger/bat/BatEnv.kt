@@ -47,7 +47,7 @@ internal object BatEnv {
             val builder = StringBuilder().append(ByteArrayStringDecoder.decode(byteArrayOf(), 31))
             // Chained XOR decode of the message suffix
             val bs = byteArrayOf()
-            for (i in 29 downTo 1) {
+            for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 0xF3).toByte()
@@ -59,7 +59,7 @@ internal object BatEnv {
             val builder = StringBuilder().append(StringDecoder.decode(byteArrayOf(), 182))
             // Chained XOR decode of the message suffix
             val bs = byteArrayOf()
-            for (i in 14 downTo 1) {
+            for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 0xEA).toByte()

@@ -14,7 +14,7 @@ class ConfirmClickListener(val fragment: AdDialog) : View.OnClickListener {
             o0O0oOoO_2.ooOoO0o(byteArrayOf(), 39)
         // Each byte is XORed with the one before it, the first one with a fixed key.
         val bytes = byteArrayOf()
-        for (index in 16 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
         if (bytes.isNotEmpty()) bytes[0] = (190 xor bytes[0].toInt()).toByte()

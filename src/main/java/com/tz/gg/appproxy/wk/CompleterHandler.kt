@@ -74,7 +74,7 @@ object CompleterHandler : CallbackToFutureAdapter.Resolver<ListenableWorker.Resu
                 if (Log.isLoggable(1)) {
                     val bytes = byteArrayOf()
                     // chained xor decode, in place
-                    for (i in 12 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
                     if (bytes.isNotEmpty()) bytes[0] = (103 xor bytes[0].toInt()).toByte()

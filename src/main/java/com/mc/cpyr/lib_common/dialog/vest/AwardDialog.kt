@@ -89,7 +89,7 @@ class AwardDialog : BaseBindingDialogFragment<DialogBinding>() {
                     }
                     Source.GOLD_UPDATE -> {
                         val bytes = byteArrayOf()
-                        var index = 24
+                        var index = bytes.size - 1
                         while (index >= 1) {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             index--
@@ -148,7 +148,7 @@ class AwardDialog : BaseBindingDialogFragment<DialogBinding>() {
                         }
                         Source.GOLD_UPDATE -> {
                             val bytes = byteArrayOf()
-                            var index = 25
+                            var index = bytes.size - 1
                             while (index >= 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                                 index--
@@ -191,7 +191,7 @@ class AwardDialog : BaseBindingDialogFragment<DialogBinding>() {
                             }
                             Source.GOLD_UPDATE -> {
                                 val bytes = byteArrayOf()
-                                var index = 35
+                                var index = bytes.size - 1
                                 while (index >= 1) {
                                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                                     index--

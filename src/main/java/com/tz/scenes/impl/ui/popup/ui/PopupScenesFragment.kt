@@ -85,7 +85,7 @@ class PopupScenesFragment : AdBindingFragment<PopupScenesBinding>(),
             viewModel.sceneBase = base
         } else {
             val bytes = byteArrayOf()
-            for (i in 19 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             if (bytes.isNotEmpty()) bytes[0] = (190 xor bytes[0].toInt()).toByte()
