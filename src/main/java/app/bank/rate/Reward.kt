@@ -17,9 +17,7 @@ class Reward(
     var unit: String?,
     @JvmField
     var amount: Int?
-) : Timestamp(
-    0L, 1
-) {
+) : Timestamp() {
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
         if (o !is Reward) return false

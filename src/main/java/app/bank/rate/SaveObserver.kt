@@ -10,7 +10,7 @@ class SaveObserver<T>(
 ) : Ooooo.o0O0oo00.o0O0oo00.Oooo0O0.o0o000O0<T> {
   override fun accept(t: T) {
     t as ApiResponse
-    CacheStore.getInstance().kv.encode(ByteArrayStringDecoder.decode(byteArrayOf(), 38), true)
+    CacheStore.instance.kv.encode(ByteArrayStringDecoder.decode(byteArrayOf(), 38), true)
     model.logger.info(ByteArrayStringDecoder.decode(byteArrayOf(), 210) + content)
   }
 }

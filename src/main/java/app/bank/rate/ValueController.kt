@@ -32,7 +32,7 @@ class ValueController private constructor() {
       fallbackTwo = 90f
       defaultMode = DefaultRewardTable()
 
-      fetchRate(DateFunction)
+      fetchRate(UnitFloatFunction)
     }
     model = config
     // 数值变化时同步到 state
@@ -71,11 +71,11 @@ class ValueController private constructor() {
       )
 
       val content = model.gson.toJson(jsonModel)
-      model.subscriptions?.ooOOO(ApiClient.service().saveData(StringDecoder.decode(byteArrayOf(), 174), content)
-        .o0o000O0(o0OOOooo.o0O0oo00())
-        .oOoo0O0O(
+      model.subscriptions?.add(ApiClient.service().saveData(StringDecoder.decode(byteArrayOf(), 174), content)
+        .subscribeOn(o0OOOooo.o0O0oo00())
+        .subscribe(
           SaveObserver(model, content),
-          ErrorConsumer(model)
+          ErrorConsumer<Throwable>(model)
         ))
     }
   }
@@ -93,15 +93,15 @@ class ValueController private constructor() {
     var consumed = 0f
     model.displayMode?.let { mode ->
       val rand = model.displayMode?.rollCount(model.rate) ?: 1
-      var consume = if (mode.rewardTiers.isNotEmpty()) {
+      var consume = if (mode.rewardTiers().isNotEmpty()) {
         var level = mode.tierOf(model.rate)
-        if (level > mode.rewardTiers.size - 1) {
-          level = mode.rewardTiers.size - 1
+        if (level > mode.rewardTiers().size - 1) {
+          level = mode.rewardTiers().size - 1
         }
         var needed = if (!undead) {
-          mode.rewardTiers[level].random(Random)
+          mode.rewardTiers()[level].random(Random)
         } else {
-          rand * mode.rewardTiers[level].random(Random)
+          rand * mode.rewardTiers()[level].random(Random)
         }
         needed / model.unitScale
       } else {

@@ -3,6 +3,7 @@
 package app.ui.view
 
 import android.content.res.Resources
+import java.text.DecimalFormat
 import kotlin.math.roundToInt
 import support.text.StringDecoder
 
@@ -23,3 +24,6 @@ fun dpToPxF(dp: Float): Int {
     val d = Resources.getSystem().displayMetrics.density
     return (dp * d).roundToInt()
 }
+
+/** The amount in the given decimal pattern, e.g. "0.000". */
+fun Float.toUnitString(unit: String): String = DecimalFormat(unit).format(this)

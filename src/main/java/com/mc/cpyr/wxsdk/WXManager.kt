@@ -13,9 +13,9 @@ import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
 
 import app.image.registry.ListenerHolder
-import lib.framework.android.common.app.core.AppComponentHolder
+import app.core.base.common.component.holder.AppComponentHolder
 import lib.framework.android.common.app.service.ApiService
-import lib.framework.android.common.util.log.LogUtils
+import app.base.core.common.log.util.LogFactory
 import lib.security.strings.codec.bytes.ByteStringDecoder
 
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
@@ -53,7 +53,7 @@ class WXManager(context: Context, owner: LifecycleOwner) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         val logger =
-            LogUtils.createLogger(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 196))
+            LogFactory.createLogger(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 196))
         logger.debug(ByteStringDecoder.decode(byteArrayOf(), 148))
         ListenerHolder.instance.removeListener(this)
     }

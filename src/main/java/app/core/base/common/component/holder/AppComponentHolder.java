@@ -15,5 +15,9 @@ public final class AppComponentHolder {
                 throw new IllegalStateException(e);
             }
         }
+
+        public BaseAppComponent provideComponent() {
+            return this;
+        }
     }
 }
