@@ -3,7 +3,7 @@ package media.ringtone
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
-import app.base.core.module.component.holder.AppComponentHolder
+import app.core.base.common.component.holder.AppComponentHolder
 import app.image.utils.ConfigRegistry
 import app.strings.builder.support.BuilderStrings
 import app.strings.codec.core.bytes.ByteStringDecoder
@@ -16,7 +16,7 @@ class RingtoneTitles private constructor() {
 
         private val contentAuthority = BuilderStrings.completeString(byteArrayOf(), 174,
                 StringBuilder().append(StringDecoder.decode(byteArrayOf(), 140))
-                        .append(AppComponentHolder.baseAppComponent.context().applicationInfo.packageName))
+                        .append(AppComponentHolder.baseAppComponent.context.applicationInfo.packageName))
         val contentUri: Uri = Uri.parse(contentAuthority)
 
         val instance: RingtoneTitles = Singletons.shared
