@@ -18,6 +18,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.ghs) {
             return new AdClickListener(bindingComponent, view);
         }
+        if (layoutId == R.layout.lg9) {
+            return new app.background.change.ui.databinding.BgBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.qaf) {
+            return new app.background.databinding.FragmentBgListBinding(bindingComponent, view);
+        }
         return null;
     }
 

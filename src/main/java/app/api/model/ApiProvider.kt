@@ -1,10 +1,10 @@
 package app.api.model
 
 import app.net.time.ServiceLocator
-import app.core.remote.time.auth.Credentials
+import app.camera.core.net.base.Credentials
 import app.core.remote.time.endpoint.EndpointRegistration
 import app.camera.core.net.request.SignedRequest
-import app.core.remote.time.theme.Theme
+import app.base.common.net.theme.Theme
 import app.guard.strings.codec.impl.StringCodec
 import app.net.cloud.CloudHttpClient
 import common.base.util.json.GsonUtils
@@ -18,14 +18,14 @@ class ApiProvider {
 
     // 初始化凭据及依赖它的组件
     init {
-        val locator = ServiceLocator.getInstance()
-        locator.credentials = Credentials(
+        val locator = ServiceLocator.instance
+        locator.settings = Credentials(
             StringDecoder.decode(byteArrayOf(), 167),
             StringDecoder.decode(byteArrayOf(), 197)
         )
-        locator.signedRequest = SignedRequest(locator.credentials, StringCodec.decode(byteArrayOf(), 93))
-        EndpointRegistration(locator.credentials, StringDecoder.decode(byteArrayOf(), 19))
-        locator.theme = Theme(locator.credentials, StringCodec.decode(byteArrayOf(), 236))
+        locator.service = SignedRequest(locator.settings, StringCodec.decode(byteArrayOf(), 93))
+        EndpointRegistration(locator.settings, StringDecoder.decode(byteArrayOf(), 19))
+        locator.theme = Theme(locator.settings, StringCodec.decode(byteArrayOf(), 236))
     }
 
     val service by lazy {

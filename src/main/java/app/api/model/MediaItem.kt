@@ -6,7 +6,7 @@ import android.os.Parcelable
 import ad.view.callback.AdCallback
 import app.api.annotation.FieldAlias
 import app.base.Typed
-import app.ui.theme.DialogThemeConstants
+import app.di.holder.DialogThemeConstants
 import app.ui.view.DecimalFormatter
 
 import lib.codec.StringDecoder

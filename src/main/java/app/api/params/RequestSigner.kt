@@ -2,7 +2,7 @@ package app.api.params
 
 import android.provider.Settings
 import app.cache.util.AppManager
-import app.base.di.component.holder.AppComponentHolder
+import app.core.base.common.component.holder.AppComponentHolder
 import app.util.codec.text.decode.ByteStringDecoder
 import okio.ByteString.Companion.encodeUtf8
 import strings.codec.StringDecoder
@@ -14,19 +14,19 @@ object RequestSigner {
         val config = AppManager.config
         
         return mutableListOf(
-            StringDecoder.decode(byteArrayOf(), 74) to config.getToken(),
-            StringDecoder.decode(byteArrayOf(), 134) to config.getServerUrl(),
-            ByteStringDecoder.decode(byteArrayOf(), 31) to config.getAppId(),
-            ByteStringDecoder.decode(byteArrayOf(), 15) to config.getProjectId(),
+            StringDecoder.decode(byteArrayOf(), 74) to config.token,
+            StringDecoder.decode(byteArrayOf(), 134) to config.serverUrl,
+            ByteStringDecoder.decode(byteArrayOf(), 31) to config.appId,
+            ByteStringDecoder.decode(byteArrayOf(), 15) to config.projectId,
             StringDecoder.decode(byteArrayOf(), 157) to StringDecoder.decode(byteArrayOf(), 44),
             StringDecoder.decode(byteArrayOf(), 104) to System.currentTimeMillis().toString(),
-            ByteStringDecoder.decode(byteArrayOf(), 47) to config.getChannel(),
-            ByteStringDecoder.decode(byteArrayOf(), 160) to config.getDeviceId(),
-            ByteStringDecoder.decode(byteArrayOf(), 216) to config.getOaid(),
-            ByteStringDecoder.decode(byteArrayOf(), 25) to config.getLsn(),
+            ByteStringDecoder.decode(byteArrayOf(), 47) to config.channel,
+            ByteStringDecoder.decode(byteArrayOf(), 160) to config.deviceId,
+            ByteStringDecoder.decode(byteArrayOf(), 216) to config.oaid,
+            ByteStringDecoder.decode(byteArrayOf(), 25) to config.lsn,
             // The secure setting is only read once the manager is initialized
             StringDecoder.decode(byteArrayOf(), 179) to (if (AppManager.isInitialized) {
-                val context = AppComponentHolder.baseAppComponent.context()
+                val context = AppComponentHolder.baseAppComponent.context
                 val secureValue: String = Settings.Secure.getString(
                     context.contentResolver,
                     ByteStringDecoder.decode(byteArrayOf(), 208)
@@ -52,7 +52,7 @@ object RequestSigner {
         val config = AppManager.config
         
         val queryString = buildQueryString(params)
-        val signInput = queryString + StringDecoder.decode(byteArrayOf(), 30) + config.getAppKey()
+        val signInput = queryString + StringDecoder.decode(byteArrayOf(), 30) + config.appKey
         val sign = signInput.encodeUtf8().md5().hex()
         
         params.add(ByteStringDecoder.decode(byteArrayOf(), 191) to sign)

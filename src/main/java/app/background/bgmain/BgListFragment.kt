@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.api.model.ImageList
 import app.background.databinding.FragmentBgListBinding
 import app.ui.base.BaseBindingFragment
 import app.ui.base.BaseViewModel
@@ -31,7 +32,7 @@ import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
 class BgListFragment : BaseBindingFragment<FragmentBgListBinding>() {
 
-    companion object {
+    companion object FACTORY {
         init {
             o0O0oOoO_2.ooOoO0o(byteArrayOf(), 123)
         }
@@ -63,25 +64,25 @@ class BgListFragment : BaseBindingFragment<FragmentBgListBinding>() {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
             .get(GroupedItemLoader::class.java)
     }
-    override fun getViewModel(): BaseViewModel {
-        return getBgViewModel()
-    }
+    override val viewModel: BaseViewModel
+        get() = getBgViewModel()
 
     fun getBgViewModel(): GroupedItemLoader {
         return ownViewModel
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView() {
 
 
         category = arguments?.getString(o0O0oo00.o0O0oo00(byteArrayOf(), 151))
         val categoryName = category!!
         ConfigRegistry.getStore().log(o0O0oo00.o0O0oo00(byteArrayOf(), 147) + categoryName)
 
-        activityViewModel.bgData.observe(this) { }
+        activityViewModel.resultLiveData.observe(this, KeyedObserver<ImageList>(this, categoryName))
 
 
-        getBgViewModel().itemList.observe(this) { }
+        @Suppress("UNCHECKED_CAST")
+        getBgViewModel().resultData.observe(this) { adapter.setList(it as List<FaceInfo>) }
         adapter = CardAdapter(items)
         val recyclerView = (binding as FragmentBgListBinding).recyclerView
         recyclerView.adapter = adapter
@@ -119,14 +120,14 @@ class BgListFragment : BaseBindingFragment<FragmentBgListBinding>() {
                 ARouter.getInstance().build(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 16))
                     .withInt(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 10), position)
                     .withParcelableArrayList(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 125),
-                        getBgViewModel().itemList.value as ArrayList<out Parcelable>
+                        getBgViewModel().resultData.value as ArrayList<out Parcelable>
                     ).navigation()
             }
         })
 
     }
 
-    override fun onSelected() {}
+    fun onSelected() {}
 
 
     override fun onViewCleanup() {}

@@ -1,11 +1,11 @@
 package app.background.bgmain
 
-import app.ad.ui.BgBinding
+import app.module.common.background.databinding.BgBinding
 import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
 import support.lifecycle.ChangeListener
 import support.text.StringDecoder
 
-class BgListObserver<T>(val fragment: BgMainFragment) : ChangeListener {
+class BgListObserver<T>(val fragment: BgMainFragment) : ChangeListener<Any> {
 
     override fun onChanged(t: Any) {
         fragment.items.clear()
@@ -16,7 +16,7 @@ class BgListObserver<T>(val fragment: BgMainFragment) : ChangeListener {
                 BgListFragment.FACTORY.newInstance(StringDecoder.decode(byteArrayOf(), 80), it)
             )
         }
-        (fragment.binding as BgBinding).viewPager.adapter?.notifyDataSetChanged()
+        (fragment.binding as BgBinding).whiteBgmVp.adapter?.notifyDataSetChanged()
     }
 
 }

@@ -6,9 +6,9 @@ import support.lifecycle.ChangeListener
 class KeyedObserver<T>(
     val viewModel: BgListFragment,
     val key: String,
-) : ChangeListener {
+) : ChangeListener<Any> {
 
     override fun onChanged(t: Any) {
-        viewModel.bgViewModel.loadItems(t as ImageList, key)
+        viewModel.getBgViewModel().loadItems(t as ImageList, key)
     }
 }

@@ -8,31 +8,31 @@ import com.google.android.material.tabs.TabLayout
 import shared.collections.Closer
 import support.text.StringDecoder
 
-class TabSelectionListener : TabLayout.Oooo0O0 {
+class TabSelectionListener : TabLayout.OnTabSelectedListener {
 
-    override fun o0O0oo00(tab: TabLayout.oOoo0O0O?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun ooOOO(tab: TabLayout.oOoo0O0O?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         ConfigRegistry.getStore()
             .record(
                 StringDecoder.decode(
                     byteArrayOf(),
                     139
-                ) + tab?.Oooo0O0 + ByteArrayStringDecoder.decode(byteArrayOf(), 14) + tab?.ooOOO
+                ) + tab?.position + ByteArrayStringDecoder.decode(byteArrayOf(), 14) + tab?.text
             )
-        EventReporter.instance.report()
+        EventReporter.report()
         if (tab != null) {
             val event = ByteArrayStringDecoder.decode(byteArrayOf(), 156)
             val data = Closer.fromPair(
                 Pair(
                     ByteArrayStringDecoder.decode(byteArrayOf(), 239),
-                    "${tab.ooOOO}"
+                    "${tab.text}"
                 )
             )
             CacheEventDispatcher.dispatchEvent(event, data)
         }
     }
 
-    override fun oOOO00oo(tab: TabLayout.oOoo0O0O?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
 }

@@ -12,7 +12,7 @@ class ThumbnailObserver<T>(
 
     override fun onChanged(value: Any?) {
         val imageList = value as ImageList
-        val groupedItemLoader = fragment.selectorViewModel.value as GroupedItemLoader
+        val groupedItemLoader = fragment.selectorViewModel
         groupedItemLoader.loadItems(imageList, key)
     }
 }

@@ -9,8 +9,8 @@ class ViewClickAction(val fragment: BgMainFragment) : Callback2 {
     override fun invoke(view: Any): Any {
         val t = BgMainFragment.INITIAL_PAGE
         if (fragment.refreshNetworkState()) {
-            fragment.viewModel3.reload()
+            fragment.mainViewModel.loadBackgrounds()
         }
-        return UnitObject.instance
+        return UnitObject
     }
 }

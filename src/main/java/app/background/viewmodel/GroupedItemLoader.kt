@@ -16,11 +16,11 @@ class GroupedItemLoader : BaseViewModel() {
     val resultData = MutableLiveData<List<Any>>()
     fun loadItems(data: ImageList, type: String) {
         val items = arrayListOf<Any>()
-        data.imgArr.groupBy { it.type }.let { item ->
+        data.imgArr.orEmpty().groupBy { it.type }.let { item ->
             // tile size: half the screen width minus 30dp, with a 3:4 aspect
             val width = (DialogThemeConstants.screenWidth() - DecimalFormatter.dp(30f)) / 2
             val height = width * 4 / 3
-            ConfigRegistry.getInstance().put(
+            ConfigRegistry.getStore().log(
                 ByteStringDecoder.decode(byteArrayOf(), 114) + Math.abs(DialogThemeConstants.screenWidth()) +
                     StringDecoder.decode(byteArrayOf(), 223) + width
             )
@@ -39,7 +39,7 @@ class GroupedItemLoader : BaseViewModel() {
 
     private class IndexComparator : Comparator<ImageInfo> {
         override fun compare(p0: ImageInfo, p1: ImageInfo): Int {
-            return compareValues(p0.imgSort.toInt(), p1.imgSort.toInt())
+            return compareValues(p0.imgSort?.toInt(), p1.imgSort?.toInt())
         }
     }
 }

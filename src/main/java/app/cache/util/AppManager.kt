@@ -1,5 +1,6 @@
 package app.cache.util
 
+import app.config2.AppInfo
 import app.core.framework.config.AppRuntime
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -26,5 +27,11 @@ class AppManager {
             val context = AppRuntime.contextProvider?.call() ?: return ""
             return context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
         }
+
+        /** The app's identity and server settings, once the app has registered them. */
+        lateinit var config: AppInfo
+
+        val isInitialized: Boolean
+            get() = ::config.isInitialized
     }
 }

@@ -12,8 +12,13 @@ object CacheEventDispatcher : Tracker {
   @JvmStatic
   fun dispatch(payloadInfo: String, type: Map<String, String>) = dispatchEvent(payloadInfo, type)
 
+  @JvmStatic
+  fun dispatch(event: String) = logEvent(event)
+
   object TrackingLogger {
     fun logEvent(event: String) = CacheEventDispatcher.logEvent(event)
+
+    fun log(event: String) = logEvent(event)
   }
 
   @JvmStatic

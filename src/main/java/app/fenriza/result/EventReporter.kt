@@ -1,7 +1,7 @@
 package app.fenriza.result
 
 import android.content.Context
-import app.core.di.base.component.holder.AppComponentHolder
+import app.core.base.common.component.holder.AppComponentHolder
 import app.cache.util.CacheEventDispatcher
 import app.util.bytes.decode.ByteStringDecoder
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
@@ -11,7 +11,7 @@ import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
  */
 object EventReporter {
     
-    private val context: Context get() = AppComponentHolder.baseAppComponent.context()
+    private val context: Context get() = AppComponentHolder.baseAppComponent.context
     
     fun trackEventA() {
         CacheEventDispatcher.dispatch(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 46))
@@ -43,6 +43,12 @@ object EventReporter {
 
     fun trackEventH() {
         CacheEventDispatcher.dispatch(ByteStringDecoder.decode(byteArrayOf(), 141))
+    }
+
+    fun reportEvent() = report()
+
+    fun report(event: String = "", params: Map<String, String> = emptyMap()) {
+        CacheEventDispatcher.dispatchEvent(event, params)
     }
 
     fun trackEventI() {

@@ -1,6 +1,6 @@
 package app.net.time
 
-import app.base.common.net.auth.Credentials
+import app.camera.core.net.base.Credentials
 import app.camera.core.net.request.SignedRequest
 import app.base.common.net.theme.Theme
 import app.core.strings.codec.impl.StringCipher
@@ -31,8 +31,8 @@ class ServiceLocator {
                 StringCipher.decode(byteArrayOf(), 177)
             )
             service = SignedRequest(
-                key   = settings,
-                base  = StringDecoder.decode(byteArrayOf(), 131)
+                settings,
+                StringDecoder.decode(byteArrayOf(), 131)
             )
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import app.core.lib.common.ui.fragment.CoreFragment
 import app.ui.util.ToastHelper
-import lib.ui.activity.BaseActivity
+import com.common.framework.ui.view.activity.BaseActivity
 
 // 封装一些通用功能
 abstract class BaseFragment : CoreFragment() {

@@ -27,3 +27,10 @@ fun dpToPxF(dp: Float): Int {
 
 /** The amount in the given decimal pattern, e.g. "0.000". */
 fun Float.toUnitString(unit: String): String = DecimalFormat(unit).format(this)
+
+/** The dp conversions above, under the name their callers use. */
+object DecimalFormatter {
+    fun dp(value: Float): Int = dpToPxF(value)
+
+    fun dpToPx(value: Float): Int = dpToPxF(value)
+}

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.view.DecimalFormatter
 
-class GalleryAdapter(dataList: List<ImageInfo>) : BaseQuickAdapter<ImageInfo, BaseViewHolder>(R.layout.omb, dataList) {
+class GalleryAdapter(dataList: MutableList<ImageInfo>) : BaseQuickAdapter<ImageInfo, BaseViewHolder>(R.layout.omb, dataList) {
     // 当前选中的位置
     var selectedPosition = -1
 

@@ -7,13 +7,14 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.background.viewmodel.ChangeBgMainViewModel
 import app.background.change.ui.databinding.BgBinding
-import app.base.ext.view.onSingleClick
+import app.widget.click.ext.debounceClicks
 import app.core.stats.report.EventTracker
-import app.lib.framework.core.base.ui.BaseActivity
-import app.lib.framework.core.base.ui.BaseApplication
+import com.common.framework.ui.view.activity.BaseActivity
+import app.core.base.common.component.holder.AppComponentHolder
 import app.lib.framework.core.util.net.NetworkUtils
 import app.protect.strings.codec.impl.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,13 +35,13 @@ class ChangeBackgroundActivity : BaseActivity() {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)
     }
 
-    private val itemList by lazy { arrayListOf<Pair<Int, String>>() }
+    val itemList = lazy { arrayListOf<Fragment>() }
 
-    override fun initBinding(savedInstanceState: Bundle?) {
+    override fun onPrepare(savedInstanceState: Bundle?) {
         binding = DataBindingUtil.setContentView(this, R.layout.lg9)
     }
 
-    override fun setupWindow() {
+    override fun initContent() {
         window.apply {
             statusBarColor = Color.TRANSPARENT
             decorView.systemUiVisibility =
@@ -58,9 +59,9 @@ class ChangeBackgroundActivity : BaseActivity() {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
         EventTracker.logEvent(TextDecoder.decode(byteArrayOf(), 125))
-        binding.topBar.actionButton.onSingleClick(ActionButtonClickAction(this))
-        viewModel.listData.observe(this, ViewClickHandler(this))
-        viewModel.imageData.observe(this, ImageLoadClickHandler(this))
+        binding.topBar.actionButton.debounceClicks(ActionButtonClickAction(this))
+        binding.layoutNetworkError.debounceClicks(ViewClickHandler(this))
+        viewModel.typesLiveData.observe(this, TabPagesObserver(this))
     }
 
     override fun onResume() {
@@ -76,7 +77,7 @@ class ChangeBackgroundActivity : BaseActivity() {
         } else {
             binding.layoutNetworkError.visibility = View.VISIBLE
             Toast.makeText(
-                /* context = */ BaseApplication.baseAppComponent.appContext(),
+                /* context = */ AppComponentHolder.baseAppComponent.context,
                 /* text = */ StringDecoder.decode(byteArrayOf(), 215),
                 /* duration =*/Toast.LENGTH_SHORT
             ).apply {

@@ -5,14 +5,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class PagerFragmentAdapter(
-    val owner: ChangeBgEditPresenter,
-    val fragments: List<Fragment>,
+    val owner: ChangeBackgroundActivity,
+    val fragments: List<*>,
     activity: FragmentActivity
 ) : FragmentStateAdapter(activity) {
 
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment {
-        return owner.pages.value[position]
+        return owner.itemList.value[position]
     }
 }

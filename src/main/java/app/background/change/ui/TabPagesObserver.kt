@@ -5,7 +5,7 @@ import app.base.text.codec.impl.StringCodec
 import app.tabs.pager.mediator.viewpager.TabLayoutMediator
 import support.lifecycle.ChangeListener
 
-class TabPagesObserver<T>(val host: ChangeBgEditPresenter) : ChangeListener<List<T>> {
+class TabPagesObserver<T : CharSequence>(val host: ChangeBackgroundActivity) : ChangeListener<List<T>?> {
     override fun onChanged(it: List<T>?) {
         for (tt in it!!) {
             host.itemList.value.add(BgListFragment.FACTORY.newInstance(StringCodec.decode(byteArrayOf(), 232),
@@ -20,9 +20,7 @@ class TabPagesObserver<T>(val host: ChangeBgEditPresenter) : ChangeListener<List
                 TabTitleConfigurator(it)
             ).attach()
             val listener = TabEventListener()
-            if(!tabLayout.oO0O00oo.contains(listener)) {
-                tabLayout.oO0O00oo.add(listener)
-            }
+            tabLayout.addOnTabSelectedListener(listener)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 
 class TabTitleConfigurator(val titles: List<CharSequence>) : TabConfigurator {
 
-    override fun onConfigureTab(tab: TabLayout.oOoo0O0O, position: Int) {
-        tab.oOOO00oo(titles[position])
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        tab.setText(titles[position])
     }
 }

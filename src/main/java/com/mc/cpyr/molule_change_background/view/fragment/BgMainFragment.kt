@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 
-import app.base.lib.core.di.holder.AppComponentHolder
-import app.base.lib.core.util.network.NetworkUtils
-import app.ext.view.click.debounceClicks
+import app.core.base.common.component.holder.AppComponentHolder
+import app.lib.framework.core.util.net.NetworkUtils
+import app.widget.click.ext.debounceClicks
 import app.background.bgmain.BgListFragment
 import app.background.bgmain.BgListObserver
 import app.background.bgmain.BgPagerAdapter
-import app.module.common.background.bgmain.page.TabConfigurator
+import app.background.bgmain.TabConfigurator
 import app.background.bgmain.TabSelectionListener
 import app.module.common.background.databinding.BgBinding
 import app.background.viewmodel.ChangeBgMainViewModel
@@ -27,7 +27,7 @@ import app.ui.base.BaseViewModel
 import app.util.text.codec.strings.TextDecoder
 
 @Route(path = "/change/background/bg")
-class BgMainFragment : BaseBindingFragment() {
+class BgMainFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val mainViewModel: ChangeBgMainViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
@@ -49,7 +49,7 @@ class BgMainFragment : BaseBindingFragment() {
             return true
         }
         (binding as BgBinding).flNetError.visibility= View.VISIBLE
-        Toast.makeText(AppComponentHolder.baseAppComponent.context(),
+        Toast.makeText(AppComponentHolder.baseAppComponent.context,
             TextDecoder.decode(byteArrayOf(),24),
             Toast.LENGTH_SHORT).show()
         return false
@@ -59,7 +59,7 @@ class BgMainFragment : BaseBindingFragment() {
         return BgBinding.inflate(inflater, container, false)
     }
 
-    override fun setupViewPager() {
+    override fun initView() {
         // 初始化主体的ViewPager
         val adapter = BgPagerAdapter(this, this.requireActivity())
         (binding as BgBinding).whiteBgmVp.apply {
@@ -76,7 +76,8 @@ class BgMainFragment : BaseBindingFragment() {
 
     }
 
-    override fun getViewModel(): BaseViewModel? = mainViewModel
+    override val viewModel: BaseViewModel
+        get() = mainViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -90,7 +91,7 @@ class BgMainFragment : BaseBindingFragment() {
         }
 
         (binding as BgBinding).layoutNetError.btnRetry.debounceClicks({ mainViewModel.loadBackgrounds() })
-        mainViewModel.typesLiveData.observe(viewLifecycleOwner, BgListObserver(this))
+        mainViewModel.typesLiveData.observe(viewLifecycleOwner, BgListObserver<String>(this))
         return view
     }
 

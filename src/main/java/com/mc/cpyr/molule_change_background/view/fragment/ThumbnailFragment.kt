@@ -35,7 +35,7 @@ class ThumbnailFragment : BaseBindingFragment<LogBinding>() {
         ).get(GalleryState::class.java)
     }
 
-    private val selectorViewModel by lazy {
+    val selectorViewModel by lazy {
         ViewModelProvider(
             this,
             ViewModelProvider.NewInstanceFactory()
@@ -50,12 +50,11 @@ class ThumbnailFragment : BaseBindingFragment<LogBinding>() {
     private var selectedPosition = -1
 
 
-    override fun getViewModel(): BaseViewModel {
-        return selectorViewModel
-    }
+    override val viewModel: BaseViewModel
+        get() = selectorViewModel
 
 
-    override fun initViews() {
+    override fun initView() {
 
         val string = arguments?.getString(StringDecoder.decode(byteArrayOf(), 220))
         binding.subtitle.text = string
@@ -64,7 +63,7 @@ class ThumbnailFragment : BaseBindingFragment<LogBinding>() {
         Logger.instance.w(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 43) + string)
 
         pageViewModel.resultLiveData.observe(
-            this, ThumbnailObserver(
+            this, ThumbnailObserver<Any>(
                 this, string
             )
         )
@@ -74,7 +73,7 @@ class ThumbnailFragment : BaseBindingFragment<LogBinding>() {
         adapter = GalleryAdapter(thumbnails)
         binding.recycler.adapter = adapter
         binding.recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        adapter.oO0OOoOo_4 = ooOOO { adapter, view, position ->
+        adapter.setOnItemClickListener(ooOOO { adapter, view, position ->
 
             Logger.instance.w(StringDecoder.decode(byteArrayOf(), 85) + position)
             if (selectedPosition != position) {
@@ -83,9 +82,9 @@ class ThumbnailFragment : BaseBindingFragment<LogBinding>() {
                 selectedPosition = position
                 galleryAdapter.notifyDataSetChanged()
                 thumbnailViewModel.subtitleLiveData.value =
-                    thumbnails[position].getUrl()
+                    thumbnails[position].url
             }
-        }
+        })
 
 
     }

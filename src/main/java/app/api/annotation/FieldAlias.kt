@@ -1,0 +1,3 @@
+package app.api.annotation
+
+typealias FieldAlias = com.google.gson.annotations.SerializedName

@@ -1,0 +1,9 @@
+package app.background.compress
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.base.BaseViewModel
+
+/** View model of the background editor: the chosen photo, the chosen background and the results of their processing. */
+class GalleryState : BaseViewModel() {
+    val subtitleLiveData = MutableLiveData<String?>()
+}

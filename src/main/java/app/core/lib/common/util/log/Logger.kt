@@ -1,0 +1,15 @@
+package app.core.lib.common.util.log
+
+import android.util.Log
+
+/** A tagged log. */
+class Logger(private val tag: String) {
+    fun i(message: String) {
+        Log.i(tag, message)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getLogger(tag: String) = Logger(tag)
+    }
+}

@@ -1,0 +1,3 @@
+package app.core.stats.report
+
+typealias EventTracker = app.cache.util.CacheEventDispatcher

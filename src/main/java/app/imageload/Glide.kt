@@ -1,0 +1,3 @@
+package app.imageload
+
+typealias Glide = com.bumptech.glide.Glide

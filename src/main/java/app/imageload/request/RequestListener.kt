@@ -1,0 +1,3 @@
+package app.imageload.request
+
+typealias RequestListener<R> = com.bumptech.glide.request.RequestListener<R>

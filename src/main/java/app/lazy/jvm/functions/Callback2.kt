@@ -1,0 +1,3 @@
+package app.lazy.jvm.functions
+
+typealias Callback2 = (Any) -> Any

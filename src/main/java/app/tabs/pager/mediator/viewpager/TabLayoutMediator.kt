@@ -1,0 +1,3 @@
+package app.tabs.pager.mediator.viewpager
+
+typealias TabLayoutMediator = com.google.android.material.tabs.TabLayoutMediator

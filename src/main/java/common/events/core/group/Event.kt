@@ -1,0 +1,3 @@
+package common.events.core.group
+
+typealias Event = io.reactivex.rxjava3.disposables.Disposable

@@ -1,0 +1,3 @@
+package netkit.retrofit.converter.json
+
+typealias JsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory

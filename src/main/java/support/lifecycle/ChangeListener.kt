@@ -1,0 +1,3 @@
+package support.lifecycle
+
+typealias ChangeListener<T> = androidx.lifecycle.Observer<T>

@@ -1,0 +1,3 @@
+package support.observe
+
+typealias ValueObserver = androidx.lifecycle.Observer<Any?>
