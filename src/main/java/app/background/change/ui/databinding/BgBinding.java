@@ -1,15 +1,15 @@
 package app.background.change.ui.databinding;
 
+import app.binding.base.LayoutBinding;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.dctsrjo.zuctsbanana.R;
 import com.google.android.material.tabs.TabLayout;
 
 /** Binding of the change-background screen (R.layout.lg9): its top bar, tabs, pages and network-error view. */
-public class BgBinding extends ViewDataBinding {
+public class BgBinding extends LayoutBinding {
     public final TopBar topBar;
 
     public final View layoutNetworkError;
@@ -19,7 +19,7 @@ public class BgBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public BgBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         topBar = new TopBar(root.findViewById(R.id.topBar));
         layoutNetworkError = root.findViewById(R.id.layoutNetworkError);
         tabLayout = root.findViewById(R.id.tabLayout);
@@ -33,28 +33,5 @@ public class BgBinding extends ViewDataBinding {
         TopBar(View root) {
             actionButton = root.findViewById(R.id.actionButton);
         }
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

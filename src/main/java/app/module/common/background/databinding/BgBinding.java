@@ -1,17 +1,17 @@
 package app.module.common.background.databinding;
 
+import app.binding.base.LayoutBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.dctsrjo.zuctsbanana.R;
 import com.google.android.material.tabs.TabLayout;
 
 /** Binding of the background page (R.layout.bg_main): its tabs, pages and network-error view with a retry button. */
-public class BgBinding extends ViewDataBinding {
+public class BgBinding extends LayoutBinding {
     public final TabLayout tlWhiteBgmTab;
 
     public final ViewPager2 whiteBgmVp;
@@ -21,7 +21,7 @@ public class BgBinding extends ViewDataBinding {
     public final NetError layoutNetError;
 
     public BgBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         tlWhiteBgmTab = root.findViewById(R.id.tlWhiteBgmTab);
         whiteBgmVp = root.findViewById(R.id.whiteBgmVp);
         flNetError = root.findViewById(R.id.flNetError);
@@ -39,28 +39,5 @@ public class BgBinding extends ViewDataBinding {
         NetError(View root) {
             btnRetry = root.findViewById(R.id.btnRetry);
         }
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }
