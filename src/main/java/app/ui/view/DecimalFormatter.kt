@@ -1,5 +1,3 @@
-@file:JvmName("DecimalFormatter")
-
 package app.ui.view
 
 import android.content.res.Resources
