@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.codec.StringCipher
-import app.storage3.MmkvStore
+import activity.tracker.MmkvStore
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
 class FontScaleManager private constructor() {
@@ -14,7 +14,7 @@ class FontScaleManager private constructor() {
     val scaleLevel = MutableLiveData<Int>()
 
     init {
-        val lvl = MmkvStore.instance.kv.decodeInt(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 218), 0)
+        val lvl = MmkvStore.defaultStore.value.kv.decodeInt(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 218), 0)
         // Any stored level outside 1..3 falls back to the medium level
         val validLvl = when (lvl) {
             1, 2, 3 -> lvl

@@ -37,15 +37,9 @@ class TextScaleTextView(
             else -> null
         }
         if (owner != null) {
-            FontScaleManager
-                .liveScale
-                .scaleManager
-                .attach(owner, scaler.scaleListener)
+            FontScaleManager.getInstance().getLiveScale().observe(owner, scaler.scaleListener)
         } else {
-            FontScaleManager
-                .liveScale
-                .scaleManager
-                .attachGlobal(scaler.scaleListener)
+            FontScaleManager.getInstance().getLiveScale().observeForever(scaler.scaleListener)
         }
     }
 
@@ -55,10 +49,7 @@ class TextScaleTextView(
         if (isInEditMode) {
             return
         }
-        FontScaleManager
-            .liveScale
-            .scaleManager
-            .detach(scaler.scaleListener)
+        FontScaleManager.getInstance().getLiveScale().removeObserver(scaler.scaleListener)
     }
 
 

@@ -1,0 +1,3 @@
+package lib.lifecycle
+
+typealias ChangeListener<T> = core.observe.ChangeListener<T>

@@ -1,0 +1,3 @@
+package support.lifecycle
+
+typealias Owner = androidx.lifecycle.LifecycleOwner
