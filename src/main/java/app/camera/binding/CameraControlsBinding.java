@@ -1,6 +1,8 @@
 package app.camera.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.dctsrjo.zuctsbanana.R;
 import com.mc.cpyr.module_photo.widget.CameraMeasureFrameLayout;
 
 public abstract class CameraControlsBinding extends ViewDataBinding {
@@ -39,5 +42,9 @@ public abstract class CameraControlsBinding extends ViewDataBinding {
         this.measureFrame = measureFrame;
         this.closeButton = closeButton;
         this.titleText = titleText;
+    }
+
+    public static CameraControlsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new CameraControlsBindingImpl(null, inflater.inflate(R.layout.camera_controls, parent, attachToParent));
     }
 }

@@ -3,5 +3,5 @@ package app.camera.controller
 import android.graphics.Bitmap
 
 fun interface BitmapListener {
-    fun onBitmapReady(bitmap: Bitmap?)
+    fun onBitmapReady(bitmap: Bitmap)
 }

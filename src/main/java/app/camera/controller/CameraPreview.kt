@@ -22,4 +22,6 @@ interface CameraPreview {
     fun setMirrored(mirrored: Boolean)
 
     fun setFrameListener(frameListener: FrameAvailableListener?)
+
+    fun setStateListener(listener: Marker)
 }

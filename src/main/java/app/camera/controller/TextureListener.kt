@@ -3,5 +3,5 @@ package app.camera.controller
 import android.graphics.SurfaceTexture
 
 fun interface TextureListener {
-    fun onTextureUpdated(surfaceTexture: SurfaceTexture?)
+    fun onTextureUpdated(surfaceTexture: SurfaceTexture)
 }

@@ -6,6 +6,10 @@ import shared.strings.StringCipher;
 public class GlConstants {
     public static final int DEFAULT_INDEX;
 
+    /** A full-screen quad as a triangle strip, and its texture coordinates. */
+    public static final float[] VERTICES = {-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f};
+    public static final float[] TEX_COORDS = {0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f};
+
     static {
         DEFAULT_INDEX = 0;
         // 解码结果未被使用

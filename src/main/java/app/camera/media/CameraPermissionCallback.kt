@@ -28,7 +28,7 @@ internal class CameraPermissionCallback(private val fragment: CameraPreviewFragm
 
       // Pass the preview size on; the renderer only recomputes once its surface size is known
       val cameraThread = fragment.cameraThread
-      val renderer = cameraThread.renderer
+      val renderer = cameraThread.glRenderer
       renderer.previewWidth = width
       renderer.previewHeight = height
       if (renderer.surfaceWidth != 0 && renderer.surfaceHeight != 0) {

@@ -19,10 +19,18 @@ public final class ConfigRegistry {
         return store;
     }
 
+    public static Store store() {
+        return store;
+    }
+
     /** The registry as an object, for callers that go through {@code ConfigRegistry.Instance}. */
     public static final class Holder {
         public Store getStore() {
             return store;
+        }
+
+        public void load(String message) {
+            store.log(message);
         }
     }
 
@@ -50,6 +58,14 @@ public final class ConfigRegistry {
         }
 
         public void report(String message) {
+            log(message);
+        }
+
+        public void lookupKey(String message) {
+            log(message);
+        }
+
+        public void add(String message) {
             log(message);
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.gl.filter.core.OnScaleChangeListener;
 import app.gl.filter.core.ScaleFactors;
 import app.gl.filter.oes.GlTextureFilter;
+import app.gl.filter.oes.OesTextureProgram;
 import app.camera.gl.GlUtils;
 import app.common.text.codec.impl.TextDecoder;
 
@@ -12,8 +13,8 @@ import java.nio.FloatBuffer;
 
 public class FilterChain extends GlTextureFilter implements OnScaleChangeListener {
 
-    public OesInputFilter oesProgram;
-    public AspectCompositeFilter aspectFilter;
+    public OesTextureProgram oesProgram;
+    public CompositeFilter aspectFilter;
     public Gles30UniformFilter contrastFilter;
     public CompositeFilter extraFilter;
     public UniformFloatFilter scaleFilter;
@@ -21,8 +22,8 @@ public class FilterChain extends GlTextureFilter implements OnScaleChangeListene
 
     public FilterChain(Context context) {
         super(context, null, null);
-        oesProgram = new OesInputFilter(context, TextDecoder.decode(new byte[]{}, 27), GlUtils.readAssetText(context, TextDecoder.decode(new byte[]{}, 68)));
-        aspectFilter = new AspectCompositeFilter(this.context);
+        oesProgram = new OesTextureProgram(context, TextDecoder.decode(new byte[]{}, 27), GlUtils.readAssetText(context, TextDecoder.decode(new byte[]{}, 68)));
+        aspectFilter = new CompositeFilter(this.context);
         contrastFilter = new Gles30UniformFilter(this.context);
         extraFilter = new CompositeFilter(this.context);
         scaleFilter = new UniformFloatFilter(this.context);
@@ -42,7 +43,7 @@ public class FilterChain extends GlTextureFilter implements OnScaleChangeListene
 
         int bgFrameTexture = originFrameTexture;
         if (contrastFilter != null) {
-            contrastFilter.blendTexture = originFrameTexture;
+            contrastFilter.textureSize = originFrameTexture;
             bgFrameTexture = contrastFilter.drawToFramebuffer(videoTexture, cubeBuffer, textureBuffer);
         }
 
@@ -54,8 +55,8 @@ public class FilterChain extends GlTextureFilter implements OnScaleChangeListene
 
         int inputTexture = bgFrameTexture;
         if (scaleFilter != null) {
-            scaleFilter.secondTexture = originFrameTexture;
-            scaleFilter.thirdTexture = thresholdTexture;
+            scaleFilter.texelWidth = originFrameTexture;
+            scaleFilter.texelHeight = thresholdTexture;
             inputTexture = scaleFilter.drawToFramebuffer(videoTexture, cubeBuffer, textureBuffer);
         }
 
@@ -209,7 +210,7 @@ public class FilterChain extends GlTextureFilter implements OnScaleChangeListene
 
         int bgFrameTexture = denoiseTexture;
         if (contrastFilter != null) {
-            contrastFilter.blendTexture = denoiseTexture;
+            contrastFilter.textureSize = denoiseTexture;
             bgFrameTexture = contrastFilter.drawToFramebuffer(videoTexture, cubeBuffer, textureBuffer);
         }
 
@@ -219,8 +220,8 @@ public class FilterChain extends GlTextureFilter implements OnScaleChangeListene
         }
 
         if (scaleFilter != null) {
-            scaleFilter.secondTexture = denoiseTexture;
-            scaleFilter.thirdTexture = thresholdTexture;
+            scaleFilter.texelWidth = denoiseTexture;
+            scaleFilter.texelHeight = thresholdTexture;
             scaleFilter.drawToFramebuffer(videoTexture, cubeBuffer, textureBuffer);
         }
 

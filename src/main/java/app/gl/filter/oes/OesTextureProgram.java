@@ -12,11 +12,15 @@ public class OesTextureProgram extends GlTextureFilter {
 
     public int uniformMatrixLocation;
     public float[] matrix;
+    public float scaleY;
 
     public OesTextureProgram(Context context) {
         super(context, GlUtils.readAssetText(context, StringDecoder.decode(new byte[]{}, 75)), GlUtils.readAssetText(context, TextDecoder.decode(new byte[]{}, 207)));
     }
 
+    public OesTextureProgram(Context context, String vertexShader, String fragmentShader) {
+        super(context, vertexShader, fragmentShader);
+    }
 
     @Override
     public void onPreDraw() {

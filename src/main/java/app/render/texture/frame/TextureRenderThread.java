@@ -31,6 +31,7 @@ public class TextureRenderThread extends Thread {
     public ImageCapture imageCapture;
     public int frameCount;
     public volatile boolean released;
+    public boolean started;
     public int threadPriority = -4;
     public Context context;
     public SharedRenderState sharedState;

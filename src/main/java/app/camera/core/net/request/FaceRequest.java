@@ -2,9 +2,9 @@ package app.camera.core.net.request;
 
 import app.camera.core.net.base.ApiResponse;
 import app.camera.core.net.request.response.FaceResult;
-import app.json.mapping.reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
-public class FaceRequest extends TypeRef<ApiResponse<FaceResult>> {
+public class FaceRequest extends TypeToken<ApiResponse<FaceResult>> {
     public FaceRequest(SignedRequest request) {
     }
 }

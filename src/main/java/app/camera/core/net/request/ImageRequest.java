@@ -2,9 +2,9 @@ package app.camera.core.net.request;
 
 import app.camera.core.net.base.ApiResponse;
 import app.camera.core.net.request.response.ImageResultWithId;
-import app.json.mapping.reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
-public class ImageRequest extends TypeRef<ApiResponse<ImageResultWithId>> {
+public class ImageRequest extends TypeToken<ApiResponse<ImageResultWithId>> {
 
     public ImageRequest(SignedRequest request) {
     }

@@ -2,9 +2,9 @@ package app.camera.core.net.request;
 
 import app.camera.core.net.base.ApiResponse;
 import app.camera.core.net.request.response.ImageResult;
-import app.json.mapping.reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
-public class MatteRequest extends TypeRef<ApiResponse<ImageResult>> {
+public class MatteRequest extends TypeToken<ApiResponse<ImageResult>> {
 
     public MatteRequest(SignedRequest request) {
     }

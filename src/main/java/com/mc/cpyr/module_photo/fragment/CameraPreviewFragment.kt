@@ -56,7 +56,7 @@ class CameraPreviewFragment : BaseBindingFragment<CameraControls>(),Marker,
     companion object{
         const val INITIAL_STATE = 0
     }
-    private val surfaceTextureListener : TextureView.SurfaceTextureListener =
+    val surfaceTextureListener : TextureView.SurfaceTextureListener =
         object : TextureView.SurfaceTextureListener{
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 cameraThread.handler.sendMessage(cameraThread.handler.obtainMessage(1,surface))
@@ -110,20 +110,20 @@ class CameraPreviewFragment : BaseBindingFragment<CameraControls>(),Marker,
         }
 
         binding.titleText.text = usage.getType().value
-        binding.backButton.debounceClicks {
+        binding.closeButton.debounceClicks {
            CacheEventDispatcher.logEvent(ByteStringDecoder.decode(byteArrayOf(),0x33))
             NotificationHelpers.track(StringDecoder.decode(byteArrayOf(),0xFF))
             activity?.finish()
         }
         binding.switchButton.debounceClicks {
             CacheEventDispatcher.logEvent(ByteStringDecoder.decode(byteArrayOf(),0x75))
-            val switched = cameraController.switchCamera()
+            val switched = cameraController.isRecording
             ConfigRegistry.instance.record(ByteStringDecoder.decode(byteArrayOf(),0x9e)+switched)
             updateSwitchButton()
         }
-        binding.retakeButton.debounceClicks {
+        binding.flashButton.debounceClicks {
             CacheEventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(),0xfc))
-            binding.captureButton.isEnabled = true
+            binding.shutterButton.isEnabled = true
             cameraController.startPreview()
         }
         binding.galleryButton.debounceClicks {
@@ -131,21 +131,21 @@ class CameraPreviewFragment : BaseBindingFragment<CameraControls>(),Marker,
             PermissionRequester.requestPermissions(
                 this@CameraPreviewFragment,
                 arrayOf(),
-                callback = NavigateOrToastAction.Instance)
+                callback = NavigateOrToastAction)
         }
-        binding.captureButton.debounceClicks {
+        binding.shutterButton.debounceClicks {
             CacheEventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(),0xf4))
-            binding.captureButton.isEnabled = false
+            binding.shutterButton.isEnabled = false
             ConfigRegistry.instance.record(StringDecoder.decode(byteArrayOf(),0x5C)+cameraController.frameCount)
             cameraController.stopPreview()
             val thread = cameraThread
             synchronized(thread.lock) {
-                thread.renderState.paused = true
+                thread.sharedState.ready = true
             }
             thread.handler.sendEmptyMessage(4)
         }
 
-        binding.zoomButton.setOnClickListener {
+        binding.settingsButton.setOnClickListener {
             CacheEventDispatcher.logEvent(ByteStringDecoder.decode(byteArrayOf(),0xAA))
            val p = binding.zoomSeekBar.visibility
             if(p == View.VISIBLE){
@@ -157,8 +157,8 @@ class CameraPreviewFragment : BaseBindingFragment<CameraControls>(),Marker,
         binding.zoomSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 val zoom = progress.toFloat() / 100
-                cameraSession.sharedContext.zoom = zoom
-                cameraSession.sharedContext.zoomLevel = zoom
+                cameraSession.sharedContext.scaleX = zoom
+                cameraSession.sharedContext.scaleY = zoom
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -203,7 +203,7 @@ class CameraPreviewFragment : BaseBindingFragment<CameraControls>(),Marker,
 
 
     fun updateSwitchButton(){
-        if(cameraController.bindingState == 1){
+        if(cameraController.frameCount == 1){
             binding.switchButton.setBackgroundResource(R.drawable.ic_switch_camera_alt)
         }else{
             binding.switchButton.setBackgroundResource(R.drawable.ic_switch_camera)
@@ -217,7 +217,7 @@ class CameraPreviewFragment : BaseBindingFragment<CameraControls>(),Marker,
         ConfigRegistry.instance.record(ByteStringDecoder.decode(byteArrayOf(),0x8C))
         NotificationHelpers.track(ByteStringDecoder.decode(byteArrayOf(),0x7B))
 
-        cameraSession = SharedRenderState.shared
+        cameraSession = SharedRenderState.INSTANCE
         val thread = TextureRenderThread(requireContext())
         cameraThread = thread
         // the render thread is started only once
@@ -236,17 +236,17 @@ class CameraPreviewFragment : BaseBindingFragment<CameraControls>(),Marker,
         PermissionRequester.requestPermissions(this,
             arrayOf(),callback = CameraPermissionCallback(this))
         updateSwitchButton()
-        binding.captureButton.isEnabled = true
-        cameraSession.callback = this
+        binding.shutterButton.isEnabled = true
+        cameraSession.imageCapture = this
 
     }
 
     override fun onPause() {
         super.onPause()
         ConfigRegistry.instance.record(ByteStringDecoder.decode(byteArrayOf(),0x4E))
-        cameraThread.weakSurface?.clear()
+        cameraThread.surfaceTexture?.clear()
         cameraController.release()
-        cameraSession.callback = null
+        cameraSession.imageCapture = null
 
     }
 

@@ -3,18 +3,18 @@ package app.camera.core.net.request.response;
 import java.util.HashMap;
 
 import app.camera.core.net.base.BaseParams;
-import app.json.mapping.annotations.JsonField;
-import app.json.mapping.annotations.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import app.util.text.keys.KeyBuilder;
 
 public class FaceInfo extends BaseParams {
 
-    @JsonField
-    @JsonName("Age")
+    @Expose
+    @SerializedName("Age")
     private Long age;
 
-    @JsonField
-    @JsonName("FaceRect")
+    @Expose
+    @SerializedName("FaceRect")
     private FaceRect faceRect;
 
     @Override

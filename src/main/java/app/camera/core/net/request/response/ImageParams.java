@@ -3,25 +3,25 @@ package app.camera.core.net.request.response;
 import java.util.HashMap;
 
 import app.camera.core.net.base.BaseParams;
-import app.json.mapping.annotations.JsonField;
-import app.json.mapping.annotations.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import app.util.text.keys.KeyBuilder;
 
 public class ImageParams extends BaseParams {
-    @JsonField
-    @JsonName("Image")
+    @Expose
+    @SerializedName("Image")
     private String image;
 
-    @JsonField
-    @JsonName("Url")
+    @Expose
+    @SerializedName("Url")
     private String url;
 
-    @JsonField
-    @JsonName("RspImgType")
+    @Expose
+    @SerializedName("RspImgType")
     private String rspImgType;
 
-    @JsonField
-    @JsonName("DisableGlobalEffect")
+    @Expose
+    @SerializedName("DisableGlobalEffect")
     private String disableGlobalEffect;
 
     public void setRspImgType(String rspImgType) {

@@ -3,22 +3,22 @@ package app.camera.core.net.request.response;
 import java.util.HashMap;
 
 import app.camera.core.net.base.BaseParams;
-import app.json.mapping.annotations.JsonField;
-import app.json.mapping.annotations.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import app.util.text.keys.KeyBuilder;
 
 public class ImageResultWithId extends BaseParams {
 
-    @JsonField
-    @JsonName("RequestId")
+    @Expose
+    @SerializedName("RequestId")
     private String requestId;
 
-    @JsonField
-    @JsonName("ResultUrl")
+    @Expose
+    @SerializedName("ResultUrl")
     private String resultUrl;
 
-    @JsonField
-    @JsonName("ResultImage")
+    @Expose
+    @SerializedName("ResultImage")
     private String resultImage;
 
     @Override

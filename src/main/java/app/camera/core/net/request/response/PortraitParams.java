@@ -3,26 +3,26 @@ package app.camera.core.net.request.response;
 import java.util.HashMap;
 
 import app.camera.core.net.base.BaseParams;
-import app.json.mapping.annotations.JsonField;
-import app.json.mapping.annotations.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import app.util.text.keys.KeyBuilder;
 
 public class PortraitParams extends BaseParams {
 
-    @JsonField
-    @JsonName("GenderInfos")
+    @Expose
+    @SerializedName("GenderInfos")
     private GenderInfo[] genderInfos;
 
-    @JsonField
-    @JsonName("Image")
+    @Expose
+    @SerializedName("Image")
     private String image;
 
-    @JsonField
-    @JsonName("Url")
+    @Expose
+    @SerializedName("Url")
     private String url;
 
-    @JsonField
-    @JsonName("RspImgType")
+    @Expose
+    @SerializedName("RspImgType")
     private String rspImgType;
 
     public void setImage(String image) {

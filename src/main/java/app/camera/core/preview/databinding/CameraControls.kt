@@ -1,0 +1,3 @@
+package app.camera.core.preview.databinding
+
+typealias CameraControls = app.camera.binding.CameraControlsBinding

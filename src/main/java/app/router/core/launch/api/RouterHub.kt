@@ -1,0 +1,3 @@
+package app.router.core.launch.api
+
+typealias RouterHub = com.alibaba.android.arouter.launcher.ARouter
