@@ -34,12 +34,12 @@ class CameraFaceCompressor(
                 if (
                     StringDecoder.decode(byteArrayOf(), 157) == Environment.getExternalStorageState() || !Environment.isExternalStorageRemovable()
                 ) {
-                    baseAppComponent.application().getExternalFilesDir("")?.absolutePath + StringDecoder.decode(byteArrayOf(), 55)
+                    baseAppComponent.context.getExternalFilesDir("")?.absolutePath + StringDecoder.decode(byteArrayOf(), 55)
                 } else {
                     DecodedAppender.appendDecoded(
                         byteArrayOf(),
                         134,
-                        StringBuilder().append(baseAppComponent.application().filesDir.absolutePath)
+                        StringBuilder().append(baseAppComponent.context.filesDir.absolutePath)
                     )
                 }.also {
                     val file = File(it)

@@ -1,5 +1,7 @@
 package app.ad.display
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.face.model.FaceSample
 import app.ad.display.home.util.EntryStateAggregator
 import app.base.lazy.result.callback.consumer.ResultConsumer
@@ -17,7 +19,23 @@ object FaceTypeManager {
     var typeIndex = 0
     var type: FaceType = FaceType.BACK_CHILDHOOD
     var selectedIndex: Int = -1
-    val listeners = o0o0O0<ResultConsumer<FaceSample>>()
+    val listeners = o0o0O0<ResultConsumer<FaceSample>?>()
+
+    /** Resets the picked effect and photo indices before a new pick. */
+    fun confirm() {
+        typeIndex = 0
+        selectedIndex = -1
+    }
+
+    /** Hands [block] the face compression's results until one arrives. */
+    fun observeOnce(owner: LifecycleOwner, block: (ResultConsumer<FaceSample>?) -> Unit) {
+        listeners.observe(owner, object : Observer<ResultConsumer<FaceSample>?> {
+            override fun onChanged(value: ResultConsumer<FaceSample>?) {
+                if (value != null) listeners.removeObserver(this)
+                block(value)
+            }
+        })
+    }
 
     fun reportFaceEvent(poseId: String) {
         EntryStateAggregator.getInstance().info("${o0O0oOoO_2.ooOoO0o(byteArrayOf(), 96)}${type.value}")

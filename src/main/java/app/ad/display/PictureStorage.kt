@@ -26,7 +26,7 @@ object PictureStorage {
     fun getPicturesPath(): String {
 
         val path = File(
-            AppComponentHolder.baseAppComponent.appContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath,
+            AppComponentHolder.baseAppComponent.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath,
             StringDecoder.decode(byteArrayOf(), 72)
         ).absolutePath
 

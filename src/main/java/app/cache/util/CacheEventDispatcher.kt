@@ -15,6 +15,9 @@ object CacheEventDispatcher : Tracker {
   @JvmStatic
   fun dispatch(event: String) = logEvent(event)
 
+  @JvmStatic
+  fun onEvent(event: String) = logEvent(event)
+
   object TrackingLogger {
     fun logEvent(event: String) = CacheEventDispatcher.logEvent(event)
 

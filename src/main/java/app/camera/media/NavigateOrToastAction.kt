@@ -12,7 +12,7 @@ object NavigateOrToastAction: (Boolean) -> Unit {
                 .build("${ByteStringDecoder.decode(byteArrayOf(), 83)}")
                 .navigation()
         } else {
-            Toast.makeText(AppComponentHolder.baseAppComponent.context(), "${ByteStringDecoder.decode(byteArrayOf(), 133)}", Toast.LENGTH_SHORT).show()
+            Toast.makeText(AppComponentHolder.baseAppComponent.context, "${ByteStringDecoder.decode(byteArrayOf(), 133)}", Toast.LENGTH_SHORT).show()
         }
     }
 }

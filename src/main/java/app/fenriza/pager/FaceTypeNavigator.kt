@@ -13,19 +13,19 @@ object FaceTypeNavigator : (Int) -> Unit {
                 ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 33)).navigation()
             }
             0 -> {
-                FaceTypeManager.setType(FaceType.AGE_CHANGE)
+                FaceTypeManager.type = FaceType.AGE_CHANGE
                 ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 114)).navigation()
             }
             1 -> {
-                FaceTypeManager.setType(FaceType.BACK_CHILDHOOD)
+                FaceTypeManager.type = FaceType.BACK_CHILDHOOD
                 ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 114)).navigation()
             }
             2 -> {
-                FaceTypeManager.setType(FaceType.CARTOON)
+                FaceTypeManager.type = FaceType.CARTOON
                 ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 114)).navigation()
             }
             3 -> {
-                FaceTypeManager.setType(FaceType.SWAP_GENDER)
+                FaceTypeManager.type = FaceType.SWAP_GENDER
                 ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 114)).navigation()
             }
             else -> {

@@ -10,7 +10,7 @@ class MagicPagerAdapter(
     parentFragment: Fragment
 ) : FragmentStateAdapter(parentFragment.childFragmentManager, parentFragment.lifecycle) {
     override fun createFragment(position: Int): Fragment {
-        return fragment.getItemList()[position] as Fragment
+        return fragment.itemList[position] as Fragment
     }
 
     override fun getItemCount(): Int {

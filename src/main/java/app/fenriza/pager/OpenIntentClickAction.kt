@@ -8,7 +8,7 @@ import com.util.text.codec.core.StringDecoder
 
 object OpenIntentClickAction : (View) -> Unit {
     override fun invoke(view: View) {
-        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
-            .ooOOO(Intent(StringDecoder.decode(byteArrayOf(), 50)))
+        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context)
+            .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 50)))
     }
 }

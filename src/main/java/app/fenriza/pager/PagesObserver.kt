@@ -29,7 +29,7 @@ class PagesObserver<T>(val fragment: FenriZaFragment) : ChangeListener {
             mediator.attach()
             val tabLayout = binding.tabLayout
             tabLayout.addOnTabSelectedListener(MagicTabSelectedListener(fragment))
-            updateTabStyle(binding.tabLayout.getTabAt(0), true)
+            updateTabView(binding.tabLayout.getTabAt(0), true)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.fenriza.pager
 
 import com.google.android.material.tabs.TabLayout
-import com.ui.widget.tabs.mediator.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
-class TabTitleBinder(val titles: List<*>) : TabLayoutMediator.TabConfigurator {
+class TabTitleBinder(val titles: List<*>) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.oOOO00oo(titles[position] as CharSequence)
+        tab.text = titles[position] as CharSequence
     }
 }

@@ -4,13 +4,16 @@ import com.tencent.mmkv.MMKV
 import app.codec.ByteArrayStringDecoder
 
 class SettingsStore {
-    private val store: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     val isEnabled: Boolean
-        get() = store.decodeBool(ByteArrayStringDecoder.decode(byteArrayOf(), 26), false)
+        get() = mmkv.decodeBool(ByteArrayStringDecoder.decode(byteArrayOf(), 26), false)
+
+    /** The permission dialog shows until it has been shown once. */
+    fun shouldShowPermissionDialog(): Boolean = !isEnabled
 
     fun setEnabled(enabled: Boolean) {
-        store.encode(ByteArrayStringDecoder.decode(byteArrayOf(), 89), enabled)
+        mmkv.encode(ByteArrayStringDecoder.decode(byteArrayOf(), 89), enabled)
     }
 
     companion object {

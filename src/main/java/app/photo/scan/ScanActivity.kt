@@ -60,7 +60,7 @@ class ScanActivity : AdClickListener() {
             )
         }
         val path = scanPath
-        val typeString = FaceTypeManager.getType().value
+        val typeString = FaceTypeManager.type.value
         Ooooo.o0O0oo00.o0O0oo00.oO0OOoOo.o0O0oo00.o0o000O0(
             ProgressDialogFragment.newInstance(path, typeString).showForResult(
                 supportFragmentManager,

@@ -13,9 +13,13 @@ import java.nio.FloatBuffer
  * the preview into the surface, centre-cropped, and draws the camera texture through the app's filter chain.
  */
 class AppInstallPopupScenes {
+    @JvmField
     var previewWidth = 0
+    @JvmField
     var previewHeight = 0
+    @JvmField
     var surfaceWidth = 0
+    @JvmField
     var surfaceHeight = 0
     var scaleX = 1f
     var scaleY = 1f

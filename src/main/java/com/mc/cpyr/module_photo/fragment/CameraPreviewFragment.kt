@@ -25,11 +25,11 @@ import app.camera.core.preview.databinding.CameraControls
 import app.camera.media.CameraPermissionCallback
 import app.camera.media.NavigateOrToastAction
 import app.camera.view.CameraPreviewView
-import app.camera.core.util.NotificationHelpers
 import app.image.utils.ConfigRegistry
 import app.image.utils.PermissionRequester
 import app.router.core.launch.api.RouterHub
 import app.cache.util.CacheEventDispatcher
+import app.ad.display.FaceTypeManager
 import app.text.builder.core.TextBuilder
 import app.text.codec.core.ByteStringDecoder
 import app.widget.click.ext.debounceClicks
@@ -85,8 +85,8 @@ class CameraPreviewFragment : BaseBindingFragment<CameraControls>(),Marker,
         var fg1: Int = preferences.decodeInt(ByteStringDecoder.decode(byteArrayOf(),0xEB),1)
         fg1++
         preferences.encode(ByteStringDecoder.decode(byteArrayOf(),0xD2),fg1)
-        val usage = NotificationHelpers
-        when(usage.getType().ordinal){
+        val usage = FaceTypeManager
+        when(usage.type.ordinal){
             0 ->{
                 var f2 : Int = preferences.decodeInt(StringDecoder.decode(byteArrayOf(),0x83),1)
                 f2++
@@ -109,10 +109,10 @@ class CameraPreviewFragment : BaseBindingFragment<CameraControls>(),Marker,
             }
         }
 
-        binding.titleText.text = usage.getType().value
+        binding.titleText.text = usage.type.value
         binding.closeButton.debounceClicks {
            CacheEventDispatcher.logEvent(ByteStringDecoder.decode(byteArrayOf(),0x33))
-            NotificationHelpers.track(StringDecoder.decode(byteArrayOf(),0xFF))
+            FaceTypeManager.reportFaceEvent(StringDecoder.decode(byteArrayOf(),0xFF))
             activity?.finish()
         }
         binding.switchButton.debounceClicks {
@@ -215,7 +215,7 @@ class CameraPreviewFragment : BaseBindingFragment<CameraControls>(),Marker,
         super.onResume()
         CacheEventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(),0x10))
         ConfigRegistry.instance.record(ByteStringDecoder.decode(byteArrayOf(),0x8C))
-        NotificationHelpers.track(ByteStringDecoder.decode(byteArrayOf(),0x7B))
+        FaceTypeManager.reportFaceEvent(ByteStringDecoder.decode(byteArrayOf(),0x7B))
 
         cameraSession = SharedRenderState.INSTANCE
         val thread = TextureRenderThread(requireContext())

@@ -26,13 +26,15 @@ import app.ui.base.BaseViewModel
 import com.mc.cpyr.base.mvvm.ErrorState
 import com.mc.cpyr.base.mvvm.LoadingState
 import com.mc.cpyr.base.mvvm.SuccessState
-import com.mc.cpyr.common.config.FaceTypeHolder
+import app.ad.display.FaceTypeManager
 import com.mc.cpyr.common.dialog.PermissionRequestDialog
 import com.mc.cpyr.common.util.AppLogger
 import app.image.utils.SettingsStore
 import com.mc.cpyr.common.viewmodel.MainViewModel
 import com.mc.cpyr.lib_camera.FaceType
 import app.face.result.FaceDescriptor
+import app.fenriza.pager.AppBarOffsetListener
+import app.fenriza.pager.RecordCountdownTimer
 import com.mc.cpyr.module_magic_camera.databinding.FragmentFenriZaBinding
 import com.mc.cpyr.module_magic_camera.view.adapter.FaceAdapter
 import com.tz.gg.core.config.LibBuildConfig
@@ -48,10 +50,10 @@ import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 class FenriZaFragment : BaseBindingFragment<FragmentFenriZaBinding>() {
 
     companion object {
-        private val defaultIndex = 0
+        val defaultIndex = 0
     }
 
-    private val viewModel: MainViewModel by lazy {
+    override val viewModel: MainViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[MainViewModel::class.java]
     }
 
@@ -59,19 +61,19 @@ class FenriZaFragment : BaseBindingFragment<FragmentFenriZaBinding>() {
 
     private val fragmentHelper by lazy { FragmentHelper(this) }
 
-    private var currentIndex = defaultIndex
-    private var pagerAdapter: FragmentStateAdapter? = null
+    var currentIndex = defaultIndex
+    var pagerAdapter: FragmentStateAdapter? = null
 
     private var lastClickTime = 0L
 
     private var countDownTimer: CountDownTimer? = null
 
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFenriZaBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFenriZaBinding {
         return FragmentFenriZaBinding.inflate(inflater, container, false)
     }
 
-    override fun obtainViewModel(): BaseViewModel = viewModel
+    fun obtainViewModel(): BaseViewModel = viewModel
 
     override fun initView() {
         AppLogger.get().log(StringCipher.decrypt(byteArrayOf(), 77))
@@ -96,7 +98,7 @@ class FenriZaFragment : BaseBindingFragment<FragmentFenriZaBinding>() {
 
                 val itemMode = faceItems[position]
                 val faceType = itemMode.type
-                FaceTypeHolder.setFaceType(faceType)
+                FaceTypeManager.type = faceType
                 AppLogger.get().log(StringCipher.decrypt(byteArrayOf(), 30) + faceType)
                 when (faceType.ordinal) {
                     0 -> {
@@ -134,8 +136,8 @@ class FenriZaFragment : BaseBindingFragment<FragmentFenriZaBinding>() {
             EventTracker.onEvent(StringCipher.decrypt(byteArrayOf(), 39))
             val  userCenter = activity
             if (userCenter is Activity) {
-                val hid = RouteNavigator.instance.findService(StringCipher.decrypt(byteArrayOf(), 149)) as H5Play?
-                hid?.play(requireContext())
+                val hid = RouteNavigator.navigateTo<H5Play>(StringCipher.decrypt(byteArrayOf(), 149))
+                hid?.isSupported(requireContext())
             }
         }
 
@@ -148,7 +150,7 @@ class FenriZaFragment : BaseBindingFragment<FragmentFenriZaBinding>() {
     private val faceItems: MutableList<FaceDescriptor> = ArrayList()
 
 
-    override fun handleMessage(message: String) {
+    fun handleMessage(message: String) {
         AppLogger.get().log(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 58) + message)
     }
 
@@ -196,12 +198,12 @@ class FenriZaFragment : BaseBindingFragment<FragmentFenriZaBinding>() {
 
 
         if( itemList.size<=0){
-            viewModel.loadData()
+            viewModel.loadBackgrounds()
         }
 
 
 
-        viewModel.stateLiveData.observe(this,Observer {
+        viewModel.uiEvents.observe(this,Observer {
              when (it) {
                  is LoadingState -> {
                      AppLogger.get().log(StringCipher.decrypt(byteArrayOf(), 88))
@@ -251,7 +253,7 @@ class FenriZaFragment : BaseBindingFragment<FragmentFenriZaBinding>() {
         AppLogger.get().log(StringCipher.decrypt(byteArrayOf(), 202) + millisInFuture)
 
         if (countDownTimer == null) {
-            TodayCountDownTimer(this,millisInFuture,millisInFuture,1000L).also { countDownTimer = it }.start()
+            RecordCountdownTimer(this,millisInFuture,millisInFuture,1000L).also { countDownTimer = it }.start()
         }
 
 

@@ -24,7 +24,7 @@ class SaveButtonClickListener(
             byteArrayOf(),
             90
         ))
-        FaceTypeManager.instance.reportFaceEvent(StringDecoder.decode(
+        FaceTypeManager.reportFaceEvent(StringDecoder.decode(
             byteArrayOf(),
             23
         ))

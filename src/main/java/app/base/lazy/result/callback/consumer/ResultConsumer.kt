@@ -1,0 +1,3 @@
+package app.base.lazy.result.callback.consumer
+
+typealias ResultConsumer<T> = app.base.lib.common.core.data.Resource<T>

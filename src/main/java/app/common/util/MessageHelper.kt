@@ -1,0 +1,3 @@
+package app.common.util
+
+typealias MessageHelper = app.ui.util.ToastHelper

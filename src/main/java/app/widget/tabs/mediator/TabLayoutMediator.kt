@@ -1,0 +1,3 @@
+package app.widget.tabs.mediator
+
+typealias TabLayoutMediator = com.google.android.material.tabs.TabLayoutMediator

@@ -1,0 +1,3 @@
+package com.base.library.common.inject.holder
+
+typealias AppComponentHolder = app.core.base.common.component.holder.AppComponentHolder

@@ -1,0 +1,3 @@
+package com.mc.cpyr.base.mvvm
+
+typealias ErrorState = app.ui.base.ToastEvent

@@ -1,0 +1,3 @@
+package com.mc.cpyr.base.mvvm
+
+typealias LoadingState = app.ui.base.LoadingEvent

@@ -1,0 +1,3 @@
+package com.mc.cpyr.common.viewmodel
+
+typealias MainViewModel = app.background.viewmodel.ChangeBgMainViewModel

@@ -1,0 +1,3 @@
+package com.tz.gg.core.stat
+
+typealias EventTracker = app.cache.util.CacheEventDispatcher

@@ -1,0 +1,3 @@
+package common.observer
+
+typealias ChangeListener = androidx.lifecycle.Observer<Any?>

@@ -1,0 +1,3 @@
+package core.lifecycle
+
+typealias ChangeListener<T> = androidx.lifecycle.Observer<T>
