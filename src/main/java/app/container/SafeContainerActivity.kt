@@ -35,7 +35,7 @@ class SafeContainerActivity : OverlayActivity() {
         // 停留时长分档（秒）
         var durationLabel = 300
         if (duration < 10) durationLabel = 10
-        if (duration in 11..29) durationLabel = 30
+        if (duration in 10..29) durationLabel = 30
         if (duration in 30..59) durationLabel = 60
         if (duration in 60..179) durationLabel = 180
         EventLogger.logEvent(StringDecoder.decode(byteArrayOf(), 240), mapOf(StringDecoder.decode(byteArrayOf(), 87) to durationLabel.toString()))

@@ -1,0 +1,3 @@
+package app.lock.state
+
+typealias OverlayActivity = router.container.page.ContainerActivity
