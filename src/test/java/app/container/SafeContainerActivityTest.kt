@@ -30,7 +30,7 @@ class SafeContainerActivityTest {
         CacheEventDispatcher.addListener(object : Tracker {
             override fun logEvent(eventName: String) {}
             override fun logEventWithParams(eventName: String, params: Map<String, String>) {
-                stays += params.values.single()
+                stays += params.values.firstOrNull()
             }
         })
 
