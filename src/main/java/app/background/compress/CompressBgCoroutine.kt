@@ -19,7 +19,7 @@ import support.text.StringDecoder
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
-import app.base.lib.common.core.di.baseAppComponent
+import app.core.base.common.component.holder.AppComponentHolder.baseAppComponent
 import app.base.lib.common.core.state.result.DataWrapper
 import app.face.model.FaceSample
 import app.image.utils.ConfigRegistry
@@ -39,8 +39,8 @@ class CompressBgCoroutine constructor(
     {
         Luban.with(context).load(imagePath).apply {
             val targetDir =
-                    if (StringCipher.decode(byteArrayOf(), 172) == Environment.getExternalStorageState() || !Environment.isExternalStorageRemovable()) baseAppComponent.context().getExternalFilesDir("")?.absolutePath + StringCipher.decode(byteArrayOf(), 83)
-                    else StringBuilderDecoder.appendDecoded(byteArrayOf(), 106, StringBuilder().append(baseAppComponent.context().filesDir.absolutePath))
+                    if (StringCipher.decode(byteArrayOf(), 172) == Environment.getExternalStorageState() || !Environment.isExternalStorageRemovable()) baseAppComponent.context.getExternalFilesDir("")?.absolutePath + StringCipher.decode(byteArrayOf(), 83)
+                    else StringBuilderDecoder.appendDecoded(byteArrayOf(), 106, StringBuilder().append(baseAppComponent.context.filesDir.absolutePath))
             // the output directory has to exist before compressing
             val dir = File(targetDir)
             if (!dir.exists()) {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 import oOOO0o0O.o0O0oo00.o000ooO
 import oOoOo0oo.oo0OOoOO.o0o0O0
 import util.strings.StringDecoder
-import app.core.di.AppComponentHolder
-import app.core.log.LogFactory
+import app.core.base.common.component.holder.AppComponentHolder
+import core.common.util.support.tools.Logger.LogFactory
 import app.common.strings.ByteArrayStringDecoder
 
 class ImageGalleryViewModel : BaseViewModel() {

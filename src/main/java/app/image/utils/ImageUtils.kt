@@ -18,6 +18,8 @@ object ImageUtils {
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
     }
 
+    fun bitmapToString(bitmap: Bitmap?): String? = bitmapToBase64(bitmap)
+
     /** Saves [bitmap] as a JPEG in the device's photos; false when the store refuses it. */
     suspend fun saveToGallery2(context: Context, bitmap: Bitmap): Boolean = withContext(Dispatchers.IO) {
         val values = ContentValues().apply {

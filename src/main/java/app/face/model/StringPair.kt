@@ -1,0 +1,3 @@
+package app.face.model
+
+typealias StringPair = Pair<String, String>
