@@ -52,20 +52,40 @@ public class MMKV {
         return preferences.edit().putString(key, value).commit();
     }
 
+    public boolean containsKey(String key) {
+        return preferences.contains(key);
+    }
+
     public boolean decodeBool(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        try {
+            return preferences.getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue; // MMKV reads a value of another type as no value
+        }
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
+        try {
+            return preferences.getInt(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue; // MMKV reads a value of another type as no value
+        }
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return preferences.getLong(key, defaultValue);
+        try {
+            return preferences.getLong(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue; // MMKV reads a value of another type as no value
+        }
     }
 
     public String decodeString(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue);
+        try {
+            return preferences.getString(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue; // MMKV reads a value of another type as no value
+        }
     }
 
     public long getLong(String key, long defaultValue) {

@@ -12,7 +12,7 @@ import support.functions.base.consumer.ActionConsumer
 
 class DeepLinkHandler(@JvmField val uriCallback: ActionConsumer<Uri?>) {
 
-    val context: Context get() = AppComponentHolder.baseAppComponent.context()
+    val context: Context get() = AppComponentHolder.baseAppComponent.context
 
     val logger: Logger.LogFactory.TagLogger
         get() = Logger.LogFactory.createLogger(StringDecoder.decode(byteArrayOf(), 36))

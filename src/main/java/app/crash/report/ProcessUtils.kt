@@ -46,7 +46,7 @@ object ProcessUtils {
         val userApps = ArrayList<PackageInfo>()
         
         for (pkg in installed) {
-            val flags = pkg.applicationInfo.flags
+            val flags = pkg.applicationInfo!!.flags
             // Skip system, updated system and stopped apps
             if ((flags and 1) == 0 && (flags and 128) == 0 && (flags and 2097152) == 0) {
                 val packageName = AppComponentHolder.baseAppComponent.getContext().packageName

@@ -2,6 +2,7 @@ package app.crash.report
 
 import com.qq.e.R
 import app.cache.util.SystemInfo
+import app.config.store.ConfigHolder
 import app.web.client.RouteNavigator
 import runtime.strings.StringDecoder
 import app.util.strings.text.decode.ByteArrayStringDecoder
@@ -43,5 +44,5 @@ fun getAppName(): String {
 }
 
 fun getConfigInt(): Int {
-    return AdDialog.instance.getConfigValue(StringDecoder.decode(byteArrayOf(), 139)).toIntOrNull() ?: 1
+    return ConfigHolder.getString(StringDecoder.decode(byteArrayOf(), 139)).toIntOrNull() ?: 1
 }

@@ -22,7 +22,7 @@ class SessionStoreImpl : SessionStore {
 
     override fun expireIfStale() {
         val stats: Pagination = loadStats()
-        val dateFormatter: DateFormatUtils = DateFormatUtils.instance
+        val dateFormatter: DateFormatUtils = DateFormatUtils
         val statsDate: String = dateFormatter.formatDate(Date(stats.timestamp), StringDecoder.decode(byteArrayOf(), 236))
         val todayDate: String = dateFormatter.formatDate(Date(), StringDecoder.decode(byteArrayOf(), 5))
         val tag: String = StringDecoder.decode(byteArrayOf(), 30)
