@@ -15,4 +15,8 @@ open class Logger(val tag: String) {
     fun warn(message: String) {
         Log.w(tag, message)
     }
+
+    fun error(message: String) {
+        Log.e(tag, message)
+    }
 }
