@@ -1,5 +1,6 @@
 package app.config2
 
+import app.cache.util.AppManager
 import java.util.concurrent.atomic.AtomicReference
 
 object AppInfoHolder {
@@ -9,6 +10,6 @@ object AppInfoHolder {
      * 仅首次注册生效
      */
     fun register(appInfo: AppInfo) : Boolean {
-        return appInfoRef.compareAndSet(null, appInfo)
+        return appInfoRef.compareAndSet(null, appInfo).also { if (it) AppManager.config = appInfo }
     }
 }

@@ -1,8 +1,8 @@
 package app.config2
 
 interface FeatureSwitch {
-    fun isEnabled(key: Int): Boolean
-    fun isAllowed(key: Int): Boolean
-    fun isSupported(key: Int): Boolean
-    fun isAvailable(key: Int): Boolean
+    fun isOptionA(key: Int): Boolean
+    fun isOptionB(key: Int): Boolean
+    fun isOptionC(key: Int): Boolean
+    fun isOptionD(key: Int): Boolean
 }

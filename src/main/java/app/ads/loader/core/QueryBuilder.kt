@@ -10,6 +10,7 @@ import app.ad.observer.AdItemList
 import app.ad.observer.AdRequest
 import lib.state.LiveValue
 import lib.strings.StringDecoder
+import oOoOo0oo.oo0OOoOO.o0o0O0
 
 class QueryBuilder private constructor() {
 
@@ -25,7 +26,8 @@ class QueryBuilder private constructor() {
         fun getInstance(): QueryBuilder = lazyInstance.value
     }
 
-    private val root = LiveValue<Result2<AdItemList>>()
+    private val root = o0o0O0<Result2<AdItemList>>()
+    val resultLiveData get() = root
     private val columns = LiveValue<Result2<AdConfig>>()
 
     private val selected = mutableListOf<String>()

@@ -36,122 +36,139 @@ class AppInfoImpl : AppInfo {
 
     private val flags = NoOpSwitches()
 
-    override fun getFeatureSwitch(): FeatureSwitch {
-        return flags
-    }
+    override val featureSwitch: FeatureSwitch
+        get() {
+            return flags
+        }
 
-    override fun getServerUrl(): String {
-        return ""
-    }
+    override val serverUrl: String
+        get() {
+            return ""
+        }
 
-    override fun getDeviceId(): String {
-        return StringDecoder.decode(byteArrayOf(), 0xE5)
-    }
+    override val deviceId: String
+        get() {
+            return StringDecoder.decode(byteArrayOf(), 0xE5)
+        }
 
-    override fun getAppId(): String {
-        return AppInstallPopupScenes.getValue(
-            AppComponentHolder.baseAppComponent.context,
-            ByteArrayStringDecoder.decode(byteArrayOf(), 0xA3),
-            ""
-        )
-    }
+    override val appId: String
+        get() {
+            return AppInstallPopupScenes.getValue(
+                AppComponentHolder.baseAppComponent.context,
+                ByteArrayStringDecoder.decode(byteArrayOf(), 0xA3),
+                ""
+            )
+        }
 
-    override fun getAppKey(): String {
-        return AppInstallPopupScenes.getValue(
-            AppComponentHolder.baseAppComponent.context,
-            StringDecoder.decode(byteArrayOf(), 0x72),
-            ""
-        )
-    }
+    override val appKey: String
+        get() {
+            return AppInstallPopupScenes.getValue(
+                AppComponentHolder.baseAppComponent.context,
+                StringDecoder.decode(byteArrayOf(), 0x72),
+                ""
+            )
+        }
 
-    override fun getUserId(): String {
-        return getLsn()
-    }
+    override var userId: String
+        get() {
+            return lsn
+        }
+        set(userId) {}
 
-    override fun setUserId(userId: String) {}
+    override val oaid: String
+        get() {
+            return ""
+        }
 
-    override fun getOaid(): String {
-        return ""
-    }
+    override val lsn: String
+        get() {
+            return StringDecoder.decode(byteArrayOf(), 0x08)
+        }
 
-    override fun getLsn(): String {
-        return StringDecoder.decode(byteArrayOf(), 0x08)
-    }
+    override val channel: String
+        get() {
+            return AppInstallPopupScenes.getValue(
+                AppComponentHolder.baseAppComponent.context,
+                StringDecoder.decode(byteArrayOf(), 0x64),
+                StringDecoder.decode(byteArrayOf(), 0x99)
+            )
+        }
 
-    override fun getChannel(): String {
-        return AppInstallPopupScenes.getValue(
-            AppComponentHolder.baseAppComponent.context,
-            StringDecoder.decode(byteArrayOf(), 0x64),
-            StringDecoder.decode(byteArrayOf(), 0x99)
-        )
-    }
+    override val token: String
+        get() {
+            return ""
+        }
 
-    override fun getToken(): String {
-        return ""
-    }
-
-    override fun getProjectId(): String {
-        return AppInstallPopupScenes.getValue(
-            AppComponentHolder.baseAppComponent.context,
-            StringDecoder.decode(byteArrayOf(), 0x86),
-            ""
-        )
-    }
+    override val projectId: String
+        get() {
+            return AppInstallPopupScenes.getValue(
+                AppComponentHolder.baseAppComponent.context,
+                StringDecoder.decode(byteArrayOf(), 0x86),
+                ""
+            )
+        }
 
     override fun onActivityResumed(activity: Activity) {}
 
     override fun onActivityPaused(activity: Activity) {}
 
-    override fun getAppVersion(): String {
-        val context = AppComponentHolder.baseAppComponent.context
-        var packageInfo: PackageInfo? = null
-        val packageName = context.packageName
-        var versionName = ""
-        try {
-            packageInfo = context.packageManager.getPackageInfo(packageName, 0)
-            versionName = packageInfo!!.versionName
-        } catch (e: PackageManager.NameNotFoundException) {
-            e.printStackTrace()
+    override val appVersion: String
+        get() {
+            val context = AppComponentHolder.baseAppComponent.context
+            var packageInfo: PackageInfo? = null
+            val packageName = context.packageName
+            var versionName = ""
+            try {
+                packageInfo = context.packageManager.getPackageInfo(packageName, 0)
+                versionName = packageInfo!!.versionName!!
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+            return versionName
         }
-        return versionName
-    }
 
-    override fun getAppName(): String {
-        val context = AppComponentHolder.baseAppComponent.context
-        val packageName = context.packageName
-        var packageInfo: PackageInfo? = null
-        var applicationName: CharSequence = ""
-        try {
-            packageInfo = context.packageManager.getPackageInfo(packageName, 0)
-            applicationName =
-                packageInfo!!.applicationInfo.loadLabel(context.packageManager)
-        } catch (e: PackageManager.NameNotFoundException) {
-            e.printStackTrace()
+    override val appName: String
+        get() {
+            val context = AppComponentHolder.baseAppComponent.context
+            val packageName = context.packageName
+            var packageInfo: PackageInfo? = null
+            var applicationName: CharSequence = ""
+            try {
+                packageInfo = context.packageManager.getPackageInfo(packageName, 0)
+                applicationName =
+                    packageInfo!!.applicationInfo!!.loadLabel(context.packageManager)
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+            return applicationName.toString()
         }
-        return applicationName.toString()
-    }
 
-    override fun getMinVersion(): Int {
-        return 2
-    }
+    override val minVersion: Int
+        get() {
+            return 2
+        }
 
-    override fun getVersionCode(): Int {
-        return 1
-    }
+    override val versionCode: Int
+        get() {
+            return 1
+        }
 
-    override fun getBuildNumber(): Int {
-        return 3
-    }
+    override val buildNumber: Int
+        get() {
+            return 3
+        }
 
-    override fun getRevision(): Int {
-        return 4
-    }
+    override val revision: Int
+        get() {
+            return 4
+        }
 
     override fun setLogLevel(level: Int) {}
 
     override fun startSession() {}
 
-    override fun getPackageName(): String {
-        return AppComponentHolder.baseAppComponent.context.packageName
-    }
+    override val packageName: String
+        get() {
+            return AppComponentHolder.baseAppComponent.context.packageName
+        }
 }

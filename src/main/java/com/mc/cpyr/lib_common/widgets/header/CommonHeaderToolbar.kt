@@ -16,6 +16,7 @@ class CommonHeaderToolbar(context: Context, attrs: AttributeSet?) : ConstraintLa
 
     lateinit var binding: HeaderToolbarBinding
 
+    @set:JvmName("setHeaderBackground")
     lateinit var backgroundDrawable: Drawable
 
     interface ToolbarListener {

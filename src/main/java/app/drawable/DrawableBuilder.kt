@@ -1,0 +1,3 @@
+package app.drawable
+
+typealias DrawableBuilder = com.github.forjrking.drawable.DrawableBuilder

@@ -1,0 +1,3 @@
+package app.json.mapping.annotations
+
+typealias FieldAlias = com.google.gson.annotations.SerializedName
