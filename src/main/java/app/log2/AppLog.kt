@@ -11,9 +11,19 @@ object AppLog {
         Log.d(tag, message)
     }
 
-    class Printer {
+    fun tag(tag: String): Printer = Printer(tag)
+
+    class Printer(private val tag: String = "AppLog") {
         fun print(message: String) {
-            Log.d("AppLog", message)
+            Log.d(tag, message)
+        }
+
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
+
+        fun error(throwable: Throwable, message: String) {
+            Log.e(tag, message, throwable)
         }
     }
 }

@@ -8,11 +8,14 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import common.ui.base.FragmentHostActivity
+import app.search.model.SearchFragment
 
 import oOoOo0oo.Ooooo.o0o000O0.o0O0oo00
 
 @Route(path = "/dazibao/page/searching")
 class SearchActivity : FragmentHostActivity() {
+
+    override fun createFragment(): Fragment = SearchFragment()
 
     public override fun prepareWindow(): Boolean {
         window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
@@ -21,7 +24,7 @@ class SearchActivity : FragmentHostActivity() {
 
     // Closes the page once the current fragment is already shown, otherwise shows it first.
     public override fun handleBack() {
-        if (supportFragmentManager.oOOoo0o(fragmentContainerId) == currentFragment ||
+        if (supportFragmentManager.findFragmentById(fragmentContainerId) == currentFragment ||
             currentFragment == null
         ) {
             finish()

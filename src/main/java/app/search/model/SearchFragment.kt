@@ -19,7 +19,7 @@ import app.core.ui.kit.base.list.MultiTypeAdapter
 import app.core.ui.kit.base.screen.BaseActivity
 import app.core.ui.kit.base.screen.BaseBindingFragment
 import app.core.ui.kit.base.screen.DialogThemeConstants
-import app.core.ui.kit.base.state.SearchEvent
+import app.base.data.Resource
 import app.core.ui.kit.base.store.PreferenceStore
 import app.core.ui.kit.base.layout.spacing.Spacing
 import app.main.ui.page.databinding.AdClickListener
@@ -78,14 +78,14 @@ class SearchFragment : BaseBindingFragment<AdClickListener>() {
 
             val activity = activity as? SearchActivity ?: return@setOnClickListener
 
-            viewModel.search(word.toString(), activity)
+            viewModel.onSearch(word.toString(), activity)
         }
 
         binding.clearButton.setOnClickListener {
 
             val activity = activity as? SearchActivity ?: return@setOnClickListener
 
-            viewModel.search("", activity)
+            viewModel.onSearch("", activity)
         }
 
         adapter.register(
@@ -96,7 +96,7 @@ class SearchFragment : BaseBindingFragment<AdClickListener>() {
 
                         val activity = activity as? SearchActivity ?: return
 
-                        viewModel.search(item.keyword, activity)
+                        viewModel.onSearch(item.keyword, activity)
                     }
                 }
             )
@@ -140,19 +140,19 @@ class SearchFragment : BaseBindingFragment<AdClickListener>() {
         }
 
 
-        viewModel.searchEvent.observe(viewLifecycleOwner, object : Observer<Any> {
-            override fun onChanged(value: Any) {
-                if (value !is SearchEvent.Hotwords) {
+        viewModel._hotwords.observe(viewLifecycleOwner, object : Observer<Resource<List<Suggestion>>> {
+            override fun onChanged(value: Resource<List<Suggestion>>) {
+                if (!value.isSuccess()) {
                     return
                 }
 
-                adapter.submit(value.list)
+                adapter.submit(value.data)
 
             }
         })
 
         viewModel.viewModelScope.launch {
-            viewModel.loadHotwords()
+            SearchResultsLoader(viewModel).load()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.search.model
 
-import app.base.data.net.model.state.Resource
+import app.base.data.Resource
 import common.strings.StringDecoder
 import kotlinx.coroutines.withContext
 import oOOO0o0O.o0O0oo00.o000ooO
@@ -25,12 +25,12 @@ class SearchResultsLoader(private val viewModel: SearchViewModel) {
         }
 
         if (finalContent != null) {
-            viewModel.hotwords.value = Resource.Success(finalContent.toList())
+            viewModel._hotwords.value = Resource.Success(finalContent.toList())
         } else {
             // Keep an already successful result instead of replacing it with the error
-            val current = viewModel.hotwords.value
+            val current = viewModel._hotwords.value
             if (current == null || !current.isSuccess()) {
-                viewModel.hotwords.value = Resource.Error(StringDecoder.decode(byteArrayOf(), 86), ArrayList())
+                viewModel._hotwords.value = Resource.Error(StringDecoder.decode(byteArrayOf(), 86), ArrayList())
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.search.model
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.base.cache.CacheManager
 import app.base.data.Resource
 import app.base.data.ResourceLiveData
-import app.base.log.AppLog
+import app.log2.AppLog
 import app.base.ui.AdClickListener
 import app.base.viewmodel.BaseViewModel
 import app.cache.util.CacheEventDispatcher
@@ -43,6 +44,8 @@ class SearchViewModel : BaseViewModel() {
 
     val searchEvent = o0o0O0<CharSequence>()
 
+    val keyword = MutableLiveData<CharSequence>()
+
     fun onSearch(query: String, viewClickListener: AdClickListener) {
         searchEvent.OooOo0o(query)
         val activity = viewClickListener as SearchActivity?
@@ -51,7 +54,7 @@ class SearchViewModel : BaseViewModel() {
                 ?: StringDecoder.decode(byteArrayOf(), 177)
             val eventMap = o0O0oo00<String, String>()
             eventMap.put(StringDecoder.decode(byteArrayOf(), 184), keyword)
-            CacheEventDispatcher.instance.dispatchEvent(
+            CacheEventDispatcher.dispatchEvent(
                 o0O0oOoO_2.ooOoO0o(byteArrayOf(), 241), eventMap
             )
                 eventMap.clear()
@@ -93,7 +96,7 @@ class SearchViewModel : BaseViewModel() {
         if (response.second) {
             data = run fetch@{
                 val words = try {
-                    val hotspot = ServiceHolder.hotspotService.fetchHotspot().await()
+                    val hotspot = ServiceHolder.hotspotService.value.fetchHotspot().await()
                     hotspot.result?.topWords
 
                 } catch (throwable: Exception) {

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.common.di.baseAppComponent
-import app.core.common.model.ComponentConfig
+import app.base.data.Resource as ComponentConfig
 import app.functions.ActionConsumer
 import app.links.DeepLinkHandler
 import app.text.builder.TextAppender
@@ -31,13 +31,18 @@ class AppInstallPopupScenes : ViewModel() {
         }
         val string = urlLiveData.getValue()
         if (string != null) {
-            val url = string.value
+            val url = string.data
             if (url != null) {
                 webView.loadUrl(url)
             }
         }
     }
     val urlLiveData = MutableLiveData<ComponentConfig<String>>(ComponentConfig.Error(TextCipher.decode(byteArrayOf(), 234), null))
+    fun goBack(webView: WebView): Boolean {
+        if (!webView.canGoBack()) return false
+        webView.goBack()
+        return true
+    }
     fun setPendingUrl(url: String) {
         urlLiveData.setValue(ComponentConfig.Success(url))
     }
@@ -78,8 +83,8 @@ class AppInstallPopupScenes : ViewModel() {
     }
     inner class PageResultClient(listener: PageEventListener?) : BaseWebViewClient(listener) {
         override fun onPageResult(
-            view: WebView?,
-            url: String?,
+            view: WebView,
+            url: String,
             hasError: Boolean
         ) {
             if (!hasError) {
@@ -152,7 +157,7 @@ class AppInstallPopupScenes : ViewModel() {
                     )
                     true
                 } catch (e: Exception) {
-                    Toast.makeText(baseAppComponent.appContext(), TextCipher.decode(byteArrayOf(), 152), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(baseAppComponent.context, TextCipher.decode(byteArrayOf(), 152), Toast.LENGTH_SHORT).show()
                     true
                 }
             }

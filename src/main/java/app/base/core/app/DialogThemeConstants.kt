@@ -1,9 +1,15 @@
 package app.base.core.app
 
+import android.content.Context
 import android.content.res.Resources
+import app.core.base.common.component.holder.AppComponentHolder
 
-/** The screen size that dialogs take their size from. */
+/** The screen size that dialogs take their size from; the gap between hot words, read once. */
 object DialogThemeConstants {
+    var itemSpacing = 0
+
+    fun context(): Context = AppComponentHolder.baseAppComponent.context
+
     @JvmStatic
     fun screenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 

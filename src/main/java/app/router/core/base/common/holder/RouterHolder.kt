@@ -8,6 +8,8 @@ class RouterHolder(initial: Map<String, Any?>?) {
         values[key] = value
     }
 
+    fun get(key: String): Any? = values[key]
+
     companion object {
         @JvmField
         var instance: RouterHolder? = null

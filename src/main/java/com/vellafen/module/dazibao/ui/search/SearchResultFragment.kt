@@ -56,16 +56,16 @@ class SearchResultFragment : BaseBindingFragment() {
         super.onActivityCreated(savedInstanceState)
         ARouter.getInstance().inject(this)
         getBinding<SearchResultBinding>().toolbar.title = o0O0oOoO_2.ooOoO0o(byteArrayOf(), 193)
-        viewModel.initWebView(getBinding<SearchResultBinding>().webView, "", null, false)
+        viewModel.setupWebView(getBinding<SearchResultBinding>().webView, "", null, false)
         // A routed search key takes precedence over the shared search text
         val keyword = (keywordModel.searchEvent.Oooo0O0()?.toString() ?: "").run {
             if (!searchKey.isNullOrEmpty()) {
                 searchKey.toString()
             } else this
         }
-        viewModel.updateKeyword(keyword)
+        viewModel.setPendingUrl(keyword)
         getBinding<SearchResultBinding>().actionButton.setOnClickListener {
-            viewModel.handleAction(getBinding<SearchResultBinding>().webView)
+            viewModel.loadPendingUrl(getBinding<SearchResultBinding>().webView)
         }
         getBinding<SearchResultBinding>().webView.loadUrl(
             if (keyword.isEmpty()) o0O0oOoO_2.ooOoO0o(byteArrayOf(), 39) else StringConcat.appendDecoded(byteArrayOf(), 45, StringBuilder(), keyword)
@@ -81,5 +81,9 @@ class SearchResultFragment : BaseBindingFragment() {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(searchKey: String) = SearchResultFragment().apply {
+            arguments = Bundle().apply { putString("searchKey", searchKey) }
+        }
+    }
 }

@@ -1,0 +1,14 @@
+package app.base.data
+
+/** Data as it loads: a success with its data, an error with its message, or loading; each may carry data. */
+sealed class Resource<T>(val data: T?, val message: String?) {
+    class Success<T>(data: T) : Resource<T>(data, null)
+
+    class Error<T>(message: String, data: T?) : Resource<T>(data, message)
+
+    class Loading<T>(data: T?) : Resource<T>(data, null)
+
+    fun isSuccess(): Boolean = this is Success
+
+    fun isLoading(): Boolean = this is Loading
+}

@@ -1,0 +1,6 @@
+package app.core.common.di
+
+import app.core.base.common.component.holder.AppComponentHolder
+
+/** The app component, for code that has no context of its own. */
+val baseAppComponent: AppComponentHolder.BaseAppComponent get() = AppComponentHolder.baseAppComponent

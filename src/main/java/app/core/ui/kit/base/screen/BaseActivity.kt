@@ -1,0 +1,3 @@
+package app.core.ui.kit.base.screen
+
+typealias BaseActivity = app.base.ui.AdClickListener

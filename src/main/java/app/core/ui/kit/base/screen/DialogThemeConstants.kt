@@ -1,0 +1,3 @@
+package app.core.ui.kit.base.screen
+
+typealias DialogThemeConstants = app.base.core.app.DialogThemeConstants

@@ -1,0 +1,3 @@
+package app.functions
+
+typealias ActionConsumer<T> = app.common.function.ActionConsumer<T>

@@ -1,0 +1,3 @@
+package oOoOo0oo.oo0OOoOO
+
+typealias o00OoOo0 = androidx.lifecycle.ViewModel

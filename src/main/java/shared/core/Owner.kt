@@ -1,0 +1,3 @@
+package shared.core
+
+typealias Owner = androidx.lifecycle.LifecycleOwner
