@@ -1,0 +1,3 @@
+package app.imageload.request.target
+
+typealias Target<T> = com.bumptech.glide.request.target.Target<T>
