@@ -39,7 +39,7 @@ object AdManager {
         adElement: ViewFactory = AdButtonLiteViewHolder(),
         callback: (AdStatus) -> Unit
     ) {
-        AdLoader.getInstance().createRequest(
+        AdLoader.instance.createRequest(
             adId,
             HostFactory.create(adParent),
             lifeOwner, adElement
@@ -66,7 +66,7 @@ object AdManager {
 
         }
 
-        val index = QueryBuilder.getInstance().getIndex(adId)
+        val index = QueryBuilder.getInstance().findIndex(adId)
         index?.type
 
 

@@ -4,7 +4,7 @@ import app.core.util.log.debug.LogFactory
 import app.security.strings.decoder.ByteStringDecoder
 import runtime.strings.StringDecoder
 
-class JsBridgeListener : BridgeListener {
+open class JsBridgeListener : BridgeListener {
 
     override fun onOpen() {
         val logger = LogFactory.getLogger(StringDecoder.decode(byteArrayOf(), 105))

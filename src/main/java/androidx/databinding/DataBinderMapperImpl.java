@@ -24,6 +24,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.qaf) {
             return new app.background.databinding.FragmentBgListBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.gy7) {
+            return new app.main.common.ui.databinding.CashProgressLayoutBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.mq2) {
+            return new app.binding.layout.BaseProgressLayoutBinding(bindingComponent, view);
+        }
         return null;
     }
 

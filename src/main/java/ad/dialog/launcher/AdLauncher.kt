@@ -45,7 +45,7 @@ object AdLauncher {
         context: Context, request: AdActivity.AdRequest,
         enforceStart: Boolean, callback: ResultCallback<AdEntry<AdInfo>>?
     ): Boolean {
-        if (!enforceStart && !AdLoader.getInstance().hasAd(request.adId)) {
+        if (!enforceStart && !AdLoader.instance.hasAd(request.adId)) {
             callback?.accept(
                 AdEntry(
                     AdInfo(

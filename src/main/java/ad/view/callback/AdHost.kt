@@ -15,7 +15,7 @@ interface AdHost {
     /** 从宿主移除子视图 */
     fun removeChild(view: Any): Boolean
     /** 获取宿主 Activity */
-    fun getActivity(): Activity
+    fun getActivity(): Activity?
     /** 关闭广告宿主 */
     fun close()
 }

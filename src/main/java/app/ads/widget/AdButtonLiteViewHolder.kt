@@ -7,28 +7,28 @@ import android.view.ViewGroup
 
 import app.binding.layout.BaseDetailLayoutBinding
 import ad.view.info.AdInfo
-import app.ui.render.BaseViewFactory
+import app.ui.render.ViewFactory
 
-class AdButtonLiteViewHolder : BaseViewFactory() {
+class AdButtonLiteViewHolder : ViewFactory {
 
     /**
      * Nullable, so every view getter returns null before createView instead of throwing.
      */
     private var binding: BaseDetailLayoutBinding? = null
 
-    override val footerText get() = binding?.footerText
+    val footerText get() = binding?.footerText
 
-    override val container get() = binding?.contentFrame
+    val container get() = binding?.contentFrame
 
-    override val iconImage get() = binding?.iconImage
+    val iconImage get() = binding?.iconImage
 
-    override val thumbImage get() = binding?.thumbImage
+    val thumbImage get() = binding?.thumbImage
 
-    override val titleText get() = binding?.titleText
+    val titleText get() = binding?.titleText
 
-    override val subtitleText get() = binding?.subtitleText
+    val subtitleText get() = binding?.subtitleText
 
-    override val backButton get() = binding?.backButton
+    val backButton get() = binding?.backButton
 
     override fun createView(context: Context, parent: ViewGroup, data: AdInfo): View {
         // Not attached to parent here; the caller adds the returned root.

@@ -127,5 +127,8 @@ class ValueController private constructor() {
     fun getInstance(): ValueController {
       return instance.value
     }
+
+    /** The instance, with its model set up. */
+    fun initModel(): ValueController = getInstance().also { it.initModel() }
   }
 }

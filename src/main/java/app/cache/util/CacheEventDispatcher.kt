@@ -25,6 +25,15 @@ object CacheEventDispatcher : Tracker {
   }
 
   @JvmStatic
+  fun getTrackingLogger() = TrackingLogger
+
+  @JvmStatic
+  fun dispatch(event: String) = logEvent(event)
+
+  @JvmStatic
+  fun onResultEvent(event: String) = logEvent(event)
+
+  @JvmStatic
   fun dispatchEvent(payloadInfo: String, type: Map<String, String>) {
     for (tracker in listeners) {
       tracker.logEventWithParams(payloadInfo, type)

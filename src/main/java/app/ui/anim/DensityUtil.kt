@@ -12,7 +12,7 @@ object DensityUtil {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp,
-            AppComponentHolder.getBaseAppComponent().getContext().getResources().getDisplayMetrics()
+            AppComponentHolder.baseAppComponent.context.resources.displayMetrics
         )
     }
 

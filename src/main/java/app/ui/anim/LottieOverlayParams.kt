@@ -40,7 +40,7 @@ class LottieOverlayParams(
             if (this@LottieOverlayParams.loop) {
                 repeatCount = ValueAnimator.INFINITE
             }
-            OooOo0o()
+            playAnimation()
         }
 
         val iconSizePx = DensityUtil.dpToPx(iconSize).toInt()

@@ -4,6 +4,9 @@ import android.view.ViewGroup
 import app.ad.observer.AdRequest
 import app.core.model.GenericHolder
 import app.ads.loader.logging.log
+import ad.view.info.AdInfo
+import android.content.Context
+import android.view.View
 import app.ui.host.ViewGroupHost
 import app.ui.render.ViewFactory
 import ad.view.callback.AdCallback
@@ -22,12 +25,12 @@ import app.binding.media.ResultCallback
 class AdLoader private constructor() : GenericHolder<QueryExecutor>(), QueryExecutor {
 
     override fun findIndex(adId: String): Int {
-        AdLog.log(TextDecoder.decode(byteArrayOf(), 88), TextDecoder.decode(byteArrayOf(), 9) + adId)
+        log(TextDecoder.decode(byteArrayOf(), 88), TextDecoder.decode(byteArrayOf(), 9) + adId)
         return value?.findIndex(adId) ?: 0
     }
 
     override fun matchesAny(adId: String, loadCallback: ResultCallback<AdEntry<AdRequest>>): Boolean {
-        AdLog.log(StringDecoder.decode(byteArrayOf(), 187), TextDecoder.decode(byteArrayOf(), 53) + adId)
+        log(StringDecoder.decode(byteArrayOf(), 187), TextDecoder.decode(byteArrayOf(), 53) + adId)
         val executor = value
         if (executor == null) {
             loadCallback.accept(
@@ -41,7 +44,7 @@ class AdLoader private constructor() : GenericHolder<QueryExecutor>(), QueryExec
     }
 
     override fun resolve(spec: AdRequest, adView: AdHost, callback: ResultCallback<AdEntry<AdRequest>>): AdCallback? {
-        AdLog.log(TextDecoder.decode(byteArrayOf(), 217), TextDecoder.decode(byteArrayOf(), 44) + spec)
+        log(TextDecoder.decode(byteArrayOf(), 217), TextDecoder.decode(byteArrayOf(), 44) + spec)
         val executor = value
         if (executor == null) {
             callback.accept(
@@ -106,6 +109,21 @@ class AdLoader private constructor() : GenericHolder<QueryExecutor>(), QueryExec
         )
         specCallback.accept(spec)
         return resolve(spec, host, callback)
+    }
+
+    /**
+     * 把广告显示到宿主中：显示时 [onShown] 拿到广告的内容，无广告时调用 [onFailed]
+     */
+    fun showAd(adId: String, host: AdHost, owner: Owner, onShown: (AdInfo) -> Unit, onFailed: () -> Unit): AdCallback? {
+        val shownView = object : ViewFactory {
+            override fun createView(context: Context, group: ViewGroup, adInfo: AdInfo): View {
+                onShown(adInfo)
+                return adInfo.view
+            }
+        }
+        return resolve(AdRequest(adId, owner, shownView), host) { entry ->
+            if (entry.status == AdStatus.ERROR) onFailed()
+        }
     }
 
     companion object {

@@ -11,7 +11,7 @@ interface QueryExecutor {
         keys: AdRequest,
         target: AdHost,
         onError: ResultCallback<AdEntry<AdRequest>>
-    ): AdCallback
+    ): AdCallback?
 
     fun findIndex(name: String): Int
 

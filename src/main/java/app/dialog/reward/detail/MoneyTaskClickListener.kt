@@ -3,7 +3,6 @@ package app.dialog.reward.detail
 import android.view.View
 import ad.splash.AdManager
 import app.cache.util.CacheEventDispatcher
-import app.drawable.shape.MoneyTaskHostHolder
 import app.text.codec.StringDecoder
 import app.ui.anim.HintToast
 import app.ui.anim.SourceState
@@ -15,7 +14,7 @@ class MoneyTaskClickListener(private val dialog: MoneyTaskDialog) : View.OnClick
         CacheEventDispatcher.TrackingLogger.log(
             StringDecoder.decode(byteArrayOf(), 222)
         )
-        AdManager.instance.preloadAd(StringDecoder.decode(byteArrayOf(), 75), dialog.childFragmentManager) {
+        AdManager.preloadAd(StringDecoder.decode(byteArrayOf(), 75), dialog.childFragmentManager) {
             // branches are chosen by the status' declaration position
             when (it.ordinal) {
                 6 -> {
@@ -26,12 +25,12 @@ class MoneyTaskClickListener(private val dialog: MoneyTaskDialog) : View.OnClick
                     CacheEventDispatcher.TrackingLogger.log(
                         StringDecoder.decode(byteArrayOf(), 151)
                     )
-                    SourceState.subscribe(TaskSource.MONEY_TASK)
+                    SourceState.subscribe(SourceActionLambda)
                 }
                 7 -> {
                     HintToast.show(
                         dialog.getString(R.string.money_task_tip),
-                        (dialog.hostHolder as MoneyTaskHostHolder).tipView
+                        dialog.binding.tipView
                     )
                 }
                 else -> {}

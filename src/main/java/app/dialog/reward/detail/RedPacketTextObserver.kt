@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.Observer
 import app.animation.AnimationEvent
 import app.core.text.codec.impl.StringCodec
-import app.dialog.reward.databinding.DialogRedPacketBinding
+import app.common.lib.core.databinding.DialogRedPacketBinding
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
 
 class RedPacketTextObserver<T : AnimationEvent>(val dialogHolder: RedPacketDialogLambda) :
@@ -17,7 +17,7 @@ class RedPacketTextObserver<T : AnimationEvent>(val dialogHolder: RedPacketDialo
     override fun onChanged(event: T) {
         if (event.isTagged){
             val dialog = dialogHolder.dialog
-            val packetId = RedPacketDialog.packetId
+            val packetId = RedPacketDialog.INITIAL_VALUE
             val titleView = (dialog.binding as DialogRedPacketBinding).titleView
 
             val text16 = "${event.name}" + "元"

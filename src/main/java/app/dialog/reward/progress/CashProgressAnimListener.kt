@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout
 
 class CashProgressAnimListener(val layout: CashProgressLayout) : ValueAnimator.AnimatorUpdateListener {
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         val afraction = animation!!.animatedValue as Int
 
         layout.mProgress.set(afraction)

@@ -17,13 +17,13 @@ class CloseCountDownTimer(
 ) : CountDownTimer(millisInFuture, countDownInterval) {
 
     override fun onTick(millisUntilFinished: Long) {
-        CountDownCloseView.getLogOf(countdownView)
+        countdownView.log
             .log(ByteArrayStringDecoder.decode(byteArrayOf(), 235) + millisUntilFinished)
         countdownView.countText.text = (countdownView.durationSeconds--).toString()
     }
 
     override fun onFinish() {
-        CountDownCloseView.getLogOf(countdownView).log(StringDecoder.decode(byteArrayOf(), 96))
+        countdownView.log.log(StringDecoder.decode(byteArrayOf(), 96))
         countdownView.countText.visibility = View.GONE
         countdownView.closeIcon.visibility = View.VISIBLE
         cancel()

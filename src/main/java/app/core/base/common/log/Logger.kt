@@ -8,6 +8,18 @@ class Logger(val tag: String) {
         Log.w(tag, message)
     }
 
+    fun log(message: String) {
+        Log.i(tag, message)
+    }
+
+    fun d(message: String) {
+        Log.d(tag, message)
+    }
+
+    fun e(message: String) {
+        Log.e(tag, message)
+    }
+
     object LogFactory {
         @JvmStatic
         fun getLogger(tag: String) = Logger(tag)

@@ -52,8 +52,8 @@ class CashProgressLayout:RelativeLayout {
             mMaxProgress.set(value - 30)
         }
     var mMode:ObservableField<Int> = ObservableField(0)
-    private var animator:ValueAnimator? = null
-    private var binding: CashProgressLayoutBinding
+    var animator:ValueAnimator? = null
+    var binding: CashProgressLayoutBinding
 
     constructor(context: Context, attrs: AttributeSet):super(context,attrs,0){
         var typedArrayPhase: TypedArray?= null

@@ -19,15 +19,15 @@ import app.base.core.common.tools.log.LogFactory
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
 class CountDownCloseView : ConstraintLayout {
-    private var durationSeconds = 3
-    private var countText: AppCompatTextView
-    private var closeIcon: AppCompatImageView
+    var durationSeconds = 3
+    var countText: AppCompatTextView
+    var closeIcon: AppCompatImageView
     private var timer: CountDownTimer
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         View.inflate(context, R.layout.oub, this).apply {
-            this@CountDownCloseView.countText = findViewById(R.id.ltm)
-            this@CountDownCloseView.closeIcon = findViewById(R.id.yre)
+            this@CountDownCloseView.countText = requireViewById<AppCompatTextView>(R.id.ltm)
+            this@CountDownCloseView.closeIcon = requireViewById<AppCompatImageView>(R.id.yre)
         }
         context.obtainStyledAttributes(attrs, UiAttrs.styleAttrs).run {
             this@CountDownCloseView.durationSeconds = getInteger(0, 3)
@@ -39,6 +39,11 @@ class CountDownCloseView : ConstraintLayout {
         }
     }
 
-    private val log
+    val log
         get() = LogFactory.getLogger(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 184))
+
+    /** Stops the countdown. */
+    fun cancel() {
+        timer.cancel()
+    }
 }

@@ -26,8 +26,8 @@ class MySelfGoldView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         View.inflate(context, R.layout.r7t, this).apply {
-            this@MySelfGoldView.myselfTitle = findViewById(R.id.hgx)
-            this@MySelfGoldView.myselfGold = findViewById(R.id.ujj)
+            this@MySelfGoldView.myselfTitle = requireViewById<AppCompatTextView>(R.id.hgx)
+            this@MySelfGoldView.myselfGold = requireViewById<AppCompatTextView>(R.id.ujj)
         }
         context.obtainStyledAttributes(attrs, UiAttrs.iconAttrs).run {
             this@MySelfGoldView.color = getColor(0, 0)

@@ -10,13 +10,12 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.ads.loader.core.AdLoader
 import ad.view.info.AdEntry
-import ad.view.info.AdInfo2
 import app.ui.host.ViewGroupHost
-import app.core.common.ads.logging.log
 import app.base.BaseViewModel
 import app.base.DefaultViewModel
 import app.base.binding.BaseBindingActivity
 import app.binding.media.ResultCallback
+import app.ad.observer.AdRequest as AdInfoRequest
 import app.cache.storage.AppConfig
 import app.binding.layout.BaseProgressLayoutBinding
 import app.strings.cipher.text.StringCipher
@@ -25,7 +24,7 @@ import com.android.dctsrjo.zuctsbanana.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
-class AdActivity : BaseBindingActivity() {
+class AdActivity : BaseBindingActivity<BaseProgressLayoutBinding, BaseViewModel>() {
 
     class AdRequest(
         val adId: String,
@@ -94,14 +93,14 @@ class AdActivity : BaseBindingActivity() {
             // keep the texts of the loaded ad, with a fallback for empty ones
             val sdkApp = "各大平台应用商城"
 
-            var title = ad.getTitle()
+            var title = ad.title
             if (title.isNullOrEmpty()) {
                 title = sdkApp
             }
 
             request.title = title
 
-            var subtitle = ad.getBody()
+            var subtitle = ad.description
 
             if (subtitle.isNullOrEmpty()) {
                 subtitle = sdkApp
@@ -157,7 +156,7 @@ class AdActivity : BaseBindingActivity() {
             else o0O0oOoO_2.ooOoO0o(byteArrayOf(), 123)
             resultCallback.accept(
                 AdEntry(
-                    AdInfo2.AdRequest(request.adId),
+                    AdInfoRequest(request.adId),
                     AdStatus.ERROR,
                     result
                 )
@@ -189,7 +188,7 @@ class AdActivity : BaseBindingActivity() {
     companion object {
 
         private var request: AdRequest? = null
-        private var resultCallback: ResultCallback<AdEntry<AdInfo2.AdRequest>>? = null
+        private var resultCallback: ResultCallback<AdEntry<AdInfoRequest>>? = null
 
         init {
             StringCipher.decode(byteArrayOf(), 248)
@@ -198,7 +197,7 @@ class AdActivity : BaseBindingActivity() {
         fun startActivity(
             context: Context,
             request: AdRequest,
-            callback: ResultCallback<AdEntry<AdInfo2.AdRequest>>?
+            callback: ResultCallback<AdEntry<AdInfoRequest>>?
         ) {
             this.request = request
             if (callback != null) {

@@ -16,6 +16,14 @@ public final class AppComponentHolder {
             }
         }
 
+        public Context context() {
+            return getContext();
+        }
+
+        public android.app.Application application() {
+            return (android.app.Application) getContext().getApplicationContext();
+        }
+
         public BaseAppComponent provideComponent() {
             return this;
         }

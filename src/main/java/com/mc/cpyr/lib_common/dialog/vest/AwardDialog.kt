@@ -27,7 +27,7 @@ import app.cache.util.AppManager
 import app.strings.fog.decode.impl.StringDecoder
 import app.strings.span.helper.TextBuilder
 import common.text.ByteArrayHelper
-import utils.ui.screen.density.DensityHelper
+import app.common.ext.dpToPx
 
 @Route(path = "/libcommon/cornucopia/fm/award")
 class AwardDialog : BaseBindingDialogFragment<DialogBinding>() {
@@ -103,7 +103,7 @@ class AwardDialog : BaseBindingDialogFragment<DialogBinding>() {
                 }
             }
         }
-        quantity = ValueController.getInstance().getMultiplier()
+        quantity = ValueController.getInstance().step
         binding.contentLayout.addOnLayoutChangeListener( object :
             View.OnLayoutChangeListener {
             override fun onLayoutChange(
@@ -119,14 +119,14 @@ class AwardDialog : BaseBindingDialogFragment<DialogBinding>() {
             ) {
                  v.removeOnLayoutChangeListener(this)
 
-                 val totalGoldWidth= (binding.iconImage.width/ 2) - DensityHelper.dp2px(requireActivity(), 40)
-                 val totalGoldHeight = DensityHelper.dp2px(requireActivity(), 10)
+                 val totalGoldWidth= (binding.iconImage.width/ 2) - requireActivity().dpToPx(40)
+                 val totalGoldHeight = requireActivity().dpToPx(10)
 
-                 viewModel.value.showSuccessfulLuck(
-                    container = binding.contentLayout,
-                    targetAnchorView = binding.iconImage,
-                    targetX = totalGoldWidth,
-                    targetY = totalGoldHeight
+                 viewModel.value.createLottieOverlay(
+                    root = binding.contentLayout,
+                    target = binding.iconImage,
+                    offsetX = totalGoldWidth,
+                    offsetY = totalGoldHeight
                 )
             }
         })
@@ -166,13 +166,13 @@ class AwardDialog : BaseBindingDialogFragment<DialogBinding>() {
         }
 
         val isNeedAd = (mode == 2)
-        ValueController.getInstance().formatAmount(amount * 2 )
+        ValueController.getInstance().formatValue(amount * 2 )
         setActionState(isNeedAd)
         refreshPrice(false)
 
         ValueController.getInstance().apply {
-            refresh()
-            setTitleText(formatAmount(getBonus()))
+            initModel()
+            setTitleText(formatValue(value))
         }
 
         binding.iconImage.setOnClickListener {
@@ -212,7 +212,7 @@ class AwardDialog : BaseBindingDialogFragment<DialogBinding>() {
                      AdManager.preloadAd(
                          StringDecoder.decode(byteArrayOf(), 66),
                          childFragmentManager,
-                         listener = { adStatus ->
+                         callback = { adStatus ->
                             when (adStatus) {
                                 AdStatus.AD_LOADED -> {
                                     mode = 2
@@ -220,9 +220,9 @@ class AwardDialog : BaseBindingDialogFragment<DialogBinding>() {
                                     val total =  amount * quantity
                                     refreshPrice(true)
                                     ValueController.getInstance().apply {
-                                        refresh()
-                                        setTitleText(formatAmount(getBonus()))
-                                        addBalance(total)
+                                        initModel()
+                                        setTitleText(formatValue(value))
+                                        addValue(total)
                                     }
                                 }
                                 AdStatus.AD_FAILED -> {
@@ -258,9 +258,9 @@ class AwardDialog : BaseBindingDialogFragment<DialogBinding>() {
     }
 
     fun refreshPrice(isViewAd:Boolean){
-         val number = if (1 == mode) ValueController.getInstance().formatAmount(amount*quantity)
-                      else        ValueController.getInstance().formatAmount(amount)
-         val doubleNumber =  if(isViewAd)ValueController.getInstance().formatAmount(amount*quantity) else number
+         val number = if (1 == mode) ValueController.getInstance().formatValue(amount*quantity)
+                      else        ValueController.getInstance().formatValue(amount)
+         val doubleNumber =  if(isViewAd)ValueController.getInstance().formatValue(amount*quantity) else number
          binding.cancelText.apply {
              this.visibility = if (mode == 1) View.VISIBLE else View.GONE
              this.text = "${ByteArrayHelper.decode(byteArrayOf(), 14)}${amount}"

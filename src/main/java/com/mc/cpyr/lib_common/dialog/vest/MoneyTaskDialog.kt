@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
 import app.cache.util.AppManager
-import app.base.sdk.common.EventReporter
-import app.common.lib.ui.anim.startMashFactorAnimation
+import app.cache.util.CacheEventDispatcher
+import app.common.lib.core.effect.breathe
 import app.common.lib.ui.databinding.MoneyTaskBinding
 import app.common.lib.ui.dialog.BaseBindingDialogFragment
 import app.dialog.reward.detail.MoneyTaskClickListener
@@ -53,7 +53,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskBinding>() {
             maxAmount = it.getFloat(ByteArrayStringDecoder.decode(byteArrayOf(), 186))
         }
 
-        EventReporter.report(StringDecoder.decode(byteArrayOf(), 104))
+        CacheEventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 104))
 
         val title = String.format(
             Locale.getDefault(),
@@ -115,9 +115,9 @@ class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskBinding>() {
         binding.confirmButton.setOnClickListener(MoneyTaskClickListener(this))
         binding.closeButton.setOnClickListener(MoneyTaskCloseListener(this))
 
-        binding.confirmButton.startMashFactorAnimation(viewLifecycleOwner)
-        binding.progressLayout.setMMoney(money)
-        binding.progressLayout.setMMax(maxAmount.toInt())
+        binding.confirmButton.breathe(viewLifecycleOwner)
+        binding.progressLayout.mMoney = money
+        binding.progressLayout.mMax = maxAmount.toInt()
     }
 
     override fun onStop() {

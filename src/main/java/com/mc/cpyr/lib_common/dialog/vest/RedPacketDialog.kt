@@ -30,7 +30,7 @@ import app.bank.rate.ValueController
 import app.animation.ValueAnimatorDriver
 import app.strings.codec.core.impl.ByteStringDecoder
 import app.strings.text.util.TextBuilder
-import ext.ui.common.dimens.dp2px
+import app.common.ext.dpToPx
 import runtime.strings.StringDecoder
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
@@ -150,8 +150,8 @@ class RedPacketDialog : BaseBindingDialogFragment() {
         (getBinding() as DialogRedPacketBinding).withdrawButton.breathe(this)
 
         // 设置进度条金额与上限
-        (getBinding() as DialogRedPacketBinding).cashProgress.setMMoney(cashAmount)
-        (getBinding() as DialogRedPacketBinding).cashProgress.setMMax(threshold)
+        (getBinding() as DialogRedPacketBinding).cashProgress.mMoney = cashAmount
+        (getBinding() as DialogRedPacketBinding).cashProgress.mMax = threshold
     }
 
     override fun onStop() {
@@ -165,8 +165,8 @@ class RedPacketDialog : BaseBindingDialogFragment() {
 
     override fun getDialogHeight(): Int {
         // 屏幕宽度减去 74dp
-        return CommonLayoutConstants.getScreenWidth() -
-            AppComponentHolder.baseAppComponent.context().dp2px(74)
+        return CommonLayoutConstants.screenWidth() -
+            AppComponentHolder.baseAppComponent.context().dpToPx(74)
     }
 
     override fun onDestroyView() {

@@ -14,7 +14,8 @@ import android.view.ViewGroup
 import app.cache.util.CacheEventDispatcher
 import app.core.framework.application.di.holder.AppComponentHolder
 import app.core.framework.application.di.holder.DialogThemeConstants
-import app.ui.common.dialog.anim.ButtonPulse
+import app.common.ext.dpToPx
+import app.common.lib.core.effect.breathe
 import app.ui.common.dialog.base.BaseBindingDialogFragment
 import app.dialog.reward.detail.CopyTextClickListener
 import app.dialog.reward.detail.WithdrawCashClickListener
@@ -23,7 +24,6 @@ import app.util.codec.text.decode.TextDecoder
 import app.util.text.ArgAppender.TextBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
 import lib.strings.StringDecoder
-import support.utils.display.metrics.Closer
 
 @Route(path = "/cornucopia/fmt/withdraw")
 class WithdrawCashDialog : BaseBindingDialogFragment<WithdrawCashBinding>() {
@@ -34,9 +34,8 @@ class WithdrawCashDialog : BaseBindingDialogFragment<WithdrawCashBinding>() {
         get() = ColorDrawable(0)
 
     override val dialogHeight: Int
-        get() = DialogThemeConstants.screenHeight - Closer.dp2px(
-            AppComponentHolder.baseAppComponent.context, 74
-        )
+        get() = DialogThemeConstants.screenHeight() -
+            AppComponentHolder.baseAppComponent.context.dpToPx(74)
 
 
     override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): WithdrawCashBinding {
@@ -82,7 +81,7 @@ class WithdrawCashDialog : BaseBindingDialogFragment<WithdrawCashBinding>() {
                 AppComponentHolder.baseAppComponent.context.packageName,
                 0
             )
-            val labelId: Int = packageInfo.applicationInfo.labelRes
+            val labelId: Int = packageInfo.applicationInfo!!.labelRes
             appName = AppComponentHolder.baseAppComponent.context.resources.getString(labelId)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -96,13 +95,13 @@ class WithdrawCashDialog : BaseBindingDialogFragment<WithdrawCashBinding>() {
             binding.btnWithdraw.text = StringDecoder.decode(byteArrayOf(), 91)
         }
 
-        ButtonPulse.pulse(binding.btnWithdraw, this)
+        binding.btnWithdraw.breathe(this)
         binding.btnWithdraw.setOnClickListener(
             CopyTextClickListener(this)
         )
         binding.closeView.setOnClickListener(WithdrawCashClickListener(this))
-        binding.progressView.setMMoney(money)
-        binding.progressView.setMMax(maxAmount.toInt())
+        binding.progressView.mMoney = money
+        binding.progressView.mMax = maxAmount.toInt()
     }
 
     override fun onReady() {

@@ -1,0 +1,3 @@
+package app.base.common.log
+
+typealias LogFactory = app.core.base.common.log.Logger.LogFactory

@@ -1,0 +1,3 @@
+package app.base.framework.core.common.util
+
+typealias CommonLayoutConstants = app.base.core.app.DialogThemeConstants

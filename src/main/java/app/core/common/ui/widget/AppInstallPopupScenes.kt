@@ -1,0 +1,3 @@
+package app.core.common.ui.widget
+
+typealias AppInstallPopupScenes = app.ui.anim.LottieOverlayParams

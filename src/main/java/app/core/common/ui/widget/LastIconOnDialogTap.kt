@@ -1,0 +1,3 @@
+package app.core.common.ui.widget
+
+typealias LastIconOnDialogTap = app.ui.anim.SourceState

@@ -1,0 +1,3 @@
+package app.core.framework.application.di.holder
+
+typealias DialogThemeConstants = app.base.core.app.DialogThemeConstants

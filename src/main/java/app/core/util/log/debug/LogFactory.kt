@@ -1,0 +1,3 @@
+package app.core.util.log.debug
+
+typealias LogFactory = app.core.base.common.log.Logger.LogFactory

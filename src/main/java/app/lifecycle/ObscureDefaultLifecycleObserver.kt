@@ -1,0 +1,3 @@
+package app.lifecycle
+
+typealias ObscureDefaultLifecycleObserver = androidx.lifecycle.DefaultLifecycleObserver

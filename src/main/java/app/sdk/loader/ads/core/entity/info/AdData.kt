@@ -1,0 +1,3 @@
+package app.sdk.loader.ads.core.entity.info
+
+typealias AdData = app.ad.observer.AdRequest

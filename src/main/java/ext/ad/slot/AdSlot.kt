@@ -1,0 +1,3 @@
+package ext.ad.slot
+
+typealias AdSlot = androidx.fragment.app.FragmentManager

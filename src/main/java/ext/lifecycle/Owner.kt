@@ -1,0 +1,3 @@
+package ext.lifecycle
+
+typealias Owner = androidx.lifecycle.LifecycleOwner

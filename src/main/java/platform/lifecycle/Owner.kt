@@ -1,0 +1,3 @@
+package platform.lifecycle
+
+typealias Owner = androidx.lifecycle.LifecycleOwner
