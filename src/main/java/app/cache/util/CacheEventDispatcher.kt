@@ -28,9 +28,6 @@ object CacheEventDispatcher : Tracker {
   fun getTrackingLogger() = TrackingLogger
 
   @JvmStatic
-  fun dispatch(event: String) = logEvent(event)
-
-  @JvmStatic
   fun onResultEvent(event: String) = logEvent(event)
 
   @JvmStatic
