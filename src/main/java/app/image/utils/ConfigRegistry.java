@@ -41,6 +41,10 @@ public final class ConfigRegistry {
             Log.d(TAG, message);
         }
 
+        public void logFormatted(String label, String message) {
+            log(label + message);
+        }
+
         public void info(String message) {
             Log.i(TAG, message);
         }
