@@ -18,6 +18,7 @@ import app.core.framework.component.api.AppComponentOwner
 import app.core.framework.component.provider.AppComponent
 import app.core.framework.component.provider.ComponentRegistry
 import app.core.framework.config.AppRuntime
+import app.cache.storage.AppHolder
 import app.core.framework.config.LaunchConfig
 import app.core.framework.config.SdkInitializer
 import app.core.framework.config.data.DataBridge
@@ -112,6 +113,7 @@ abstract class RouterApplication(application: Application) : BaseApplicationDele
         initialized = createAppComponent()
             .initialized
         AppRuntime.contextProvider = Callable<Context> { application }
+        AppHolder.application = application
         AppRuntime.initialized = initialized
         val pc = ProcessUtils.currentProcessName()
         val index = pc.indexOf(':')

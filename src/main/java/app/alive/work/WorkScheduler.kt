@@ -33,7 +33,7 @@ object WorkScheduler {
     var disabled: Boolean = false
 
     private val context: Context
-        get() = AppComponentHolder.baseAppComponent.context()
+        get() = AppComponentHolder.baseAppComponent.context
 
     @JvmStatic
     fun formatDateTime(calendar: Calendar): String =

@@ -2,6 +2,7 @@ package app.cache.util
 
 import app.config2.AppInfo
 import app.core.framework.config.AppRuntime
+import com.base.core.util.log.api.LogFactory
 import java.util.concurrent.atomic.AtomicInteger
 
 /** The app's state: the ad switch, whether ads are on, how many of its activities are started, and its ids. */
@@ -20,6 +21,10 @@ class AppManager {
         var adSwitch = false
 
         fun isAdEnabled(): Boolean = instance.isAdEnabled
+
+        /** The log of the app's settings and schedules. */
+        @JvmStatic
+        fun getSettingsStore() = LogFactory.getLogger("AppManager")
 
         /** The app's version name, from its package. */
         @JvmStatic

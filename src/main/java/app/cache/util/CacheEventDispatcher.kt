@@ -9,6 +9,8 @@ object CacheEventDispatcher : Tracker {
 
   private val listeners = CopyOnWriteArrayList<Tracker>()
 
+  val instance get() = this
+
   @JvmStatic
   fun dispatch(payloadInfo: String, type: Map<String, String>) = dispatchEvent(payloadInfo, type)
 

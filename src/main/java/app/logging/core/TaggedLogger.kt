@@ -10,6 +10,8 @@ open class TaggedLogger {
     open fun getTag(): String {
         return tag
     }
+    fun log(s1: String, s2: String) = info(s1, s2)
+
     fun info(s1: String, s2: String, throwable: Throwable? = null){
         LoggerProxy.instance.log(Log.INFO, this@TaggedLogger.getTag(), "${s1},${s2}", null)
     }

@@ -5,6 +5,5 @@ import app.util.text.codec.bytes.ByteArrayStringDecoder
 
 object DefaultRouteName : TaggedLogger() {
     var routeName = ByteArrayStringDecoder.decode(byteArrayOf(), 207)
-    override val tag: String
-        get() = routeName
+    override fun getTag(): String = routeName
 }

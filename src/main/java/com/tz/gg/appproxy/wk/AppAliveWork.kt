@@ -38,7 +38,7 @@ class AppAliveWork(context: Context, params: WorkerParameters) : ListenableWorke
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (130 xor bs[0].toInt()).toByte()
-            val charset = Charsets.o0O0oo00
+            val charset = Charsets.UTF_8
             workName = String(bs, charset)
             val bs1 = byteArrayOf(-74, -28, -77, 15, -86, -66, 111, -8, 12, -58, 80, -52, -12, 74, -92, 53)
             for (i in bs1.size - 1 downTo 1) {
@@ -53,7 +53,7 @@ class AppAliveWork(context: Context, params: WorkerParameters) : ListenableWorke
     object AliveLauncher : CallbackToFutureAdapter.Resolver<Result> {
 
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): String {
-            GlobalScope.launch(Dispatchers.oOOO00oo) {
+            GlobalScope.launch(Dispatchers.IO) {
                 logger.info(o0O0oOoO_2.ooOoO0o(byteArrayOf(-86, 110, 89, -9 ,-23, -95, -76, 89, 9, -113, -83, -117, -25, -23, -6, 16), 124))
                 CacheStore.instance.apply {
                     val entry = getEntry(prefsKey)

@@ -3,11 +3,11 @@ package com.tz.gg.appproxy.wk
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import com.base.core.util.log.api.LogFactory
-import com.base.core.util.prefs.store.PrefsStore
+import app.cache.storage.PreferenceStore
 import com.logging.config.level.filter.runtime.Log
 import app.cache.util.CacheEventDispatcher
-import com.sdk.core.service.time.TimeRecord
-import com.sdk.core.service.work.AliveScheduler
+import activity.tracker.AppTimeRecord
+import app.alive.work.WorkScheduler
 import com.strings.build.support.TextBuilder
 import com.strings.crypt.xor.impl.ByteArrayStringDecoder
 import java.util.Calendar
@@ -22,13 +22,13 @@ object CompleterHandler : CallbackToFutureAdapter.Resolver<ListenableWorker.Resu
             val C = AliveStWork.countKey
             val T = AliveStWork.timeKey
 
-            val count = PrefsStore.preferences().getInt(C, 0)
+            val count = PreferenceStore.prefs.getInt(C, 0)
 
-            PrefsStore.getLong(T, 0L)
+            PreferenceStore.getLong2(T, 0L)
 
             if (count == 0) {
                 val start: Long = try {
-                    TimeRecord.getInstance().getValue()
+                    AppTimeRecord.instance.lastQuitTime()
                 } catch (e: Exception) {
                     0L
                 }
@@ -36,7 +36,7 @@ object CompleterHandler : CallbackToFutureAdapter.Resolver<ListenableWorker.Resu
                 if (diff < 0) {
                     completer.set(ListenableWorker.Result.success())
                     AliveStWork.logger.warn(ByteArrayStringDecoder.decode(byteArrayOf(), 34))
-                    AliveScheduler.schedule(Math.abs(diff) / 1000 + 1)
+                    WorkScheduler.scheduleAliveSt(Math.abs(diff) / 1000 + 1)
                     return@launch
                 }
             }
@@ -55,7 +55,7 @@ object CompleterHandler : CallbackToFutureAdapter.Resolver<ListenableWorker.Resu
             )
 
             val now = System.currentTimeMillis()
-            PrefsStore.putLong(T, now)
+            PreferenceStore.put(T, now)
 
             val logger = AliveStWork.logger
             val builder = StringBuilder()
@@ -69,7 +69,7 @@ object CompleterHandler : CallbackToFutureAdapter.Resolver<ListenableWorker.Resu
                 next = AliveStWork.steps.size - 1
             }
             if (next != count) {
-                PrefsStore.putInt(C, next)
+                PreferenceStore.put(C, next)
                 val distance = intervals[next] - intervals[count]
                 if (Log.isLoggable(1)) {
                     val bytes = byteArrayOf()
@@ -79,13 +79,13 @@ object CompleterHandler : CallbackToFutureAdapter.Resolver<ListenableWorker.Resu
                     }
                     if (bytes.isNotEmpty()) bytes[0] = (103 xor bytes[0].toInt()).toByte()
                     LogFactory.debug(
-                        String(bytes, Charsets.UTF_8) + ' ' + AliveScheduler.formatTime(
+                        String(bytes, Charsets.UTF_8) + ' ' + WorkScheduler.formatDateTime(
                             Calendar.getInstance()
                                 .apply { timeInMillis = 1000L * distance + now }
                         )
                     )
                 }
-                AliveScheduler.schedule(distance)
+                WorkScheduler.scheduleAliveSt(distance)
             }
         }
         return AliveStWork.logTag

@@ -13,7 +13,7 @@ import app.cache.SecondaryRouteName
 import app.cache.storage.AppHolder
 import app.binding.media.ResultCallback
 import app.codec.ByteArrayStringDecoder
-import app.core.model.Player
+import app.core.model.playback.Player
 import app.routing.fragment.DefaultRouteName
 import java.util.concurrent.TimeUnit
 import support.codec.StringDecoder
@@ -38,12 +38,12 @@ class ProxyWorker(context: Context, workerParams: WorkerParameters) : CoroutineW
          */
         fun <T : Player> enqueueWork(clz: Class<T>) {
             val name = clz.name
-            DefaultRouteName.INSTANCE.log(
+            DefaultRouteName.log(
                 StringDecoder.decode(byteArrayOf(), 238), StringDecoder.decode(
                     byteArrayOf(), 32
                 ) + name
             )
-            WorkManager.getInstance(AppHolder.getApplication()).cancelUniqueWork(name)
+            WorkManager.getInstance(AppHolder.application).cancelUniqueWork(name)
         }
 
         /**
@@ -60,7 +60,7 @@ class ProxyWorker(context: Context, workerParams: WorkerParameters) : CoroutineW
             o.accept(builder)
             val constraints = builder.build()
             val name = clz.name
-            DefaultRouteName.INSTANCE.log(ByteArrayStringDecoder.decode(byteArrayOf(), 164),
+            DefaultRouteName.log(ByteArrayStringDecoder.decode(byteArrayOf(), 164),
                 ByteArrayStringDecoder.decode(byteArrayOf(), 117) + name + StringDecoder.decode(byteArrayOf(), 62) + delay
             )
             val input = Data.Builder()
@@ -72,7 +72,7 @@ class ProxyWorker(context: Context, workerParams: WorkerParameters) : CoroutineW
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000, TimeUnit.SECONDS)
                 .setInputData(input)
                 .build()
-            WorkManager.getInstance(AppHolder.getApplication()).enqueueUniqueWork(
+            WorkManager.getInstance(AppHolder.application).enqueueUniqueWork(
                 name, ExistingWorkPolicy.REPLACE,
                 request
             )
@@ -85,14 +85,14 @@ class ProxyWorker(context: Context, workerParams: WorkerParameters) : CoroutineW
         try {
             val name = inputData.getString(StringDecoder.decode(byteArrayOf(), 87))
             if (name.isNullOrEmpty()) {
-                DefaultRouteName.INSTANCE.log(
+                DefaultRouteName.log(
                     StringDecoder.decode(byteArrayOf(), 220), StringDecoder.decode(
                         byteArrayOf(), 123))
                 return Result.failure()
             }
             val clz = Class.forName(name)
             if (!Player::class.java.isAssignableFrom(clz)) {
-                SecondaryRouteName.INSTANCE.log(StringDecoder.decode(byteArrayOf(), 73),
+                SecondaryRouteName.log(StringDecoder.decode(byteArrayOf(), 73),
                     ByteArrayStringDecoder.decode(byteArrayOf(), 191) + clz +
                             ByteArrayStringDecoder.decode(byteArrayOf(), 241))
                 return Result.failure()
@@ -100,16 +100,16 @@ class ProxyWorker(context: Context, workerParams: WorkerParameters) : CoroutineW
             val `object` = clz.newInstance()
             tPlayer = `object` as? Player
             if(tPlayer == null) {
-                DefaultRouteName.INSTANCE.log(StringDecoder.decode(byteArrayOf(), 19),
+                DefaultRouteName.log(StringDecoder.decode(byteArrayOf(), 19),
                     StringDecoder.decode(byteArrayOf(), 171))
                 return Result.failure()
             }
             val isMuted = tPlayer.subscribe()
-            SecondaryRouteName.INSTANCE.log(
+            SecondaryRouteName.log(
                 ByteArrayStringDecoder.decode(byteArrayOf(), 213),
                 ByteArrayStringDecoder.decode(byteArrayOf(), 215) + isMuted
             )
-            tPlayer.setMuted(isMuted)
+            tPlayer.isMuted = isMuted
             result = if (isMuted) Result.success() else Result.failure()
         } catch (e: Throwable) {
             e.printStackTrace()

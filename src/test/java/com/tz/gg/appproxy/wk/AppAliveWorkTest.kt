@@ -1,0 +1,62 @@
+package com.tz.gg.appproxy.wk
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.alive.work.WorkScheduler
+import app.cache.store.CacheStore
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+class AppAliveWorkTest {
+
+    @Before
+    fun onlineInTheMainProcess() {
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName // on a device the main process is named after the package
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            })
+    }
+
+    private fun awaitRun(count: () -> Int?): Int? {
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        val first = workManager.getWorkInfosForUniqueWork(AppAliveWork.workName).get().single().id
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = workManager.getWorkInfosForUniqueWork(AppAliveWork.workName).get().singleOrNull()
+            // the run ends by putting the next day's run in its place
+            if (next != null && next.id != first && next.state == WorkInfo.State.ENQUEUED) return count()
+            Thread.sleep(20)
+        }
+        throw AssertionError("the keep-alive work did not run")
+    }
+
+    @Test
+    fun keepAliveWorkCountsTheFirstDayAndSchedulesItselfForTomorrow() {
+        WorkScheduler.scheduleAppAlive(0)
+
+        assertEquals(1, awaitRun { CacheStore.instance.getEntry(AppAliveWork.prefsKey)?.count })
+    }
+
+    @Test
+    fun aSecondRunOnTheSameDayKeepsTheCount() {
+        CacheStore.instance.putCount(AppAliveWork.prefsKey, 4)
+        WorkScheduler.scheduleAppAlive(0)
+
+        assertEquals(4, awaitRun { CacheStore.instance.getEntry(AppAliveWork.prefsKey)?.count })
+    }
+}
