@@ -3,8 +3,11 @@ package com.tz.gg.appproxy.wk
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.alive.work.WorkScheduler
 import app.cache.store.CacheStore
 import org.junit.Assert.assertEquals
@@ -23,6 +26,9 @@ class AppAliveWorkTest {
     fun onlineInTheMainProcess() {
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.processName = app.packageName // on a device the main process is named after the package
+        // each test has an application of its own: WorkManager starts on it as it does once on a device
+        val configuration = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also {
