@@ -9,4 +9,5 @@ import app.ui.base.BaseViewModel
 class GalleryState : BaseViewModel() {
     val subtitleLiveData = MutableLiveData<String?>()
     val compressResult = MutableLiveData<DataWrapper<FaceSample>?>()
+    val titleLiveData = MutableLiveData<String?>()
 }

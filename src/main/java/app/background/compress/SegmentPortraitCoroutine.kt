@@ -11,9 +11,9 @@ import com.google.gson.reflect.TypeToken
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
-suspend fun segmentPortrait(viewModel: ChangeBgEditViewModel, picPath: String) {
+suspend fun segmentPortrait(viewModel: GalleryState, picPath: String) {
     // 1. 获取单例实例
-    val serviceLocator = ServiceLocator.getInstance()
+    val serviceLocator = ServiceLocator.instance
 
     // 2. 初始化
     serviceLocator.initialize()
@@ -25,7 +25,7 @@ suspend fun segmentPortrait(viewModel: ChangeBgEditViewModel, picPath: String) {
     request.setPath(picPath)
 
     // 4. 调用API
-    val client = serviceLocator.client
+    val client = serviceLocator.service
     var responseText = ""
     val apiResult: ApiResponse<SegmentResult> = try {
         val type = object : TypeToken<ApiResponse<SegmentResult>>() {}.type

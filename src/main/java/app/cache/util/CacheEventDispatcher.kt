@@ -17,6 +17,8 @@ object CacheEventDispatcher : Tracker {
   @JvmStatic
   fun dispatch(event: String) = logEvent(event)
 
+  fun notifyEvent(event: String) = logEvent(event)
+
   @JvmStatic
   fun onEvent(event: String) = logEvent(event)
 

@@ -13,4 +13,14 @@ class oo00O0OO(val transaction: FragmentTransaction) {
 
     /** commit */
     fun o0o000O0(): Int = transaction.commit()
+
+    /** commit */
+    fun oO0OOoOo(): Int = transaction.commit()
+
+    /** the transition */
+    var oO0OOoOo_4: Int = FragmentTransaction.TRANSIT_NONE
+        set(value) {
+            field = value
+            transaction.setTransition(value)
+        }
 }
