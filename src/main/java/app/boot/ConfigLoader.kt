@@ -37,7 +37,7 @@ abstract class ConfigLoader {
     val context: Context
         get() = AppComponentHolder.baseAppComponent.context
 
-    companion object
+    companion object {}
 
     /** 配置名字 **/
     abstract val configName: String

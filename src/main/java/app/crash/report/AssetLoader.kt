@@ -7,7 +7,7 @@ import java.io.InputStream
 import lib.strings.StringDecoder
 
 class AssetLoader : ConfigLoader() {
-    override fun getConfigName(): String = StringDecoder.decode(byteArrayOf(), 5)
+    override val configName: String get() = StringDecoder.decode(byteArrayOf(), 5)
     @Throws(IOException::class)
     override fun openStream(): InputStream {
         return context.assets.open(TextDecoder.decode(byteArrayOf(), 243))
@@ -15,7 +15,7 @@ class AssetLoader : ConfigLoader() {
     companion object {
         // Created and loaded on first access
         @JvmField
-        val factory = lazy { AssetLoader().apply { load() } }
+        val factory = lazy { AssetLoader().apply { loadConfig() } }
         init {
             // Result is discarded
             TextDecoder.decode(byteArrayOf(), 79)

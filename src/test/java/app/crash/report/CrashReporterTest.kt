@@ -38,4 +38,10 @@ class CrashReporterTest {
         // the activity manager's service name is a hidden string: nothing is stopped
         assertEquals(3, ProcessUtils.killBackgroundApps())
     }
+
+    @Test
+    fun theAssetConfigStopsAtItsHiddenParserSettings() {
+        // the parser feature, charset and asset name are hidden strings: loading fails and is logged
+        assertEquals(emptyList<Any>(), AssetLoader().entries)
+    }
 }

@@ -1,0 +1,3 @@
+package app.base.framework.platform.di.holder
+
+typealias AppComponentHolder = app.core.base.common.component.holder.AppComponentHolder
