@@ -4,7 +4,7 @@
 Usage: resources.py TARGET_DIR TOOLS_CLASSPATH (Maven's target/, with the AARs copied to TARGET_DIR/aars;
 the class path of build/Jetify.java).
 Debian's aapt reads recent AARs' res/ only after a small rewrite of copies of them, done here.
-ARouter's runtime names the support library: it is jetified, as an Android build does.
+ARouter's runtime and SmartRefreshLayout's kernel name the support library: they are jetified, as an Android build does.
 """
 import glob, io, os, re, shutil, subprocess, sys, zipfile
 
@@ -16,7 +16,7 @@ framework = "/usr/share/android-framework-res/framework-res.apk"
 # The R packages the code imports besides the manifest's own.
 packages_file = os.path.join(base, "build", "r-packages.txt")
 tools = sys.argv[2]
-jetified = ("arouter-api-",)
+jetified = ("arouter-api-", "refresh-layout-kernel-")
 
 
 def jetify(data):

@@ -30,6 +30,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.mq2) {
             return new app.binding.layout.BaseProgressLayoutBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.wallpaper_main) {
+            return new app.ui.databinding.ToolbarBaseBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.wallpaper_list) {
+            return new app.ui.databinding.PageLayoutBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.wallpaper_dialog) {
+            return new app.ui.databinding.WallpaperDialogBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.wallpaper_share) {
+            return new app.ui.databinding.LottieBaseBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.wallpaper_preview) {
+            return new app.ui.databinding.PreviewPagerBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.v8h) {
+            return new app.camera.lib.module.databinding.PreviewProgressBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.wd_) {
+            return new app.ui.feed.ad.binding.WallpaperTabState(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_video_show) {
+            return new app.ad.display.databinding.VideoShowBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.ip4) {
+            return new app.module.camera.lib.databinding.EmptyViewBinding(bindingComponent, view);
+        }
         return null;
     }
 

@@ -5,7 +5,7 @@ import app.api.model.MediaItem
 import app.cache.page.PageCache
 import app.cache.util.AppManager
 import app.core.lib.base.data.resource.Resource
-import app.core.lib.base.log.Logger
+import app.base.core.common.log.util.LogFactory
 import app.image.data.repository.ImageNetDataRepository
 import app.ui.base.BaseViewModel
 import app.util.text.codec.crypt.StringCipher
@@ -14,15 +14,15 @@ import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 //视频分页列表的对象
 class VideoListViewModel : BaseViewModel() {
 
-    private val loggerLazy: Lazy<Logger.LogFactory.Logger> =
-        lazy { Logger.LogFactory.create(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 232)) }
-    val logger: Logger.LogFactory.Logger get() = loggerLazy.value
+    private val loggerLazy: Lazy<LogFactory.Logger> =
+        lazy { LogFactory.createLogger(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 232)) }
+    val logger: LogFactory.Logger get() = loggerLazy.value
 
     private val stateLazy: Lazy<PagingState> = lazy { PagingState() }
     val state: PagingState get() = stateLazy.value
     private val sourceLazy: Lazy<ImageNetDataRepository> = lazy { ImageNetDataRepository() }
     //发送列表内容，是LiveData对象
-    private val results = MutableLiveData<Resource<List<MediaItem>>>()
+    val results = MutableLiveData<Resource<List<MediaItem>>>()
 
     //合并两边的项目列表
     fun mergePages(oldPages: MutableList<MediaItem>, newPages: MutableList<MediaItem>): List<MediaItem> {
@@ -43,7 +43,7 @@ class VideoListViewModel : BaseViewModel() {
             logger.log(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 139) + remainList.size)
         }
         //根据系统设置决定是否插入广告
-        if (AppManager.SystemInfo.isAdEnabled()) {
+        if (AppManager.isAdEnabled()) {
             logger.log(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 131))
         } else if (finalPages.isEmpty()) {
             //列表为空时换成新的空列表
@@ -108,13 +108,13 @@ class VideoListViewModel : BaseViewModel() {
                 //发起网络请求
                 val result = sourceLazy.value.getImageList(channel, state.page, 10)
                 //设置总页数
-                state.totalPages = result.total.toInt()
+                state.totalPages = result.total!!.toInt()
                 //滚动初始化修改为当前加载数量
-                state.offset += result.infoArr.size
+                state.offset += result.infoArr!!.size
                 PageCache.putPageIndex(channel, state.totalPages, null)
-                PageCache.putPages(channel, state.page, 10, result.infoArr, null)
+                PageCache.putPages(channel, state.page, 10, result.infoArr!!, null)
                 //发送分页内容
-                postPages(result.infoArr.toMutableList(), refresh)
+                postPages(result.infoArr!!.toMutableList(), refresh)
             }
             //自增页面
             state.page++

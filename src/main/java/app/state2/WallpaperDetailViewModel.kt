@@ -3,7 +3,7 @@ package app.state2
 import androidx.lifecycle.MutableLiveData
 import app.ads.adapter.ItemId
 import app.cache.util.AppManager
-import app.common.theme.DialogThemeConstants
+import app.di.holder.DialogThemeConstants
 import app.image.data.repository.ImageNetDataRepository
 import app.ui.base.BaseViewModel
 import app.ui.view.DecimalFormatter
@@ -17,7 +17,7 @@ class WallpaperDetailViewModel : BaseViewModel() {
 
     private var currentPageNumber = AtomicInteger(1)
     private var pageNumber = 1
-    private var loading = false
+    var loading = false
 
     private val cache : ImageNetDataRepository by lazy {
         ImageNetDataRepository()

@@ -3,13 +3,11 @@ package app.state2
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import app.cache.page.PageCache
-import app.common.core.lib.logging.factory.LogFactory
-import app.common.core.lib.util.display.DialogThemeConstants
-import app.common.core.lib.util.router.RouterHolder
-import app.feature.reward.ui.dialog.fragment.RewardDialogFragment
+import app.base.core.common.log.util.LogFactory
+import app.di.holder.DialogThemeConstants
+import app.router.core.base.common.holder.RouterHolder
 import app.api.model.MediaItem
 import app.image.data.repository.ImageNetDataRepository
-import app.module.wallpaper.detail.paging.CategoryEndIndex
 import app.ui.base.BaseViewModel
 import app.ui.view.DecimalFormatter
 import app.security.text.codec.impl.StringCipher
@@ -19,7 +17,7 @@ import kotlinx.coroutines.withContext
 import support.strings.StringDecoder
 
 class WallpaperDetailViewModel2 : BaseViewModel() {
-    val logger: LogFactory.Logger by lazy {  LogFactory.getLogger(StringDecoder.decode(byteArrayOf(), 215)) }
+    val logger: LogFactory.Logger by lazy {  LogFactory.createLogger(StringDecoder.decode(byteArrayOf(), 215)) }
 
     private val imageRepository by lazy { ImageNetDataRepository() }
 
@@ -52,7 +50,7 @@ class WallpaperDetailViewModel2 : BaseViewModel() {
     val toastText: MutableLiveData<String> get() = _toastText
 
     init {
-        currentWallpaper = RewardDialogFragment.getExtra(RouterHolder.instance!!, StringDecoder.decode(byteArrayOf(), 246)) as MediaItem?
+        currentWallpaper = RouterHolder.instance!!.get(StringDecoder.decode(byteArrayOf(), 246)) as MediaItem?
     }
 
     @Synchronized
@@ -109,9 +107,7 @@ class WallpaperDetailViewModel2 : BaseViewModel() {
             launch(Dispatchers.IO) {
                 val wallpaperResponse = mutableListOf<MediaItem>()
                 val cacheData = withContext(Dispatchers.IO) {
-                    PageCache.fetchWallpapersFromCache(
-                        category = category, subCategory = subCategory, page = page, pageSize = this@WallpaperDetailViewModel2.pageSize
-                    )
+                    PageCache.getCachedPages(category, page, this@WallpaperDetailViewModel2.pageSize, subCategory)
                 }
 
                 if (cacheData != null) {
@@ -120,7 +116,7 @@ class WallpaperDetailViewModel2 : BaseViewModel() {
                 } else {
                     logger.log(StringCipher.decode(byteArrayOf(), 246))
                     val list2 = withContext(Dispatchers.IO) {
-                        imageRepository.fetchMainWallpapers(category, subCategory, page, this@WallpaperDetailViewModel2.pageSize)
+                        imageRepository.getImageList(category!!, page, this@WallpaperDetailViewModel2.pageSize).infoArr
                     }
                     if (list2 != null) {
                         wallpaperResponse.addAll(list2)
@@ -145,7 +141,7 @@ class WallpaperDetailViewModel2 : BaseViewModel() {
                     operatedList.addAll(0,currentList)
                 }
                 _wallpaperLists.postValue(operatedList)
-                isEndReached = _wallpaperLists.value?.size == CategoryEndIndex.getEndIndex(category, subCategory) // Determine if all data has been loaded
+                isEndReached = _wallpaperLists.value?.size == PageCache.findPageIndex(category, subCategory) // Determine if all data has been loaded
             }
 
         }

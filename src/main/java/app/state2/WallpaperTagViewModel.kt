@@ -1,15 +1,15 @@
 package app.state2
 
 import androidx.lifecycle.MutableLiveData
-import com.app.core.common.api.WallpaperTag
+import app.api.model.TagItem
 import app.image.data.repository.ImageNetDataRepository
 import app.ui.base.BaseViewModel
 
 class WallpaperTagViewModel : BaseViewModel() {
-    private val repository by lazy { ImageNetDataRepository() }
+    val repository by lazy { ImageNetDataRepository() }
     val loading = MutableLiveData<Boolean>()
     val refreshing = MutableLiveData<Boolean>()
-    val items = MutableLiveData<List<WallpaperTag>>()
+    val items = MutableLiveData<List<TagItem>>()
 
-    init { launch(block = FetchTagsLambda(this, null)) }
+    init { fetchTags() }
 }

@@ -11,7 +11,7 @@ object ViewClicks {
     /** 防抖包装 View 点击, 500ms 间隔. */
     fun debounceClicks(view: View, callback: (View) -> Unit) {
         view.clicks()
-            .oo0OOoOO(500, TimeUnit.MILLISECONDS)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { callback(view) }
     }
 }

@@ -12,14 +12,13 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.image.loader.ImageLoader
-import com.image.loader.load.resource.drawable.DrawableTransitions
-import com.player.core.video.api.PlayerFactory
-import com.player.core.video.api.config.SizeSpec
-import com.player.core.video.api.view.PlayerViews
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import app.ads.loader.core.AdLoader
+import app.ui.render.ViewFactory
+import app.ui.host.HostFactory
 import com.text.codec.core.impl.ByteStringDecoder
 import com.toolkit.android.common.ui.image.ImageRequests
-import com.toolkit.android.common.ui.image.ImageTransitions
-import com.toolkit.android.common.ui.screen.DialogThemeConstants
+import app.di.holder.DialogThemeConstants
 import support.lifecycle.Owner
 import support.text.StringDecoder
 
@@ -39,7 +38,7 @@ class ImageListAdapter(val owner: Owner) : BaseMultiItemQuickAdapter<MediaItem, 
     val itemWidth = (DialogThemeConstants.screenWidth() - DecimalFormatter.dpToPx(30f)) / 2
     val itemHeight = (itemWidth * 16 / 9 * .75).toInt()
 
-    val lazyImageSpec: Lazy<SizeSpec> = lazy { ItemSizeSpec(itemWidth, itemHeight) }
+    val lazyImageSpec: Lazy<ViewFactory> = lazy { ItemSizeSpec(itemWidth, itemHeight) }
 
     init {
         addItemType(0, R.layout.c63)
@@ -63,7 +62,7 @@ class ImageListAdapter(val owner: Owner) : BaseMultiItemQuickAdapter<MediaItem, 
                 } else {
                     holder.setVisible(R.id.bsu, false)
                 }
-                holder.setText(R.id.bbz, "${item.label()}")
+                holder.setText(R.id.bbz, "${item.title}")
                 val ivImg = holder.getView<ShapeableImageView>(R.id.brr)
 
                 val layoutParams = ivImg.layoutParams
@@ -77,30 +76,30 @@ class ImageListAdapter(val owner: Owner) : BaseMultiItemQuickAdapter<MediaItem, 
 
                 val colorIdx = (position % colors.size)
                 val request = (ImageLoader.with(ivImg) as ImageRequests)
-                    .load(item.coverUrl())
+                    .load(item.imgUrl)
                     .override(item.itemWidth, item.itemHeight)
                     .placeholder(colors[colorIdx])
                 request
-                    .transition(DrawableTransitions.create(ImageTransitions.DEFAULT))
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(ivImg)
             }
 
             // video item
             1 -> {
-                val playerContainer = PlayerViews.wrap(holder.itemView as ViewGroup)
-                val player = item.player
+                val playerContainer = HostFactory.create(holder.itemView as ViewGroup)
+                val player = item.category
                 if (player == null) {
                     ConfigRegistry.getStore().log(StringDecoder.decode(byteArrayOf(), 129))
-                    item.player = PlayerFactory.getInstance().create(
+                    item.category = AdLoader.instance.createRequest(
                         ByteStringDecoder.decode(byteArrayOf(), 212),
                         playerContainer,
                         owner,
                         lazyImageSpec.value,
-                        onEvent = ItemLogConsumer,
+                        callback = ItemLogConsumer,
                     )
                 } else {
-                    ConfigRegistry.getStore().log(ByteStringDecoder.decode(byteArrayOf(), 106) + item.player)
-                    player.attach(
+                    ConfigRegistry.getStore().log(ByteStringDecoder.decode(byteArrayOf(), 106) + item.category)
+                    player.onAdAttached(
                         playerContainer,
                         lazyImageSpec.value,
                     )

@@ -2,12 +2,13 @@ package app.ui.adapter
 
 import app.image.utils.ConfigRegistry
 import app.binding.media.ResultCallback
-import com.player.core.video.api.event.PlayerEvent
+import ad.view.info.AdEntry
+import app.ad.observer.AdRequest
 import com.text.codec.core.impl.ByteStringDecoder
 
-object ItemLogConsumer : ResultCallback<PlayerEvent> {
+object ItemLogConsumer : ResultCallback<AdEntry<AdRequest>> {
 
-    override fun accept(t: PlayerEvent) {
-        ConfigRegistry.getStore().log(ByteStringDecoder.decode(byteArrayOf(), 70) + t.state)
+    override fun accept(t: AdEntry<AdRequest>) {
+        ConfigRegistry.getStore().log(ByteStringDecoder.decode(byteArrayOf(), 70) + t.status)
     }
 }

@@ -8,7 +8,7 @@ import app.ads.loader.core.AdLoader
 import app.ui.host.HostFactory
 import app.ads.loader.feed.core.render.AdRenderConfig
 import app.base.lib.common.app.image.ImageRequests
-import app.base.lib.common.app.util.DialogThemeConstants
+import app.di.holder.DialogThemeConstants
 import app.image.loader.ImageLoader
 import app.ui.holder.InflatedItemHolder
 import app.api.model.MediaItem
@@ -36,18 +36,18 @@ class WallpaperPreviewAdapter(val host: Owner) :
                 if (ad != null) {
                     ad.onAdAttached(adHost, holderFactory.value)
                 } else {
-                    item.category = AdLoader.getInstance().load(
-                        slotId = StringDecoder.decode(byteArrayOf(), 117),
-                        adHost = adHost,
-                        lifecycleOwner = host,
-                        cache = holderFactory.value,
-                        listener = PreviewAdListener
+                    item.category = AdLoader.instance.createRequest(
+                        adId = StringDecoder.decode(byteArrayOf(), 117),
+                        host = adHost,
+                        owner = host,
+                        viewFactory = holderFactory.value,
+                        callback = ItemLogConsumer
                     )
                 }
             }
             0 -> {
                 val downloadManager = DownloadManager.get(context)
-                val url = item.getVideoUrl()
+                val url = item.videoUrl
                 val position = holder.adapterPosition
                 val cacheFile = downloadManager.scenes.getCacheFile(url)
                 var isCompletePreview = false
@@ -87,7 +87,7 @@ class WallpaperPreviewAdapter(val host: Owner) :
                 if (videoPlayer != null) {
                     val ivThumb: ImageView = videoPlayer.findViewById(R.id.ms1)
                     (ImageLoader.with(ivThumb) as ImageRequests)
-                        .load(item.getImgUrl())
+                        .load(item.imgUrl)
                         .override(DialogThemeConstants.screenWidth(), DialogThemeConstants.screenHeight())
                         .into(ivThumb)
                     holder.setCurrentPosition(holder.adapterPosition)
@@ -103,7 +103,7 @@ class WallpaperPreviewAdapter(val host: Owner) :
         val currentItem = getItem(holder.currentPosition)
         if (currentItem.type == 0) {
             val downloadManager = DownloadManager.get(context)
-            val url = currentItem.getVideoUrl()
+            val url = currentItem.videoUrl
 
             val downloadTask = downloadManager.tasks[url]
             if (downloadTask != null) {

@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import app.face.model.StringPair
 import app.imageload.Glide
-import app.ui.theme.DialogThemeConstants
+import app.di.holder.DialogThemeConstants
 import app.ui.view.DecimalFormatter
 
 import com.android.dctsrjo.zuctsbanana.R

@@ -1,9 +1,14 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.dctsrjo.zuctsbanana.R;
 
 /**
  * Base for layouts with a Lottie animation view. Only lottieView is kept as a field.
@@ -20,5 +25,9 @@ abstract public class LottieBaseBinding extends ViewDataBinding {
                                 LottieAnimationView lottieView, AppCompatTextView textHint) {
         super(bindingComponent, root, localFieldCount);
         this.lottieView = lottieView;
+    }
+
+    public static LottieBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.wallpaper_share, root, attachToRoot);
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,9 +10,11 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.dctsrjo.zuctsbanana.R;
 import com.mc.cpyr.lib_camera.widget.PreviewProgressBtn;
 
 /**
@@ -63,5 +67,9 @@ public abstract class PreviewPagerBinding extends ViewDataBinding {
     this.coverImage = coverImage;
     this.group = group;
     this.pager = pager;
+  }
+
+  public static PreviewPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.wallpaper_preview, root, attachToRoot);
   }
 }

@@ -1,18 +1,22 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.tabs.TabLayout;
 import com.tz.gg.pipe.view.AutoInsetView;
-import app.binding.LayoutProxy;
+import com.android.dctsrjo.zuctsbanana.R;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base for toolbar layouts. Nine of the views passed in are exposed as final fields.
@@ -28,7 +32,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding{
 
     public final TabLayout tabLayout;
 
-    public final LayoutProxy includedBinding;
+    public final ViewStubProxy includedBinding;
 
     public final Toolbar toolbar;
 
@@ -47,7 +51,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding{
      * titleText.
      */
     public ToolbarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RelativeLayout progressLayout, LayoutProxy includedBinding, AutoInsetView root, ImageView backButton,SpinKitView loadingView, TextView title, ImageView moreButton
+            , RelativeLayout progressLayout, ViewStubProxy includedBinding, AutoInsetView root, ImageView backButton,SpinKitView loadingView, TextView title, ImageView moreButton
             , TabLayout tabLayout, TextView subTitle, Toolbar toolbar, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressLayout = progressLayout;
@@ -59,6 +63,10 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding{
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
+    }
+
+    public static ToolbarBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.wallpaper_main, root, attachToRoot);
     }
 
 }

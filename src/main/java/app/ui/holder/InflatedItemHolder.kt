@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import app.ui.render.BaseViewFactory
 import ad.view.info.AdInfo
 import app.ui.feed.ad.binding.WallpaperTabState
@@ -20,7 +20,7 @@ class InflatedItemHolder : BaseViewFactory() {
         ad: AdInfo
     ): View {
         // Inflated without a binding component
-        binding = ViewDataBinding.inflateInternal<WallpaperTabState>(LayoutInflater.from(context), R.layout.wd_, parent, false, null)
+        binding = DataBindingUtil.inflate<WallpaperTabState>(LayoutInflater.from(context), R.layout.wd_, parent, false)
         return binding.root
     }
 

@@ -4,13 +4,14 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.android.dctsrjo.zuctsbanana.R
 import com.mc.cpyr.lib_camera.widget.EmptyView
+import app.ui.databinding.ToolbarBaseBinding
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
 
 /**
  * 空视图处理 - 显示/隐藏空视图
  */
 class EmptyViewObserver<T>(
-    private val fragment: WallpaperFragment
+    val fragment: WallpaperFragment
 ) : Observer<Boolean> {
 
     override fun onChanged(it: Boolean) {
@@ -18,9 +19,9 @@ class EmptyViewObserver<T>(
             if (it) {
                 if (rootView == null) {
                     // 首次显示时才加载 ViewStub
-                    rootView = binding.includedBinding.viewStub?.inflate()
+                    rootView = (binding as ToolbarBaseBinding).includedBinding.viewStub?.inflate()
                     rootView?.let { root ->
-                        root.findViewById<EmptyView>(R.id.empty_view).apply {
+                        root.findViewById<EmptyView>(R.id.empty_view)?.apply {
                             setBtnClickListener(LaunchClickListener(this@EmptyViewObserver))
                         }
                     }

@@ -21,7 +21,7 @@ import lib.text.StringDecoder
 
 class GalleryListFragment  : BaseBindingFragment<PageLayoutBinding>() {
 
-    private val emptyView : EmptyView by lazy {
+    val emptyView : EmptyView by lazy {
         EmptyView(requireContext())
     }
     var inflatedEmptyView : View? = null
@@ -68,9 +68,9 @@ class GalleryListFragment  : BaseBindingFragment<PageLayoutBinding>() {
     override fun setupViews() {
         ConfigRegistry.getStore().log(StringCodec.decode(byteArrayOf(), 14) + pageKey + " ")
         binding.refreshLayout.apply {
-            isEnableLoadMore = true
-            isEnableRefresh = true
-            isEnableOverScrollDrag = false
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
+            setEnableOverScrollDrag(false)
             setOnLoadMoreListener {
                 pageKey?.let {
                     getStateViewModel().loadPages(true,it)
@@ -82,10 +82,10 @@ class GalleryListFragment  : BaseBindingFragment<PageLayoutBinding>() {
             if(it == true && getListViewModel().pageItems.value?.isNotEmpty() != true){
 
                     if (inflatedEmptyView == null) {
-                        inflatedEmptyView = binding.emptyStub.viewStub?.inflate()
+                        inflatedEmptyView = binding.emptyViewStub.viewStub?.inflate()
                         inflatedEmptyView?.findViewById<EmptyView>(R.id.empty_view)?.apply {
-                            setBtnClickListener(object :EmptyView.BtnClickListener{
-                                override fun onButtonClick() {
+                            setBtnClickListener(object : View.OnClickListener {
+                                override fun onClick(v: View?) {
                                     pageKey?.let {
                                         getStateViewModel().loadPages(true,it)
                                     }
@@ -107,12 +107,7 @@ class GalleryListFragment  : BaseBindingFragment<PageLayoutBinding>() {
 
                     } else {
                         // 延迟时间放在高16位传入
-                        finishLoadMore(
-                            min(max(0, 300 - (System.currentTimeMillis() - mLastOpenTime).toInt()), 300).let { delay ->
-                                delay shl 16
-                            },
-                            true,
-                            false)
+                        finishLoadMore()
                         ConfigRegistry.getStore().log(StringCodec.decode(byteArrayOf(), 63))
 
                     }
@@ -121,24 +116,23 @@ class GalleryListFragment  : BaseBindingFragment<PageLayoutBinding>() {
         }
 
         adapter.let { it ->
-            it.config.apply {
-                pageSize = 5
+            it.loadMoreModule.apply {
+                preLoadNumber = 5
             }
 
-            it.config.apply {
-                onItemClick = OnItemChildClickListener(this@GalleryListFragment)
-                setEnabled(true)
+            it.loadMoreModule.apply {
+                setOnLoadMoreListener(ResultLoaderRunnable(this@GalleryListFragment))
+                isEnableLoadMore = true
             }
 
-            it.config.loadingEnabled = true
-            it.config.loadingMore = false
-            it.onItemChildClick = ItemClickListener(this@GalleryListFragment)
+            it.loadMoreModule.isAutoLoadMore = true
+            it.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+            it.setOnItemClickListener(ItemClickListener(this@GalleryListFragment))
             binding.list.apply {
                 adapter = it
             }
         }
-        getStateViewModel().results.observe(this) {
-        }
+        getStateViewModel().results.observe(this, StateObserver<Any>(this))
 
         binding.list.apply {
             layoutManager = this@GalleryListFragment.layoutManager

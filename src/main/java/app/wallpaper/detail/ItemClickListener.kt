@@ -4,7 +4,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import app.cache.util.CacheEventDispatcher
 import app.api.model.MediaItem
-import com.base.lib.common.router.holder.RouterHolder
+import app.router.core.base.common.holder.RouterHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.strings.codec.core.bytes.ByteArrayStringDecoder
@@ -27,7 +27,7 @@ class ItemClickListener(private val host: GalleryListFragment) : OnItemClickList
         val currentPosition = staticItems.indexOf(item)
 
         // 记录事件，值为条目标题（为空时为空串）
-        CacheEventDispatcher.initTracking(ByteArrayStringDecoder.decode(byteArrayOf(), 113))
+        CacheEventDispatcher.logEvent(ByteArrayStringDecoder.decode(byteArrayOf(), 113))
         CacheEventDispatcher.dispatchEvent(
             StringDecoder.decode(byteArrayOf(), 27), mapOf(
                 StringDecoder.decode(byteArrayOf(), 120) to if (item.title.isNullOrEmpty()) "" else item.title!!
@@ -35,9 +35,9 @@ class ItemClickListener(private val host: GalleryListFragment) : OnItemClickList
 
         // 通过 RouterHolder 传递参数后跳转
         RouterHolder.getInstance().apply {
-            item.imgUrl?.let { addParam(ByteArrayStringDecoder.decode(byteArrayOf(), 47), it) }
-            addParam(ByteArrayStringDecoder.decode(byteArrayOf(), 250), item)
-            addParam(
+            item.imgUrl?.let { put(ByteArrayStringDecoder.decode(byteArrayOf(), 47), it) }
+            put(ByteArrayStringDecoder.decode(byteArrayOf(), 250), item)
+            put(
                 StringDecoder.decode(byteArrayOf(), 43), (currentPosition) / 10 + 1
             ) // 按每页 10 条计算所在页
             ARouter.getInstance().build(ByteArrayStringDecoder.decode(byteArrayOf(), 99)).navigation()

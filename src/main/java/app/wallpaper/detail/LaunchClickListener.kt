@@ -1,12 +1,11 @@
 package app.wallpaper.detail
 
 import android.view.View
-import app.state2.FetchTagsLambda
-import app.ui.base.launch
+import app.state2.fetchTags
 
-class LaunchClickListener(@JvmField val observer: EmptyViewObserver) : View.OnClickListener {
+class LaunchClickListener(@JvmField val observer: EmptyViewObserver<*>) : View.OnClickListener {
     override fun onClick(v: View?) {
         val viewModel = observer.fragment.viewModel
-        viewModel.launch(block = FetchTagsLambda(viewModel, null))
+        viewModel.fetchTags()
     }
 }

@@ -11,7 +11,7 @@ class ResultLoaderRunnable(@JvmField val owner: GalleryListFragment) : LoadMoreL
 
         val key = owner.pageKey
         if (key != null) {
-            owner.viewModel.requestData(false, key)
+            owner.getStateViewModel().loadPages(false, key)
         }
     }
 }

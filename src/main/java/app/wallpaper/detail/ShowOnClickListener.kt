@@ -11,7 +11,7 @@ class ShowOnClickListener(private val host: GalleryListFragment) : View.OnClickL
         host.binding.run {
             emptyView.visibility = View.VISIBLE
             host.pageKey?.let {
-                host.stateViewModel.updateState(true, it)
+                host.getStateViewModel().loadPages(true, it)
             }
         }
     }

@@ -3,8 +3,8 @@ package app.wallpaper.detail
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.base.util.text.codec.TextDecoder
-import app.cache.util.TrackingLogger
-import app.module.route.RouteNavigator
+import app.cache.util.CacheEventDispatcher.TrackingLogger
+import app.startup.sdk.RouteNavigator
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
 import lib.text.StringDecoder
 

@@ -3,7 +3,7 @@ package app.wallpaper.detail
 import android.app.Activity
 import android.view.View
 import app.core.base.service.ServiceLocator
-import app.cache.util.TrackingLogger
+import app.cache.util.CacheEventDispatcher.TrackingLogger
 import app.base.util.text.codec.TextDecoder
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
 import com.tz.gg.pipe.h5.H5Play
@@ -18,7 +18,7 @@ class WallpaperFragmentClickLambda(@JvmField val fragment: WallpaperFragment) :
             // The H5 player is looked up at runtime and may be absent
             val play = ServiceLocator.find(TextDecoder.decode(byteArrayOf(), 236)) as H5Play?
             if (play != null) {
-                play.open(fragment.requireContext())
+                play.isSupported(fragment.requireContext())
             }
         }
     }

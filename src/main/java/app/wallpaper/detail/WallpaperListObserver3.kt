@@ -20,7 +20,7 @@ class WallpaperListObserver3<T>(val fragment: WallpaperFragment) : ValueObserver
         fragment.itemList.clear()
         fragment.titles.clear()
         for (item in tags) {
-            fragment.titles.add(item.title)
+            fragment.titles.add(item.title!!)
             val list = fragment.itemList
             val titleKey = TextDecoder.decode(byteArrayOf(), 254)
             val title = item.title
@@ -37,9 +37,9 @@ class WallpaperListObserver3<T>(val fragment: WallpaperFragment) : ValueObserver
             galleryFragment.arguments = bundle
             list.add(galleryFragment)
         }
-        val viewPager = (fragment.viewModel as ToolbarBaseBinding).viewPager
+        val viewPager = (fragment.binding as ToolbarBaseBinding).viewPager
         Checks.checkExpressionValue(viewPager, ByteStringDecoder.StringDecoder.ByteArrayStringDecoder.decode(byteArrayOf(), 15))
         viewPager.adapter?.notifyDataSetChanged()
-        WallpaperFragment.hideLoadingViews(fragment)
+        WallpaperFragment.hideLoading(fragment)
     }
 }

@@ -12,12 +12,12 @@ class WallpaperObserver<T>(private val fragment: WallpaperFragment) : Observer<T
             val data = binding.viewModel.items.value
             if (data == null || data.isEmpty()) {
                 val binding2 = binding.binding as ToolbarBaseBinding
-                binding2.indicatorView.visibility = View.VISIBLE
-                binding2.fabEdit.visibility = View.VISIBLE
-                fragment.stateView?.visibility = View.GONE
+                binding2.loadingView.visibility = View.VISIBLE
+                binding2.titleText.visibility = View.VISIBLE
+                fragment.rootView?.visibility = View.GONE
                 return
             }
         }
-        WallpaperFragment.hideLoadingViews(fragment)
+        WallpaperFragment.hideLoading(fragment)
     }
 }

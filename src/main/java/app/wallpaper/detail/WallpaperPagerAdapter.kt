@@ -13,6 +13,6 @@ class WallpaperPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragment.fragmentList[position]
+        return fragment.itemList[position]
     }
 }

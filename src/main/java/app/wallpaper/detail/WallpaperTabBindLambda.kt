@@ -2,6 +2,7 @@ package app.wallpaper.detail
 
 import android.view.View
 import app.api.model.MediaItem
+import app.core.lib.base.data.resource.Resource
 import app.image.utils.ConfigRegistry
 import app.text.StringCodec
 import app.ui.databinding.PageLayoutBinding
@@ -10,7 +11,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 
 internal class WallpaperTabBindLambda(
     private val fragment: GalleryListFragment,
-    private val dataHolder: WallpaperTabState
+    private val dataHolder: Resource<List<MediaItem>>
 ) {
 
     suspend operator fun invoke() {
@@ -21,35 +22,35 @@ internal class WallpaperTabBindLambda(
         }
         binding.emptyView.visibility = View.GONE
         @Suppress("UNCHECKED_CAST")
-        val mutableList = (dataHolder.items as List<MediaItem>?)?.toMutableList() ?: return
+        val mutableList = (dataHolder.data as List<MediaItem>?)?.toMutableList() ?: return
         when (dataHolder) {
-            is WallpaperTabState.Empty -> {
+            is Resource.Success -> {
                 val detail = GuideHelper.getVideoDetail(fragment.requireContext())
                 ConfigRegistry.getStore().log(
                     StringCodec.decode(byteArrayOf(), 21) + detail + StringCodec.decode(byteArrayOf(), 149)
                 )
                 // Put the guide item first when it belongs to this tab and is not listed yet
-                if (detail != null && detail.category == fragment.category) {
-                    if (mutableList.firstOrNull { it.id == detail.id } == null) {
+                if (detail != null && detail.tagId == fragment.pageKey) {
+                    if (mutableList.firstOrNull { it.videoUrl == detail.videoUrl } == null) {
                         mutableList.add(0, detail)
                     }
                 }
-                val list = fragment.listMerger.merge(ArrayList(), mutableList)
+                val list = fragment.getStateViewModel().mergePages(ArrayList(), mutableList)
                 ConfigRegistry.getStore().log(StringCodec.decode(byteArrayOf(), 37) + list.size)
                 fragment.adapter.setList(list)
                 fragment.adapter.loadMoreModule.loadMoreComplete()
             }
-            is WallpaperTabState.Loading -> {
-                fragment.adapter.addData(fragment.listMerger.merge(fragment.adapter.data, mutableList))
+            is Resource.Loading -> {
+                fragment.adapter.addData(fragment.getStateViewModel().mergePages(fragment.adapter.data, mutableList))
                 fragment.adapter.loadMoreModule.loadMoreComplete()
             }
-            is WallpaperTabState.Error -> {
-                fragment.adapter.addData(fragment.listMerger.merge(fragment.adapter.data, mutableList))
+            is Resource.Error -> {
+                fragment.adapter.addData(fragment.getStateViewModel().mergePages(fragment.adapter.data, mutableList))
                 fragment.adapter.loadMoreModule.loadMoreEnd()
             }
             else -> Unit
         }
-        fragment.emptyStateView.setBtnClickListener(EmptyViewClickListener(fragment))
-        fragment.adapter.setEmptyView(fragment.emptyStateView)
+        fragment.emptyView.setBtnClickListener(ShowOnClickListener(fragment))
+        fragment.adapter.setEmptyView(fragment.emptyView)
     }
 }

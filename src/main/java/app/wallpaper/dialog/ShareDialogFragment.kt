@@ -9,7 +9,7 @@ import app.base.ui.common.core.drawable.shape.RoundedDrawable
 import app.base.ui.common.dialog.BaseSheetDialogFragment
 import app.text.codec.bytes.impl.ByteArrayStringDecoder
 import app.ui.databinding.LottieBaseBinding
-import ext.android.ui.dimens.Dimensions
+import app.ui.view.dpToPx
 
 internal class ShareDialogFragment : BaseSheetDialogFragment() {
     lateinit var binding: LottieBaseBinding
@@ -17,7 +17,7 @@ internal class ShareDialogFragment : BaseSheetDialogFragment() {
     override fun createBackgroundDrawable(): Drawable {
         return RoundedDrawable(context, 3424789026L.toInt()).apply {
             context?.apply {
-                setRadius(Dimensions.dip(this, 10))
+                setRadius(dpToPx(10))
             }
         }
     }

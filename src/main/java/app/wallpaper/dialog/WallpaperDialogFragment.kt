@@ -9,12 +9,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.event.EventReporter
+import app.fenriza.result.EventReporter
 import app.base.ui.core.dialog.BaseSheetDialogFragment
-import app.base.ui.core.res.theme.DialogThemeConstants
-import app.common.view.ext.debounceClicks
+import app.di.holder.DialogThemeConstants
+import app.widget.click.ext.debounceClicks
 import app.state2.WallpaperDetailViewModel2
-import app.stats.AnalyticsLogger
+import app.cache.util.CacheEventDispatcher as AnalyticsLogger
 import app.ui.databinding.WallpaperDialogBinding
 import lib.text.StringDecoder
 
@@ -34,7 +34,7 @@ class WallpaperDialogFragment : BaseSheetDialogFragment() {
         viewModelHolder.wallpaperBitmap.observe(this@WallpaperDialogFragment) { bitmap ->
             // 设置为锁屏背景
             binding.tvLockScreen.debounceClicks {
-                EventReporter.getInstance().report(StringDecoder.decode(byteArrayOf(), 165))
+                EventReporter.report(StringDecoder.decode(byteArrayOf(), 165))
                 AnalyticsLogger.logEvent(StringDecoder.decode(byteArrayOf(), 93))
                 dismissAllowingStateLoss()
                 setLockWallpaper(bitmap)
@@ -42,7 +42,7 @@ class WallpaperDialogFragment : BaseSheetDialogFragment() {
             }
             // 设置为桌面背景
             binding.tvHomeScreen.debounceClicks {
-                EventReporter.getInstance().report(StringDecoder.decode(byteArrayOf(), 146))
+                EventReporter.report(StringDecoder.decode(byteArrayOf(), 146))
                 AnalyticsLogger.logEvent(StringDecoder.decode(byteArrayOf(), 185))
                 dismissAllowingStateLoss()
                 setHomeWallpaper(bitmap)
@@ -88,7 +88,7 @@ class WallpaperDialogFragment : BaseSheetDialogFragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     lateinit var binding: WallpaperDialogBinding
     override fun dialogThemeResId() = DialogThemeConstants.defaultDialogTheme()

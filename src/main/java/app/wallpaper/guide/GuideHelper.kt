@@ -1,8 +1,8 @@
 package app.wallpaper.guide
 
 import android.content.Context
-import app.base.common.core.di.holder.AppComponentHolder
-import app.base.common.core.support.logging.Logger
+import app.core.base.common.component.holder.AppComponentHolder
+import app.base.common.util.core.log.Logger
 import app.cache.util.ExternalCacheManager
 import app.text.codec.bytes.impl.ByteArrayStringDecoder
 import app.image.utils.ConfigRegistry
@@ -16,13 +16,13 @@ import java.io.InputStream
 import java.io.InputStreamReader
 
 object GuideHelper {
-    private val logger = lazy { ByteArrayStringDecoder.decode(byteArrayOf(), 122).let { Logger.of(it) } }
+    private val logger = lazy { ByteArrayStringDecoder.decode(byteArrayOf(), 122).let { Logger.tag(it) } }
 
     // Result of the asset parse, reused by later calls
     var cachedDetail: MediaItem? = null
 
     suspend fun getVideoDetail(context: Context): MediaItem? {
-        ExternalCacheManager.init()
+        ExternalCacheManager
         // A non-zero stored value disables the guide
         if (MMKV.defaultMMKV().decodeInt(StringDecoder.decode(byteArrayOf(), 132), 0) != 0) return null
 
@@ -72,7 +72,7 @@ object GuideHelper {
                     append(System.currentTimeMillis() - loadStartTime)
                     append(ByteArrayStringDecoder.decode(byteArrayOf(), 2))
                 }.toString().let { message ->
-                    Logger.of(StringDecoder.decode(byteArrayOf(), 19)).info(message)
+                    Logger.tag(StringDecoder.decode(byteArrayOf(), 19)).info(message)
                 }
                 return@withContext cachedDetail
             }

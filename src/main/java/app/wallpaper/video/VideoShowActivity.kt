@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.wallpaper.app.R
 import app.ad.countdown.AdCountdownHelper
-import app.ad.display.AdLauncher
+import app.ad.display.showAd
 import app.ad.display.databinding.VideoShowBinding
 import app.background.viewmodel.ImageGalleryViewModel
-import app.base.ui.AdClickListener
+import com.framework.core.base.ui.activity.BaseActivity
 import app.crash.report.BooleanCallback
 import app.launch.ui.BooleanResultHandler
 import app.launch.ui.ItemClickHandler
@@ -27,7 +27,7 @@ import common.rx.DefaultCallbacks
 import common.util.fastLazy
 
 @Route(path = "/wallpaper/video/show")
-class VideoShowActivity : AdClickListener() {
+class VideoShowActivity : BaseActivity() {
 
     val viewModel: ImageGalleryViewModel by fastLazy {
         ViewModelProvider(
@@ -60,20 +60,20 @@ class VideoShowActivity : AdClickListener() {
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
 
-        ViewClicks.setOnSingleClick(binding.backButton) {
+        ViewClicks.debounceClicks(binding.backButton) {
             finish()
         }
-        AdLauncher.showAd(binding.adContainer, ByteArrayStringDecoder.decode(byteArrayOf(), 217), AdBridgeImpl(true), this)
+        showAd(binding.adContainer, ByteArrayStringDecoder.decode(byteArrayOf(), 217), AdBridgeImpl(true), this)
 
         val permissions = arrayOf<String>()
         val resultHandler = BooleanResultHandler(this)
         PermissionHelper(this).request(*permissions.copyOf(1))
-            .subscribe(BooleanCallback(resultHandler), DefaultCallbacks.ERROR_CONSUMER, DefaultCallbacks.EMPTY_ACTION)
+            .subscribe(BooleanCallback<Boolean>(resultHandler), DefaultCallbacks.ERROR_CONSUMER, DefaultCallbacks.EMPTY_ACTION)
 
         val adapter = ThumbnailAdapter()
         binding.recyclerView.adapter = adapter
-        viewModel.items.observe(this, ListObserver(adapter))
-        adapter.onItemClickListener = ItemClickHandler(this)
+        viewModel.imagesLiveData.observe(this, ListObserver(adapter))
+        adapter.setOnItemClickListener(ItemClickHandler(this))
 
     }
 

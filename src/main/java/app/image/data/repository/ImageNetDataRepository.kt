@@ -13,12 +13,12 @@ import runtime.text.StringDecoder
 
 class ImageNetDataRepository {
 
-    val service: ApiService by lazy { ApiProvider.getInstance().api().create(ApiService::class.java) }
+    val service: ApiService by lazy { ApiProvider.instance.service.create(ApiService::class.java) }
 
     suspend fun getTagArrDataFromNet(): TagList {
         val params = RequestSigner.collectParams()
         val signed = RequestSigner.signParams(params)
-        return service.getTitleList(signed).data
+        return service.getTitleList(signed).data!!
     }
 
     suspend fun getImageList(tagId: String, page: Int, pageSize: Int): ImagePage {
@@ -28,13 +28,13 @@ class ImageNetDataRepository {
         params.add(StringDecoder.decode(byteArrayOf(), 142) to pageSize.toString())
         val signed = RequestSigner.signParams(params)
         return withContext(Dispatchers.IO) {
-            service.getInfoList(signed).data
+            service.getInfoList(signed).data!!
         }
     }
 
     suspend fun getImageDataFromNet(): ImageList {
         val params = RequestSigner.collectParams()
         val signed = RequestSigner.signParams(params)
-        return service.getImgConfig(signed).data
+        return service.getImgConfig(signed).data!!
     }
 }

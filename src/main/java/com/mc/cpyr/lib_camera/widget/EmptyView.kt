@@ -44,7 +44,6 @@ class EmptyView @JvmOverloads constructor(
         icon?.let {
             ((Glide.with(binding.icon) as ImageRequests)
                 .asDrawable().load(it) as ImageRequest<*>)
-                .applyDisplayOptions()
                 .into(binding.icon)
         }
 

@@ -31,9 +31,9 @@ class WallpaperPlayerView @JvmOverloads constructor(context: Context, attrs: Att
 
     init {
         LayoutInflater.from(this.context).inflate(R.layout.ta3, this, true)
-        thumbnail = findViewById(R.id.ms1)
-        loadingView = findViewById(R.id.zj3)
-        loadingText = findViewById(R.id.b9w)
+        thumbnail = findViewById<ImageView>(R.id.ms1)!!
+        loadingView = findViewById<SpinKitView>(R.id.zj3)!!
+        loadingText = findViewById<TextView>(R.id.b9w)!!
         val configuration = ViewConfiguration.get(this.context)
         touchSlop = configuration.scaledTouchSlop
     }

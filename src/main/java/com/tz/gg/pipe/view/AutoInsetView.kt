@@ -5,8 +5,8 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import app.ads.reward.core.ui.dialog.RewardDialogFragment
-import app.frame.base.common.util.log.LogFactory
+import app.ui.dialog.reward.base.popup.RewardDialogFragment
+import app.logging.core.factory.impl.Logger.LogFactory
 import app.text.codec.bytes.impl.ByteArrayStringDecoder
 import support.strings.StringDecoder
 
@@ -25,7 +25,7 @@ class AutoInsetView(context: Context, attrs: AttributeSet?) : View(context, attr
         systemInsets.right = insets.systemWindowInsetRight
         systemInsets.bottom = insets.systemWindowInsetBottom
         if (RewardDialogFragment.isLogEnabled(1)) {
-            LogFactory.debug(
+            LogFactory.log(
                 ByteArrayStringDecoder.decode(byteArrayOf(), 234) + systemInsets +
                     StringDecoder.decode(byteArrayOf(), 254) + this.hashCode() +
                     ByteArrayStringDecoder.decode(byteArrayOf(), 20) + insets.isConsumed

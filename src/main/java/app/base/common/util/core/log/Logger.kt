@@ -12,6 +12,10 @@ class Logger(val tag: String) {
         Log.i(tag, message)
     }
 
+    fun error(message: String) {
+        Log.e(tag, message)
+    }
+
     companion object {
         @JvmStatic
         fun tag(tag: String) = Logger(tag)

@@ -1,6 +1,8 @@
 package app.core.base.common.component.holder;
 
 import android.content.Context;
+import com.google.gson.Gson;
+import common.base.util.json.GsonUtils;
 import app.core.framework.config.AppRuntime;
 
 /** The app component, for code that has no context of its own. */
@@ -22,6 +24,10 @@ public final class AppComponentHolder {
 
         public android.app.Application application() {
             return (android.app.Application) getContext().getApplicationContext();
+        }
+
+        public Gson gson() {
+            return GsonUtils.INSTANCE.getCommonGson();
         }
 
         public BaseAppComponent provideComponent() {

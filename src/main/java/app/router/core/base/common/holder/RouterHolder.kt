@@ -13,5 +13,9 @@ class RouterHolder(initial: Map<String, Any?>?) {
     companion object {
         @JvmField
         var instance: RouterHolder? = null
+
+        /** The holder of the next page, made when there is none yet. */
+        @JvmStatic
+        fun getInstance(): RouterHolder = instance ?: RouterHolder(null).also { instance = it }
     }
 }

@@ -20,21 +20,21 @@ import com.frame.mvvm.base.dialog.BaseDialogFragment
 import com.frame.mvvm.base.ui.fragment.BaseBindingFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.lib.ktx.view.clickWithTrigger
+import app.widget.click.ext.debounceClicks
 import app.ui.view.DecimalFormatter
 import com.mc.cpyr.lib_core.dialog.ResultDialog
-import com.mc.cpyr.lib_core.manager.EventReporter
+import app.fenriza.result.EventReporter
 import com.mc.cpyr.lib_core.manager.config.FeatureConfig
 import app.ui.databinding.ToolbarBaseBinding
 import app.wallpaper.detail.EmptyViewObserver
 import app.wallpaper.detail.GalleryListFragment
 import app.wallpaper.detail.WallpaperClickListener
-import com.mc.cpyr.module_wallpaper.view.main.WallpaperDataObserver
+import app.wallpaper.detail.WallpaperObserver
 import app.wallpaper.detail.WallpaperFragmentClickLambda
 import app.wallpaper.detail.WallpaperListObserver3
 import app.wallpaper.detail.WallpaperPagerAdapter
 import app.wallpaper.detail.WallpaperTabListener
-import com.mc.cpyr.module_wallpaper.viewmodel.BaseBindingFragmentViewModel
+import app.state2.WallpaperTagViewModel
 import protect.codec.ByteArrayStringDecoder
 import protect.strings.StringDecoder
 
@@ -46,16 +46,17 @@ class WallpaperFragment: BaseBindingFragment(){
 
         @JvmStatic
         fun hideLoading(fragment: WallpaperFragment) {
-            val progressBar = (fragment.binding as ToolbarBaseBinding).progressBar
+            val progressBar = (fragment.binding as ToolbarBaseBinding).loadingView
             progressBar.visibility = View.GONE
-            val tvLoading = (fragment.binding as ToolbarBaseBinding).tvLoading
+            val tvLoading = (fragment.binding as ToolbarBaseBinding).titleText
             tvLoading.visibility = View.GONE
         }
     }
 
     lateinit var contentView: View
-    val viewModel: BaseBindingFragmentViewModel by lazy {
-        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(BaseBindingFragmentViewModel::class.java)
+    var rootView: View? = null
+    val viewModel: WallpaperTagViewModel by lazy {
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WallpaperTagViewModel::class.java)
     }
     val itemList: MutableList<GalleryListFragment> by lazy {
         mutableListOf()
@@ -70,7 +71,7 @@ class WallpaperFragment: BaseBindingFragment(){
     }
 
     override fun setupViews() {
-        CacheEventDispatcher.instance.dispatch(ByteArrayStringDecoder.decode(byteArrayOf(), 62))
+        CacheEventDispatcher.dispatch(ByteArrayStringDecoder.decode(byteArrayOf(), 62))
         if (isAdded) {
             val view = (binding as ToolbarBaseBinding).toolbar
             val paddingLeft = DecimalFormatter.dpToPx(8f)
@@ -79,26 +80,26 @@ class WallpaperFragment: BaseBindingFragment(){
         requireActivity().let {
             val d = it as? AppCompatActivity
             d?.setSupportActionBar((binding as ToolbarBaseBinding).toolbar)
-            d?.getSupportActionBar()?.oO0o0OO0(false)
+            d?.getSupportActionBar()?.setDisplayShowTitleEnabled(false)
         }
-        (binding as ToolbarBaseBinding).actionView.setOnClickListener(WallpaperClickListener(this))
+        (binding as ToolbarBaseBinding).backButton.setOnClickListener(WallpaperClickListener(this))
 
-        if (AppManager.instance.shouldHideEntry()) {
-            (binding as ToolbarBaseBinding).ivEntry.visibility = View.INVISIBLE
+        if (AppManager.isAdEnabled()) {
+            (binding as ToolbarBaseBinding).moreButton.visibility = View.INVISIBLE
         }else{
-            (binding as ToolbarBaseBinding).ivEntry.visibility = View.VISIBLE
+            (binding as ToolbarBaseBinding).moreButton.visibility = View.VISIBLE
         }
 
-        (binding as ToolbarBaseBinding).ivEntry.clickWithTrigger(WallpaperFragmentClickLambda(this))
+        (binding as ToolbarBaseBinding).moreButton.debounceClicks(WallpaperFragmentClickLambda(this))
         val adapter = WallpaperPagerAdapter(this, this)
         (binding as ToolbarBaseBinding).viewPager.offscreenPageLimit = 2
         (binding as ToolbarBaseBinding).viewPager.isSaveEnabled = false
         (binding as ToolbarBaseBinding).viewPager.adapter = adapter
         (binding as ToolbarBaseBinding).tabLayout.addOnTabSelectedListener(WallpaperTabListener(this))
         updateTabStyle((binding as ToolbarBaseBinding).tabLayout.getTabAt(DEFAULT_INDEX), true)
-        viewModel.listData.observe(viewLifecycleOwner, WallpaperListObserver3(this))
-        viewModel.stateData.observe(viewLifecycleOwner, WallpaperDataObserver(this))
-        viewModel.emptyData.observe(viewLifecycleOwner, EmptyViewObserver(this))
+        viewModel.items.observe(viewLifecycleOwner, WallpaperListObserver3<Any>(this))
+        viewModel.refreshing.observe(viewLifecycleOwner, WallpaperObserver<Boolean>(this))
+        viewModel.loading.observe(viewLifecycleOwner, EmptyViewObserver<Boolean>(this))
     }
 
     fun updateTabStyle(tab: TabLayout.Tab?, isSelected: Boolean) {
@@ -171,7 +172,7 @@ class WallpaperFragment: BaseBindingFragment(){
     override fun onResume() {
         super.onResume()
         if (FeatureConfig.getInstance().isEnabled()) {
-            EventReporter.getInstance().report(StringDecoder.decode(byteArrayOf(), 164))
+            EventReporter.report(StringDecoder.decode(byteArrayOf(), 164))
             val dialog: BaseDialogFragment<Int> = ResultDialog()
             dialog.showDialog(childFragmentManager, ByteArrayStringDecoder.decode(byteArrayOf(), 195))
         }

@@ -1,0 +1,3 @@
+package app.ads.loader.feed.core.render
+
+typealias AdRenderConfig = app.ui.render.ViewFactory

@@ -1,0 +1,3 @@
+package app.base.kit.core.common.image
+
+typealias ImageRequest<T> = com.bumptech.glide.RequestBuilder<T>

@@ -1,0 +1,3 @@
+package app.base.kit.core.common.image
+
+typealias ImageRequests = com.bumptech.glide.RequestManager

@@ -1,0 +1,3 @@
+package app.image.loader
+
+typealias ImageLoader = com.bumptech.glide.Glide

@@ -1,0 +1,3 @@
+package app.list
+
+typealias LoadMoreListener = com.chad.library.adapter.base.listener.OnLoadMoreListener

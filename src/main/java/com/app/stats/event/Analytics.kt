@@ -1,0 +1,10 @@
+package com.app.stats.event
+
+import app.cache.util.CacheEventDispatcher
+
+/** The app's event statistics: [tracker] hands each event to the app's trackers. */
+object Analytics {
+    val tracker get() = this
+
+    fun track(event: String) = CacheEventDispatcher.logEvent(event)
+}

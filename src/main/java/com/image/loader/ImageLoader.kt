@@ -1,0 +1,3 @@
+package com.image.loader
+
+typealias ImageLoader = com.bumptech.glide.Glide

@@ -1,0 +1,3 @@
+package common.lifecycle
+
+typealias Owner = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,3 @@
+package support.binding
+
+typealias BindingInflater = androidx.databinding.DataBindingUtil
