@@ -6,6 +6,7 @@ import com.android.dctsrjo.zuctsbanana.R;
 
 import app.about.page.databinding.AboutBinding;
 import app.about.page.databinding.AdClickListener;
+import app.camera.binding.TabPagerBindingImpl;
 
 /** The app's binding mapper, which the data binding compiler would generate: the binding of each bound layout. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -56,6 +57,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.ip4) {
             return new app.module.camera.lib.databinding.EmptyViewBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.tab_pager) {
+            return new TabPagerBindingImpl(bindingComponent, view);
         }
         return null;
     }

@@ -7,6 +7,6 @@ import app.home.pager.UrlItem
 class ListObserver<T>(val adapter: ImageItemAdapter) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val list = value as List<UrlItem>
-        adapter.setData(list)
+        adapter.setList(list)
     }
 }

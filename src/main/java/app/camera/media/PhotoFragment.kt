@@ -38,7 +38,7 @@ class PhotoFragment : BaseBindingFragment() {
             FaceTypeManager.typeIndex = 0
             FaceTypeManager.selectedIndex = -1
             if (imageUrl.isNullOrEmpty()) {
-                val context = AppComponentHolder.baseAppComponent.context()
+                val context = AppComponentHolder.baseAppComponent.context
                 Toast.makeText(context, ByteArrayStringDecoder.decode(byteArrayOf(), 94), Toast.LENGTH_SHORT).show()
             } else {
                 ARouter.getInstance()

@@ -3,6 +3,7 @@ package app.camera.media
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import app.common.base.BaseImageSaver
+import com.android.dctsrjo.zuctsbanana.R
 import app.common.log.Logger
 import app.home.pager.UrlItem
 import app.util.strings.StringDecoder
@@ -23,5 +24,17 @@ class ResourceBitmapSaver : BaseImageSaver() {
     val oput = FileOutputStream(file)
     bitmap.compress(Bitmap.CompressFormat.PNG, 100, oput)
     oput.close()
+  }
+
+  /** Copies the bundled sample photos into [path] and lists them. */
+  fun saveLocalAssets(path: String) {
+    val samples = context.resources.obtainTypedArray(R.array.sample_photos)
+    val list = (0 until samples.length()).map { index ->
+      val file = File(path, "sample_$index.png")
+      saveBitmap(file, samples.getResourceId(index, 0))
+      UrlItem(file.path)
+    }
+    samples.recycle()
+    images.value = list
   }
 }

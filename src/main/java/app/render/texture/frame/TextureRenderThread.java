@@ -27,7 +27,7 @@ public class TextureRenderThread extends Thread {
     public EglCore eglCore;
     public WindowSurface windowSurface;
     public Looper looper;
-    public RenderHandler handler;
+    private RenderHandler handler;
     public ImageCapture imageCapture;
     public int frameCount;
     public volatile boolean released;

@@ -1,0 +1,3 @@
+package app.ad.base
+
+typealias AdClickListener = app.base.ui.activity.common.page.AdClickListener

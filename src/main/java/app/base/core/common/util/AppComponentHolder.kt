@@ -1,0 +1,3 @@
+package app.base.core.common.util
+
+typealias AppComponentHolder = app.core.base.common.component.holder.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.ui.tabs
+
+typealias TabLayoutMediator = com.google.android.material.tabs.TabLayoutMediator

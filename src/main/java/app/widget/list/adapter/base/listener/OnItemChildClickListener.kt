@@ -1,0 +1,3 @@
+package app.widget.list.adapter.base.listener
+
+typealias OnItemChildClickListener = com.chad.library.adapter.base.listener.OnItemChildClickListener
