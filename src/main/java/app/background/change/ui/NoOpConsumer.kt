@@ -12,7 +12,7 @@ object NoOpConsumer : o0o000O0<Int> {
      *
      * @param value The received `Integer`.
      */
-    override fun accept(value: Int?) {
+    override fun accept(value: Int) {
         // Intentionally empty.
     }
 }

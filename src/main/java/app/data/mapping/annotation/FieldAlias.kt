@@ -1,0 +1,3 @@
+package app.data.mapping.annotation
+
+typealias FieldAlias = com.google.gson.annotations.SerializedName

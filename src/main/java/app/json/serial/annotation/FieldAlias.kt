@@ -1,0 +1,3 @@
+package app.json.serial.annotation
+
+typealias FieldAlias = com.google.gson.annotations.SerializedName
