@@ -61,6 +61,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.tab_pager) {
             return new TabPagerBindingImpl(bindingComponent, view);
         }
+        if (layoutId == R.layout.okn) {
+            return new app.ui.binding.WebPageBinding((oOoOo0oo.o0OOoo0O.o0o000O0) bindingComponent, view);
+        }
+        if (layoutId == R.layout.sl1) {
+            return new app.ui.binding.FingerHintBinding((oOoOo0oo.o0OOoo0O.o0o000O0) bindingComponent, view);
+        }
+        if (layoutId == R.layout.avg) {
+            return new app.ui.binding.LinearToolbarBinding((oOoOo0oo.o0OOoo0O.o0o000O0) bindingComponent, view);
+        }
         return null;
     }
 

@@ -17,8 +17,13 @@ public class FingerHintBinding extends ToolbarBindingBase {
         super(dataBindingComponent, view, 0, (Toolbar) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         toolbar.setTag(null);
-        view.setTag(R.id.zt3, this);
+        setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -23,12 +23,17 @@ public class LinearToolbarBinding extends LinearToolbarBindingBase {
         super(dataBindingComponent, view, 0, (LinearLayout) bindings[0], (Toolbar) bindings[1]);
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
-        view.setTag(R.id.zt3, this);
+        setRootTag(view);
         invalidateAll();
     }
 
     static {
         viewIdToIndex.put(R.id.zz9, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

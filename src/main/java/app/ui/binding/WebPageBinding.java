@@ -17,8 +17,8 @@ import oOoOo0oo.o0OOoo0O.o0o000O0;
 import oOoOo0oo.oo0OOoOO.o0o0O0;
 
 import app.base.ui.view.ext.adapter.ViewBindingAdapters;
-import app.common.net.http.response.state.LoadState;
-import app.feature.main.ui.web.WebViewModel;
+import app.base.data.Resource;
+import app.web.client.AppInstallPopupScenes;
 
 public class WebPageBinding extends WebViewBindingBase {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
@@ -40,7 +40,7 @@ public class WebPageBinding extends WebViewBindingBase {
         ProgressBar progressBar = (ProgressBar) bindings[1];
         this.progressBar = progressBar;
         progressBar.setTag(null);
-        view.setTag(R.id.zt3, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -70,13 +70,18 @@ public class WebPageBinding extends WebViewBindingBase {
     }
 
     @Override
-    public void setViewModel(WebViewModel webViewModel) {
+    public void setViewModel(AppInstallPopupScenes webViewModel) {
         this.viewModel = webViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(9);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -97,16 +102,16 @@ public class WebPageBinding extends WebViewBindingBase {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WebViewModel webViewModel = this.viewModel;
+        AppInstallPopupScenes webViewModel = this.viewModel;
         boolean rootVisible = false;
         int progress;
         boolean progressVisible;
         if ((15 & dirty) != 0) {
-            LoadState pageValue = null;
+            Resource pageValue = null;
             if ((dirty & 13) != 0) {
-                LiveData progressState = webViewModel != null ? webViewModel.progressState : null;
+                LiveData progressState = webViewModel != null ? webViewModel.getProgress() : null;
                 updateLiveDataRegistration(0, progressState);
-                LoadState progressValue = progressState != null ? (LoadState) progressState.getValue() : null;
+                Resource progressValue = progressState != null ? (Resource) progressState.getValue() : null;
                 Integer value;
                 boolean finished;
                 if (progressValue != null) {
@@ -123,10 +128,10 @@ public class WebPageBinding extends WebViewBindingBase {
                 progress = 0;
             }
             if ((dirty & 14) != 0) {
-                LiveData pageState = webViewModel != null ? webViewModel.pageState : null;
+                LiveData pageState = webViewModel != null ? webViewModel.getPageFinished() : null;
                 updateLiveDataRegistration(1, pageState);
                 if (pageState != null) {
-                    pageValue = (LoadState) pageState.getValue();
+                    pageValue = (Resource) pageState.getValue();
                 }
                 if (pageValue != null) {
                     rootVisible = pageValue.isSuccess();

@@ -1,20 +1,25 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.feature.main.ui.web.WebViewModel;
+import com.android.dctsrjo.zuctsbanana.R;
+
+import app.web.client.AppInstallPopupScenes;
 
 public abstract class WebViewBindingBase extends ViewDataBinding {
     public final Button actionButton;
     public final LinearLayout rootLayout;
     public final WebView webView;
     public static final int includeIndex = 0;
-    public WebViewModel viewModel;
+    public AppInstallPopupScenes viewModel;
 
     public WebViewBindingBase(Object obj, View view, int i, LinearLayout linearLayout, Button button, WebView webView) {
         super(obj, view, i);
@@ -23,5 +28,9 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
         this.webView = webView;
     }
 
-    public abstract void setViewModel(WebViewModel webViewModel);
+    public abstract void setViewModel(AppInstallPopupScenes webViewModel);
+
+    public static WebViewBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.okn, parent, attachToParent);
+    }
 }

@@ -18,7 +18,7 @@ class ScrollLoadListener(val webFragment: WebFragment) : View.OnScrollChangeList
         if (!webFragment.loading.get()) {
             val screenHeight = ScreenUtils.getScreenSize(webFragment.activity)[1]
             if (scrollY >= screenHeight * 2 / 3) {
-                val autoLoader : DoIProvider2?  = RouteNavigator.instance.navigateTo(TextCipher.decode(byteArrayOf(), 21)) as DoIProvider2?
+                val autoLoader : DoIProvider2?  = RouteNavigator.navigateTo<Any>(TextCipher.decode(byteArrayOf(), 21)) as DoIProvider2?
                 autoLoader?.dispatchEvent(webFragment.url)
                 webFragment.loading.set(true)
             }

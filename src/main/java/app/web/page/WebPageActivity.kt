@@ -44,7 +44,7 @@ class WebPageActivity : AdClickListener() {
         super.onActivityResult(requestCode, resultCode, data)
         with(viewModel) {
             when (resultCode) {
-                RESULT_OK -> if (requestCode == fileChooserRequestCode) {
+                RESULT_OK -> if (requestCode == this.requestCode) {
                     filePathCallback?.onReceiveValue(
                         arrayOf(
                             when (resultCode) {

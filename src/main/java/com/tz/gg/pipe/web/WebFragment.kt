@@ -17,7 +17,7 @@ import app.ui.binding.WebViewBindingBase
 import app.feature.sense.web.model.AppInstallPopupScenes
 import app.web.client.PageEventListener
 import app.web.client.ScrollLoadListener
-import app.web.client.RouteRequest
+import app.web.client.RouteNavigator.RouteRequest
 import app.text.codec.bytes.decode.ByteArrayStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -92,18 +92,18 @@ class WebFragment : BaseBindingFragment() {
 
         var pageEventListener: PageEventListener? = null
         interruptServer?.let {
-            pageEventListener = it.getInterrupter(extraData)
+            pageEventListener = it.getInterrupter(extraData!!)
         }
 
-        viewModel.bindWebView(
+        viewModel.setupWebView(
             binding<WebViewBindingBase>().webView,
             pageTag, pageEventListener, restored
         )
         pageEventListener?.onRouteReady(requireActivity(), requireActivity(), binding<WebViewBindingBase>().webView)
 
-        viewModel.loadPage(url)
+        viewModel.setPendingUrl(url)
         binding<WebViewBindingBase>().actionButton.setOnClickListener {
-            viewModel.refresh(binding<WebViewBindingBase>().webView)
+            viewModel.loadPendingUrl(binding<WebViewBindingBase>().webView)
         }
         binding<WebViewBindingBase>().webView.loadUrl(url)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

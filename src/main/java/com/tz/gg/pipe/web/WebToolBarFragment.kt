@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.binding.ToolbarBindingBase
 import app.base.core.web.page.model.WebPageInfo
@@ -26,7 +27,7 @@ class WebToolBarFragment : BaseBindingFragment() {
     ): ViewDataBinding {
         val dd = ToolbarBindingBase.includeIndex
         val i: Oooo0O0? = oO0OOoOo_2.o0O0oo00_5
-        val inflated = ViewDataBinding.inflateInternal<ToolbarBindingBase>(
+        val inflated = DataBindingUtil.inflate<ToolbarBindingBase>(
             inflater,
             R.layout.sl1,
             container,

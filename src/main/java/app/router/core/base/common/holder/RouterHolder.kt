@@ -1,7 +1,7 @@
 package app.router.core.base.common.holder
 
 /** Values handed by key to the page that a route opens next. */
-class RouterHolder(initial: Map<String, Any?>?) {
+class RouterHolder(initial: Map<String, Any?>? = null) {
     private val values = HashMap<String, Any?>(initial.orEmpty())
 
     fun put(key: String, value: Any?) {

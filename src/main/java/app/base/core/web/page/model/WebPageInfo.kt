@@ -1,0 +1,3 @@
+package app.base.core.web.page.model
+
+typealias WebPageInfo = app.web.client.RouteNavigator.RouteRequest

@@ -1,0 +1,3 @@
+package app.core.kits.feature.databinding
+
+typealias LayoutAvgBinding = app.ui.binding.LinearToolbarBindingBase

@@ -1,0 +1,3 @@
+package app.feature.sense.web.model
+
+typealias AppInstallPopupScenes = app.web.client.AppInstallPopupScenes

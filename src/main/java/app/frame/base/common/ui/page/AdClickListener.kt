@@ -1,0 +1,3 @@
+package app.frame.base.common.ui.page
+
+typealias AdClickListener = app.base.ui.AdClickListener

@@ -1,0 +1,3 @@
+package app.frame.base.common.ui.page
+
+typealias WebHostFragment = app.base.common.ui.page.host.BaseBindingFragment

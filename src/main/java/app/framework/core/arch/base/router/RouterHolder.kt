@@ -1,0 +1,3 @@
+package app.framework.core.arch.base.router
+
+typealias RouterHolder = app.router.core.base.common.holder.RouterHolder

@@ -1,0 +1,3 @@
+package app.router.launcher.core.api
+
+typealias RouterHub = com.alibaba.android.arouter.launcher.ARouter

@@ -1,0 +1,3 @@
+package com.client.core.web.model
+
+typealias AppInstallPopupScenes = app.web.client.AppInstallPopupScenes

@@ -1,0 +1,3 @@
+package com.web.ui.common.base.page
+
+typealias AdClickListener = app.base.ui.AdClickListener

@@ -1,0 +1,3 @@
+package com.web.ui.common.base.page
+
+typealias PageFragment = androidx.fragment.app.Fragment
