@@ -70,6 +70,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.avg) {
             return new app.ui.binding.LinearToolbarBinding((oOoOo0oo.o0OOoo0O.o0o000O0) bindingComponent, view);
         }
+        if (layoutId == R.layout.tan) {
+            return new app.ui.databinding.SimpleTextBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.yy7) {
+            return new app.ui.databinding.ToolbarLayoutBindingImpl(bindingComponent, view);
+        }
         return null;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.android.photo.camera.R
 import com.framework.activity.base.BaseActivity
-import com.framework.view.click.debounceClicks
+import app.startup.sdk.ViewClicks
 
 class TapToCloseActivity :BaseActivity(){
     override fun getLayoutId(): Int {
@@ -13,8 +13,8 @@ class TapToCloseActivity :BaseActivity(){
     lateinit var traView: View
     // 初始化视图组件
     override fun initViews() {
-        traView = findViewById(R.id.tra)
-        traView.debounceClicks {
+        traView = findViewById<View>(R.id.tra)!!
+        ViewClicks.debounceClicks(traView) {
             finish()
         }
 

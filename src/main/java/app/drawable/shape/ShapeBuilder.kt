@@ -4,14 +4,14 @@ import app.drawable.DrawableBuilder
 import com.github.forjrking.drawable.Shape
 
 class ShapeBuilder(shape: Shape) {
-    private val drawable: DrawableBuilder = DrawableBuilder()
+    val drawableBuilder: DrawableBuilder = DrawableBuilder()
 
     init {
-        drawable.setShape(shape)
+        drawableBuilder.shape(shape)
     }
 
     fun setText(text: String): ShapeBuilder {
-        drawable.parseColor(text)
+        drawableBuilder.color(text)
         return this
     }
 }

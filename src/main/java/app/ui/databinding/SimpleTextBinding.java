@@ -33,13 +33,18 @@ public class SimpleTextBinding extends TextBaseBinding {
         // the layout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Stores this binding on the root under R.id.zt3 for later lookup.
-        root.setTag(R.id.zt3,this);
+        // Stores this binding on the root under R.id.dataBinding, where the data binding library looks it up.
+        root.setTag(R.id.dataBinding,this);
         invalidateAll();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 

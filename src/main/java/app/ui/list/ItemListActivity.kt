@@ -15,7 +15,7 @@ import app.fenriza.result.EventReporter
 import app.overlay.MessageOverlayView
 import app.recycler.spacing.SpacingDecoration
 import app.rom.adapter.ButtonAdapter
-import app.startup.sdk.debounceClicks
+import app.startup.sdk.ViewClicks
 import app.strings.text.TextDecoder
 import app.strings.view.TextBuilder
 import app.ui.databinding.ToolbarLayoutBinding
@@ -48,7 +48,7 @@ class ItemListActivity : BaseActivity() {
         items.add(SwitchItem(StringDecoder.decode(byteArrayOf(), 213), false))
         items.add(SwitchItem(TextDecoder.decode(byteArrayOf(), 110), false))
 
-        adapter.setItems(items)
+        adapter.setList(items)
     }
 
     public override fun initWindow() {
@@ -70,7 +70,7 @@ class ItemListActivity : BaseActivity() {
 
         val activity: ItemListActivity = this
         val scanBtn = binding.backButton
-        scanBtn.debounceClicks {
+        ViewClicks.debounceClicks(scanBtn) {
             EventReporter.trackEventA()
             activity.finish()
             activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)

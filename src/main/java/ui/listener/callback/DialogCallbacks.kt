@@ -7,8 +7,8 @@ import app.binding.media.ResultCallback
  * 对话框结果回调
  */
 class DialogCallbacks(
-    private val onConfirm: ResultCallback?,
-    private val onCancel: ResultCallback?
+    private val onConfirm: ResultCallback<Boolean>?,
+    private val onCancel: ResultCallback<Boolean>?
 ) : DismissListener {
 
     override fun onShow() {

@@ -7,8 +7,8 @@ import app.binding.media.ResultCallback
  * 对话框回调封装
  */
 class ListenerPair(
-    private val firstCallback: ResultCallback?,
-    private val secondCallback: ResultCallback?
+    private val firstCallback: ResultCallback<Boolean>?,
+    private val secondCallback: ResultCallback<Boolean>?
 ) : DismissListener {
 
     override fun onShow() {

@@ -30,6 +30,14 @@ public final class AppComponentHolder {
             return GsonUtils.INSTANCE.getCommonGson();
         }
 
+        public android.content.res.AssetManager getAssetManager() {
+            return getContext().getAssets();
+        }
+
+        public com.google.gson.Gson getGson() {
+            return gson();
+        }
+
         public BaseAppComponent provideComponent() {
             return this;
         }

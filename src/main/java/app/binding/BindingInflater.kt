@@ -1,0 +1,3 @@
+package app.binding
+
+typealias BindingInflater = androidx.databinding.DataBindingUtil

@@ -1,0 +1,3 @@
+package app.serialization.annotation
+
+typealias FieldAlias = com.google.gson.annotations.SerializedName
