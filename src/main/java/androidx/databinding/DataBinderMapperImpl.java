@@ -76,6 +76,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.yy7) {
             return new app.ui.databinding.ToolbarLayoutBindingImpl(bindingComponent, view);
         }
+        if (layoutId == R.layout.u9o) {
+            return new app.ad.databinding.RewardGoldBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.rnm) {
+            return new app.ad.databinding.RewardTipBinding(bindingComponent, view);
+        }
         return null;
     }
 

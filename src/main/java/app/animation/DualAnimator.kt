@@ -8,30 +8,30 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.text.ByteStringDecoder
 import common.state.Owner
-import common.state.ValueHolder
+import androidx.lifecycle.MutableLiveData
 import common.text.StringDecoder
 
 class DualAnimator(
-    owner: Owner, callback: (ValueHolder<AnimationEvent?>) -> Unit
+    owner: Owner, callback: (MutableLiveData<AnimationEvent>) -> Unit
 ) : AnimatorDriver(owner, callback) {
 
     private var animatorSet: AnimatorSet? = null
 
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            store.update((animatorSet?.let { AnimationEvent.Start(animation) }))
+            store.setValue((animatorSet?.let { AnimationEvent.Start(animation) }))
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            store.update((animatorSet?.let { AnimationEvent.End(animation) }))
+            store.setValue((animatorSet?.let { AnimationEvent.End(animation) }))
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            store.update((animatorSet?.let { AnimationEvent.Cancel() }))
+            store.setValue((animatorSet?.let { AnimationEvent.Cancel() }))
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            store.update(((animatorSet?.let { AnimationEvent.Repeat() })))
+            store.setValue(((animatorSet?.let { AnimationEvent.Repeat() })))
         }
     }
 

@@ -5,29 +5,29 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import common.state.Owner
-import common.state.ValueHolder
+import androidx.lifecycle.MutableLiveData
 import common.text.StringDecoder
 
 class PulseAnimator(
-    owner: Owner, callback: (ValueHolder<AnimationEvent?>) -> Unit
+    owner: Owner, callback: (MutableLiveData<AnimationEvent>) -> Unit
 ) : AnimatorDriver(owner, callback) {
     private var animator: ObjectAnimator? = null
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            store.update((animator?.let { AnimationEvent.Start(animation) }))
+            store.setValue((animator?.let { AnimationEvent.Start(animation) }))
         }
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
-            store.update((animator?.let { AnimationEvent.End(animation) }))
+            store.setValue((animator?.let { AnimationEvent.End(animation) }))
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            store.update((animator?.let { AnimationEvent.Cancel() }))
+            store.setValue((animator?.let { AnimationEvent.Cancel() }))
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            store.update(((animator?.let { AnimationEvent.Repeat() })))
+            store.setValue(((animator?.let { AnimationEvent.Repeat() })))
         }
     }
 

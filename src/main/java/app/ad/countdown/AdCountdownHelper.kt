@@ -9,7 +9,7 @@ import app.base.ui.BaseSheetDialogFragment
 import app.base.util.log.Logger
 import app.common.codec.ByteArrayStringDecoder
 import com.android.dctsrjo.zuctsbanana.R
-import lib.common.util.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import sdk.ad.slot.AdSlot
 import sdk.core.Owner
 

@@ -1,20 +1,19 @@
 package app.ad.countdown
 
 import android.view.View
-import app.ad.databinding.RewardDetailBinding
 
 class CountdownTextUpdater(
-    @JvmField val fragment: CardItemAdapter,
+    @JvmField val fragment: GoldRewardDialog,
     @JvmField val totalSeconds: Long
 ) : (Long) -> Unit {
 
     override fun invoke(l: Long) {
-        (fragment.getBinding() as RewardDetailBinding).countdownText.text = (
+        fragment.getBinding().countdownText.text = (
                 totalSeconds - l - 1).toString()
         if (l == totalSeconds - 1) {
-            (fragment.getBinding() as RewardDetailBinding).countdownText.isEnabled = true
-            (fragment.getBinding() as RewardDetailBinding).countdownText.text = ""
-            (fragment.getBinding() as RewardDetailBinding).closeView.visibility = View.VISIBLE
+            fragment.getBinding().countdownText.isEnabled = true
+            fragment.getBinding().countdownText.text = ""
+            fragment.getBinding().closeView.visibility = View.VISIBLE
         }
     }
 }

@@ -12,6 +12,8 @@ import app.cache.util.CacheEventDispatcher
 import ad.splash.AdManager
 import app.ui.anim.LottieOverlayParams
 import app.drawable.shape.GoldDialogBinding
+import app.base.core.app.DialogThemeConstants
+import android.view.View
 import app.util.text.codec.impl.TextDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -22,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 import com.android.dctsrjo.zuctsbanana.R
 
-class GoldDialogFragment : BaseBindingDialogFragment() {
+class GoldDialogFragment : BaseBindingDialogFragment<GoldDialogBinding>() {
     private var _disposable: CompositeDisposable? = null
 
     private val instance by lazy {
@@ -34,7 +36,7 @@ class GoldDialogFragment : BaseBindingDialogFragment() {
     override fun initData() {
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return GoldDialogBinding.inflate(inflater, container, false)
     }
 
@@ -55,12 +57,12 @@ class GoldDialogFragment : BaseBindingDialogFragment() {
             dismiss()
         }
         binding.layGold.setOnClickListener {
-            cancel()
+            dialog?.cancel()
         }
 
         binding.layGold.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             val height = bottom - top
-            val pOfEight = ((ScreenTypeEnum.getHeight() - height) * 4) / 5
+            val pOfEight = ((DialogThemeConstants.screenHeight() - height) * 4) / 5
             binding.layRoot.setPadding(0, pOfEight, 0, 0)
         }
 
@@ -70,7 +72,7 @@ class GoldDialogFragment : BaseBindingDialogFragment() {
             this,
             callback = object : ToSimpleAdListener() {
                 override fun onAdLoadSuccess() {
-                    binding.flyAd.visible()
+                    binding.flyAd.visibility = View.VISIBLE
                 }
 
                 override fun onAdLoadFail(s: String?, s1: String?) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.bank.rate.ValueController
 import app.base.dialog.AdHandler
-import app.base.dialog.DialogThemeConstants
+import app.base.core.app.DialogThemeConstants
 import app.cache.store.CacheManager
 import app.cache.util.CacheEventDispatcher
 import app.cache.util.AppManager
@@ -19,12 +19,12 @@ import app.ui.anim.LottieOverlayParams
 import app.ui.anim.SourceState
 import app.ui.anim.TaskType
 import app.ui.anim.ToastHelper
-import app.ui.view.ButtonAnimator
+import app.common.lib.core.effect.breathe
+import app.common.ext.dpToPx
 import app.ui.view.DecimalFormatter
 import ad.splash.AdManager
 import com.android.dctsrjo.zuctsbanana.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.util.DisplayUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -61,7 +61,7 @@ class GoldRewardDialog : BaseBindingDialogFragment<GoldRewardBinding>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onNext = CountdownTextUpdater(
-                        dialog = this@GoldRewardDialog,
+                        fragment = this@GoldRewardDialog,
                         totalSeconds = 4L
                     )
                 )
@@ -82,16 +82,16 @@ class GoldRewardDialog : BaseBindingDialogFragment<GoldRewardBinding>() {
         binding.closeButton.apply {
             visibility = View.GONE
             setOnClickListener {
-                dismissWithResult(-2)
+                setResultCode(-2)
                 dismissAllowingStateLoss()
             }
         }
 
         // 读取当前奖励倍数
-        multiplier = ValueController.instance.multiplier
+        multiplier = ValueController.getInstance().step
         binding.run {
             rewardText.text = multiplier.toString()
-            ValueController.instance.updateReward(rewardPerUnit * multiplier)
+            ValueController.getInstance().updateReward(rewardPerUnit * multiplier)
             amountText.text =
                 StringCipher.decrypt(byteArrayOf(), 161) +
                         DecimalFormatter.format(rewardPerUnit, 2) + ""
@@ -111,13 +111,13 @@ class GoldRewardDialog : BaseBindingDialogFragment<GoldRewardBinding>() {
             ) {
                 // 只触发一次
                 binding.actionButton.removeOnLayoutChangeListener(this)
-                val offsetX = binding.actionButton.width / 2 - DisplayUtils.dp2px(requireActivity(), 40)
-                val offsetY = DisplayUtils.dp2px(requireActivity(), 10)
+                val offsetX = binding.actionButton.width / 2 - requireActivity().dpToPx(40)
+                val offsetY = requireActivity().dpToPx(10)
                 viewModel.createLottieOverlay(
-                    parent = binding.rootLayout,
+                    root = binding.rootLayout,
                     target = binding.actionButton,
-                    offsetXPx = offsetX,
-                    offsetYPx = offsetY
+                    offsetX = offsetX,
+                    offsetY = offsetY
                 )
             }
         })
@@ -127,7 +127,7 @@ class GoldRewardDialog : BaseBindingDialogFragment<GoldRewardBinding>() {
                 text = TextBuilder.appendDecoded(byteArrayOf(), 171, StringBuilder(), text)
             }
             setText(text)
-            ButtonAnimator.start(this, viewLifecycleOwner)
+            breathe(viewLifecycleOwner)
             setOnClickListener {
                 isEnabled = false // 避免重复点击
 
@@ -143,10 +143,10 @@ class GoldRewardDialog : BaseBindingDialogFragment<GoldRewardBinding>() {
                     else -> Unit
                 }
 
-                AdManager.instance.preloadAd(StringCipher.decrypt(byteArrayOf(), 221), childFragmentManager) { status ->
+                AdManager.preloadAd(StringCipher.decrypt(byteArrayOf(), 221), childFragmentManager) { status ->
                     when (status) {
                         AdStatus.SHOW_SUCCESS -> {
-                            SourceState.onAdShown()
+                            SourceState.reportState()
 
                             when (SourceState.taskType) {
                                 TaskType.CHECK_IN -> {
@@ -177,7 +177,7 @@ class GoldRewardDialog : BaseBindingDialogFragment<GoldRewardBinding>() {
             }
         }
 
-        AdManager.instance.showAd(StringCipher.decrypt(byteArrayOf(), 115), binding.adContainer, this) { status ->
+        AdManager.showAd(StringCipher.decrypt(byteArrayOf(), 115), binding.adContainer, this) { status ->
             if (status == AdStatus.SHOW_SUCCESS) {
                 when (SourceState.taskType) {
                     TaskType.CHECK_IN -> {
@@ -208,8 +208,8 @@ class GoldRewardDialog : BaseBindingDialogFragment<GoldRewardBinding>() {
         super.onStart()
         dialog?.window?.run {
             setLayout(
-                DialogThemeConstants.dialogWidth(),
-                DialogThemeConstants.dialogHeight()
+                DialogThemeConstants.screenWidth(),
+                ViewGroup.LayoutParams.WRAP_CONTENT
             )
             attributes?.gravity = Gravity.TOP
         }

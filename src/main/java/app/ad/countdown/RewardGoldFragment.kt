@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
-class RewardGoldFragment : BaseBindingDialogFragment() {
+class RewardGoldFragment : BaseBindingDialogFragment<RewardGoldBinding>() {
 
     var disposable: CompositeDisposable? = null
     var amount = 0.0f

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
-class RewardTipFragment : BaseBindingDialogFragment() {
+class RewardTipFragment : BaseBindingDialogFragment<RewardTipBinding>() {
 
     var disposable: CompositeDisposable? = null
 
@@ -113,5 +113,7 @@ class RewardTipFragment : BaseBindingDialogFragment() {
         init {
             oOoOo0oo.ooooO0Oo.o0O0oOoO_2.ooOoO0o(byteArrayOf(), 49)
         }
+
+        fun newInstance(): RewardTipFragment = RewardTipFragment()
     }
 }

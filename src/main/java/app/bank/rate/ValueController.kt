@@ -80,6 +80,14 @@ class ValueController private constructor() {
     }
   }
 
+  /** The reward that the open reward dialog grants when its video is watched. */
+  var reward = 0f
+    private set
+
+  fun updateReward(reward: Float) {
+    this.reward = reward
+  }
+
   fun formatValue(value: Float): String {
     initModel()
     return value.toUnitString(model.precision.unit)

@@ -35,6 +35,12 @@ object CacheEventDispatcher : Tracker {
   fun onResultEvent(event: String) = logEvent(event)
 
   @JvmStatic
+  fun track(event: String) = logEvent(event)
+
+  @JvmStatic
+  fun sendEvent(event: String) = logEvent(event)
+
+  @JvmStatic
   fun dispatchEvent(payloadInfo: String, type: Map<String, String>) {
     for (tracker in listeners) {
       tracker.logEventWithParams(payloadInfo, type)

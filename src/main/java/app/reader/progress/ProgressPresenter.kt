@@ -44,11 +44,11 @@ class ProgressPresenter : BaseViewModel() {
             val json = AppComponentHolder.baseAppComponent.gson().toJson(it)
             // 确保 settings 已初始化
             Objects.requireNonNull(settings)
-            addDisposable(
-                ApiHub.instance.api().post(
+            sendEvent(
+                ApiHub.service().saveData(
                     ByteArrayStringDecoder.decode(byteArrayOf(), 130), json)
-                    .o0o000O0(o0OOOooo.o0O0oo00())
-                    .oOoo0O0O({ logger.d(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 207)) }, { logger.e(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 222) + it.message) })
+                    .subscribeOn(o0OOOooo.o0O0oo00())
+                    .subscribe({ logger.d(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 207)) }, { logger.e(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 222) + it.message) })
             )
         }
     }
@@ -59,9 +59,9 @@ class ProgressPresenter : BaseViewModel() {
         segments.add(DrawSchedule.DrawEntry(1, 0, 5, false))
         segments.add(DrawSchedule.DrawEntry(5, 0, 10, false))
         segments.add(DrawSchedule.DrawEntry(10, 0, 15, false))
-        return DrawSchedule(false, 0, 0, 0L, segments, 15)
+        return DrawSchedule(entries = segments)
     }
-    val logger: LogFactory.Logger
+    val logger
         get() = LogFactory.createLogger(
             ByteArrayStringDecoder.decode(byteArrayOf(), 101)
         )

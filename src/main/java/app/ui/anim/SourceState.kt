@@ -15,6 +15,10 @@ object SourceState {
     @JvmField
     var model = Model.LOTTERY
 
+    /** The task whose reward is being shown, if any. */
+    @JvmField
+    var taskType: TaskType? = null
+
     @JvmStatic
     fun setSource(src: Source) {
         if (Source.TASK == src && Source.MAKE_MONEY_TASK == source) {

@@ -31,4 +31,6 @@ object DecimalFormatter {
     fun dp(value: Float): Int = dpToPxF(value)
 
     fun dpToPx(value: Float): Int = dpToPxF(value)
+
+    fun format(value: Float, places: Int): String = app.ui.view.format(value, places)
 }

@@ -14,11 +14,11 @@ import lib.strings.StringDecoder
 class DrawRecordAdapter(data: List<DrawSchedule.DrawEntry>) :
     BaseQuickAdapter<DrawSchedule.DrawEntry, BaseViewHolder>(
         R.layout.kjw,
-        data,
+        data.toMutableList(),
     ) {
 
     init {
-        oOOO00oo(R.id.cww)
+        addChildClickViewIds(R.id.cww)
     }
 
     override fun convert(

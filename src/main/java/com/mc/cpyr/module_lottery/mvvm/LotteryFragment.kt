@@ -17,10 +17,10 @@ import com.frame.base.core.log.util.LogUtil
 import com.frame.base.core.log.util.Logger
 import com.frame.base.core.net.api.ApiClient
 import com.jakewharton.rxbinding4.view.clicks
-import com.mc.cpyr.lib_common.ad.AdLoader
+import ad.splash.AdManager
 import com.mc.cpyr.lib_common.base.AppInstallPopupScenes
-import app.ui.base.BaseBindingFragment
-import app.ui.base.UiEvent
+import com.mc.cpyr.lib_common.base.BaseBindingFragment
+import app.ui.base.ToastEvent
 import com.mc.cpyr.lib_common.config.AppConfig
 import com.mc.cpyr.lib_common.data.progress.ProgressStore
 import com.mc.cpyr.lib_common.dialog.CoinDialogFragment
@@ -40,8 +40,11 @@ import com.mc.cpyr.lib_common.utils.anim.PropertyAnimDriver
 import com.mc.cpyr.lib_common.utils.anim.TransitionAnimDriver
 import app.animation.ValueAnimatorDriver
 import com.mc.cpyr.module_lottery.databinding.FragmentLotteryBinding
-import com.mc.cpyr.module_lottery.mvvm.model.LotteryInfo
-import com.mc.cpyr.module_lottery.mvvm.view.adapter.PrizeAdapter
+import app.animation.AnimationEvent
+import app.lottery.model.DrawSchedule
+import app.lottery.ui.adapter.DrawRecordAdapter
+import app.reader.progress.ProgressErrorConsumer
+import app.reader.progress.ProgressJsonConsumer
 import app.reader.progress.ProgressPresenter
 import com.text.codec.core.impl.StringCodec
 import com.text.helper.core.impl.StringHelper
@@ -61,7 +64,7 @@ class LotteryFragment : BaseBindingFragment() {
     /**
      * 奖品列表
      */
-    var items: List<LotteryInfo.Step> = ArrayList()
+    var items: List<DrawSchedule.DrawEntry> = ArrayList()
 
     /**
      * 上次进度动画的终点值
@@ -85,7 +88,7 @@ class LotteryFragment : BaseBindingFragment() {
     /**
      * 上次抽奖结果
      */
-    var lastResult: WeightedPicker.Entry<IntRange>? = null
+    var lastResult: WeightedPicker.WeightedItem<IntRange>? = null
 
     val viewModel: ProgressPresenter by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
@@ -103,7 +106,7 @@ class LotteryFragment : BaseBindingFragment() {
 
     }
 
-    var prizeAdapter: PrizeAdapter? = null
+    var prizeAdapter: DrawRecordAdapter? = null
 
     private fun logger(): Logger {
         return LogUtil.tag(LotteryFragment::class.java.simpleName)
@@ -111,24 +114,26 @@ class LotteryFragment : BaseBindingFragment() {
 
     override fun initView() {
         val vm = viewModel
-        vm.logger().d(StringCodec.decode(byteArrayOf(), 98))
-        vm.addDisposable(
-            ApiClient.api()
+        vm.logger.d(StringCodec.decode(byteArrayOf(), 98))
+        vm.sendEvent(
+            ApiClient.service()
                 .getLotteryConfig(TextCodec.decode(byteArrayOf(), 201))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ vm.lotteryInfo.value = it }, { vm.logger().d(it.toString()) })
+                .subscribe(ProgressJsonConsumer(vm), ProgressErrorConsumer(vm))
         )
 
         val adKey = StringCodec.decode(byteArrayOf(), 67)
         val adContainer = (getBinding() as FragmentLotteryBinding).residueLayout.adContainer
-        AdLoader.loadBanner(adKey, adContainer, this, callback = { })
+        AdManager.showAd(adKey, adContainer, this, callback = { })
 
         // 转盘旋转动画，结束后按抽奖结果弹窗
-        val rotationType = AnimType.ROTATION
-        val onRotationReady: (MutableLiveData<Boolean>) -> Unit = { data ->
+        val rotationType = AnimType.PROGRESS
+        val onRotationReady: (MutableLiveData<AnimationEvent>) -> Unit = { data ->
             data.observe(this) {
-                val result = lastResult
-                showResultDialog(result?.weight, (result?.value?.random() ?: 0).toFloat())
+                if (it.isEnd) {
+                    val result = lastResult
+                    showResultDialog(result?.weight, (result?.value?.random() ?: 0).toFloat())
+                }
             }
         }
         rotationAnimator = when (rotationType.ordinal) {
@@ -140,10 +145,10 @@ class LotteryFragment : BaseBindingFragment() {
         }
 
         // 进度动画，结束后播放飞入引导
-        val valueType = AnimType.VALUE
-        val onValueReady: (MutableLiveData<Boolean>) -> Unit = { data ->
+        val valueType = AnimType.PULSE
+        val onValueReady: (MutableLiveData<AnimationEvent>) -> Unit = { data ->
             data.observe(this) {
-                showFlyGuide()
+                if (it.isEnd) showFlyGuide()
             }
         }
         valueAnimator = when (valueType.ordinal) {
@@ -159,11 +164,11 @@ class LotteryFragment : BaseBindingFragment() {
                 .sendBroadcast(Intent(StringCodec.decode(byteArrayOf(), 95)))
         }
 
-        viewModel.lotteryInfo.observe(this) { info ->
-            (getBinding() as FragmentLotteryBinding).residueLayout.residueView.setAutoNum(info.autoNum)
-            (getBinding() as FragmentLotteryBinding).residueLayout.residueView.setAutoLottery(info.autoLottery)
-            items = info.steps
-            prizeAdapter = PrizeAdapter(items)
+        viewModel.progressStore.observe(this) { info ->
+            (getBinding() as FragmentLotteryBinding).residueLayout.residueView.setAutoNum(info.pollInterval)
+            (getBinding() as FragmentLotteryBinding).residueLayout.residueView.setAutoLottery(info.enabled)
+            items = info.entries
+            prizeAdapter = DrawRecordAdapter(items)
             val manager = GridLayoutManager(requireContext(), 3, GridLayoutManager.HORIZONTAL, false)
             (getBinding() as FragmentLotteryBinding).residueLayout.rvPrize.layoutManager = manager
             (getBinding() as FragmentLotteryBinding).residueLayout.rvPrize.adapter = prizeAdapter
@@ -171,21 +176,21 @@ class LotteryFragment : BaseBindingFragment() {
                 (getBinding() as FragmentLotteryBinding).residueLayout.btnApply.performClick()
             }
         }
-        viewModel.residueCount.observe(this) { count ->
+        viewModel.retryDelayStore.observe(this) { count ->
             (getBinding() as FragmentLotteryBinding).residueLayout.residueView.setAutoNum(count)
         }
-        viewModel.rewardSteps.observe(this) { list ->
+        viewModel.segmentList.observe(this) { list ->
             items = list
             prizeAdapter?.notifyDataSetChanged()
         }
-        viewModel.drawResult.observe(this) { result ->
+        viewModel.settingsStore.observe(this) { result ->
             logger().d(TextCodec.decode(byteArrayOf(), 98) + result.weight)
             lastResult = result
             spinTo(result.weight, (getBinding() as FragmentLotteryBinding).residueLayout.ivWheel)
         }
         (getBinding() as FragmentLotteryBinding).residueLayout.residueView.setSwitchListener { _, checked ->
-            viewModel.lotteryInfo.value?.autoLottery = checked
-            viewModel.saveAutoSwitch()
+            viewModel.progressStore.value?.enabled = checked
+            viewModel.restoreProgress()
         }
 
         (getBinding() as FragmentLotteryBinding).residueLayout.btnApply.clicks()
@@ -194,73 +199,73 @@ class LotteryFragment : BaseBindingFragment() {
                 if (!AppConfig.spinEnabled) {
                     val context = requireContext()
                     val string = getString(R.string.lottery_disabled_tip)
-                    ToastHelper.show(context, string)
+                    ToastHelper.show(string)
                 } else {
                     val guideView = (getBinding() as FragmentLotteryBinding).residueLayout.viewGuide
                     if (guideView.visibility == View.VISIBLE) {
                         (getBinding() as FragmentLotteryBinding).residueLayout.viewGuide.visibility = View.GONE
                     }
                     val presenter = viewModel
-                    val count = presenter.residueCount.value ?: 30
+                    val count = presenter.retryDelayStore.value ?: 30
                     val left = count - 1
                     if (left < 0) {
-                        KvStore.getInstance().mmkv.encode(StringCodec.decode(byteArrayOf(), 119), left)
-                        presenter.uiEvent.value = UiEvent(StringCodec.decode(byteArrayOf(), 108))
+                        KvStore.instance.mmkv.encode(StringCodec.decode(byteArrayOf(), 119), left)
+                        presenter.uiEvents.value = ToastEvent(StringCodec.decode(byteArrayOf(), 108))
                     } else {
                         LogHelper.log(TextCodec.decode(byteArrayOf(), 28))
-                        presenter.residueCount.value = left
-                        val drawResult = presenter.drawResult
+                        presenter.retryDelayStore.value = left
+                        val drawResult = presenter.settingsStore
                         // 按权重随机抽取奖励档位
                         val picker = WeightedPicker<IntRange>()
-                        picker.add(WeightedPicker.Entry(IntRange(20, 50)), 60)
-                        picker.add(WeightedPicker.Entry(IntRange(60, 70)), 15)
-                        picker.add(WeightedPicker.Entry(IntRange(150, 200)), 25)
-                        drawResult.value = picker.pick()
-                        val info = presenter.lotteryInfo.value
+                        picker.add(WeightedPicker.WeightedItem(IntRange(20, 50)), 60)
+                        picker.add(WeightedPicker.WeightedItem(IntRange(60, 70)), 15)
+                        picker.add(WeightedPicker.WeightedItem(IntRange(150, 200)), 25)
+                        drawResult.value = picker.pickItem()
+                        val info = presenter.progressStore.value
                         if (info != null) {
-                            info.autoNum = left
-                            val used = info.totalNum - left
-                            val logger = presenter.logger()
+                            info.pollInterval = left
+                            val used = info.pollTimeout - left
+                            val logger = presenter.logger
                             val builder = StringBuilder()
                             StringHelper.appendDecoded(byteArrayOf(), 157, builder, used)
                             logger.d(builder.append(TextCodec.decode(byteArrayOf(), 45)).toString())
                             // 根据已抽次数推进对应阶段的进度
                             if (used < 6) {
-                                val step = info.steps[0]
-                                if (++step.progress == 5) {
+                                val step = info.entries[0]
+                                if (++step.drawn == 5) {
                                     step.finished = true
                                 }
-                                presenter.rewardSteps.value = info.steps
+                                presenter.segmentList.value = info.entries
                             } else if (used < 16) {
-                                val step = info.steps[1]
-                                if (++step.progress == 10) {
+                                val step = info.entries[1]
+                                if (++step.drawn == 10) {
                                     step.finished = true
                                 }
-                                presenter.rewardSteps.value = info.steps
+                                presenter.segmentList.value = info.entries
                             } else if (used < 31) {
-                                val step = info.steps[2]
-                                if (info.steps[2].progress < 30) {
-                                    info.steps[2].progress++
+                                val step = info.entries[2]
+                                if (info.entries[2].drawn < 30) {
+                                    info.entries[2].drawn++
                                 }
-                                if (step.progress == 15) {
+                                if (step.drawn == 15) {
                                     step.finished = true
                                 }
-                                presenter.rewardSteps.value = info.steps
+                                presenter.segmentList.value = info.entries
                             }
                         }
-                        presenter.saveInfo(presenter.lotteryInfo.value)
+                        presenter.saveProgress(presenter.progressStore.value)
                     }
                 }
             })
 
-        ProgressStore.getInstance().valueData().observe(this) {
+        ProgressStore.getInstance().state.observe(this) {
             refreshProgress()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        ModelTracker.setCurrent(Model.LOTTERY)
+        ModelTracker.setModel(Model.LOTTERY)
     }
 
     override fun onPageVisible() {
@@ -296,7 +301,7 @@ class LotteryFragment : BaseBindingFragment() {
     }
 
     private fun isAutoLottery(): Boolean {
-        return viewModel.lotteryInfo.value?.autoLottery!!
+        return viewModel.progressStore.value?.enabled!!
     }
 
     /**
@@ -307,7 +312,7 @@ class LotteryFragment : BaseBindingFragment() {
             60 -> {
                 val controller = dialog
                 val coinDialog = CoinDialogFragment.newInstance(gold)
-                controller.show(coinDialog, parentFragmentManager, TextCodec.decode(byteArrayOf(), 172)) {
+                controller.showAd(coinDialog, parentFragmentManager, TextCodec.decode(byteArrayOf(), 172)) {
                     if (isAutoLottery()) {
                         (getBinding() as FragmentLotteryBinding).residueLayout.btnApply.performClick()
                     }
@@ -317,7 +322,7 @@ class LotteryFragment : BaseBindingFragment() {
             25 -> {
                 val controller = dialog
                 val goldDialog = GoldDialogFragment.newInstance(gold)
-                controller.show(goldDialog, parentFragmentManager, TextCodec.decode(byteArrayOf(), 73)) {
+                controller.showAd(goldDialog, parentFragmentManager, TextCodec.decode(byteArrayOf(), 73)) {
                     if (isAutoLottery()) {
                         (getBinding() as FragmentLotteryBinding).residueLayout.btnApply.performClick()
                     }
@@ -331,11 +336,11 @@ class LotteryFragment : BaseBindingFragment() {
      */
     fun startSpin(count: Int, gold: Float) {
         val controller = dialog
-        val luckyDialog = LuckyDialogFragment.newInstance(count)
-        controller.show(luckyDialog, parentFragmentManager, StringCodec.decode(byteArrayOf(), 128)) { result ->
+        val luckyDialog = LuckyDialogFragment.newInstance()
+        controller.showAd(luckyDialog, parentFragmentManager, StringCodec.decode(byteArrayOf(), 128)) { result ->
             if (result == -1) {
                 val rewardDialog = RewardGoldFragment.newInstance(gold)
-                dialog.show(rewardDialog, parentFragmentManager, TextCodec.decode(byteArrayOf(), 179)) {
+                dialog.showAd(rewardDialog, parentFragmentManager, TextCodec.decode(byteArrayOf(), 179)) {
                     if (isAutoLottery()) {
                         (getBinding() as FragmentLotteryBinding).residueLayout.btnApply.performClick()
                     }
@@ -355,7 +360,7 @@ class LotteryFragment : BaseBindingFragment() {
      */
     private fun refreshProgress() {
         val from = lastAngle
-        lastAngle = ProgressStore.getInstance().currentValue()
+        lastAngle = ProgressStore.getInstance().value
         val to = lastAngle
         val animator = valueAnimator
         if (animator != null) {
@@ -378,7 +383,7 @@ class LotteryFragment : BaseBindingFragment() {
         GuideHelper.flyTo(
             (getBinding() as FragmentLotteryBinding).rootLayout,
             (getBinding() as FragmentLotteryBinding).ivProgress,
-            (getBinding() as FragmentLotteryBinding).headerView.entry.ivIcon,
+            (getBinding() as FragmentLotteryBinding).headerView.userWalletView,
             4
         ) {
             (getBinding() as FragmentLotteryBinding).ivProgress.visibility = View.GONE

@@ -15,5 +15,13 @@ object LogFactory {
         fun debug(message: String) {
             Log.d(tag, message)
         }
+
+        fun error(message: String) {
+            Log.e(tag, message)
+        }
+
+        fun d(message: String) = debug(message)
+
+        fun e(message: String) = error(message)
     }
 }

@@ -1,0 +1,3 @@
+package app.ad.widget
+
+typealias ToastUtil = app.ui.util.ToastHelper

@@ -1,0 +1,5 @@
+package app.base.core.common.di.holder
+
+/** The app component. */
+val baseAppComponent: app.core.base.common.component.holder.AppComponentHolder.BaseAppComponent
+    get() = AppComponentHolder.baseAppComponent

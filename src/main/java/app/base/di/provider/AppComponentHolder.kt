@@ -1,0 +1,3 @@
+package app.base.di.provider
+
+typealias AppComponentHolder = app.core.base.common.component.holder.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.dialog
+
+typealias AdHandler = app.base.di.provider.AdCoordinator

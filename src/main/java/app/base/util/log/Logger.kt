@@ -1,0 +1,3 @@
+package app.base.util.log
+
+typealias Logger = app.base.core.common.log.util.LogFactory

@@ -1,0 +1,3 @@
+package app.core.framework.base.log.factory
+
+typealias LogFactory = app.base.core.common.log.util.LogFactory

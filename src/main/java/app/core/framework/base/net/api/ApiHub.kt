@@ -1,0 +1,3 @@
+package app.core.framework.base.net.api
+
+typealias ApiHub = app.net.api.ApiClient

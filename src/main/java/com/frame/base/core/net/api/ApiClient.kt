@@ -1,0 +1,3 @@
+package com.frame.base.core.net.api
+
+typealias ApiClient = app.net.api.ApiClient

@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_common.data.progress
+
+typealias ProgressStore = app.bank.rate.ValueController

@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_common.dialog
+
+typealias DialogController = app.ad.countdown.AdCountdownHelper

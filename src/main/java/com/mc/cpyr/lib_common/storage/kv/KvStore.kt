@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_common.storage.kv
+
+typealias KvStore = app.storage.KvStore

@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_common.utils
+
+typealias ModelTracker = app.ui.anim.SourceState

@@ -1,0 +1,3 @@
+package com.widget.ui.toast.core.util
+
+typealias ToastHelper = app.ui.util.ToastHelper

@@ -1,0 +1,3 @@
+package common.state
+
+typealias Owner = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,3 @@
+package sdk.ad.slot
+
+typealias AdSlot = androidx.fragment.app.FragmentManager

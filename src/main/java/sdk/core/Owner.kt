@@ -1,0 +1,3 @@
+package sdk.core
+
+typealias Owner = androidx.lifecycle.LifecycleOwner
