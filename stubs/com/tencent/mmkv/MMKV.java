@@ -88,6 +88,10 @@ public class MMKV {
         }
     }
 
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
     public long getLong(String key, long defaultValue) {
         return decodeLong(key, defaultValue);
     }

@@ -24,12 +24,12 @@ class AdContainer : AdContainerCallback {
 
     override val parent: ViewGroup?
         get() {
-            return host?.parent
+            return host?.getParent()
         }
 
     override val activity: Activity?
         get() {
-            return host?.activity ?: parent?.context?.let {
+            return host?.getActivity() ?: parent?.context?.let {
                 when (it) {
                     is Activity -> it
                     is ContextWrapper -> {
@@ -47,7 +47,7 @@ class AdContainer : AdContainerCallback {
         }
 
     fun getContext(): Context? {
-        return host?.activity ?: host?.parent?.context
+        return host?.getActivity() ?: host?.getParent()?.context
     }
 
     fun getFragmentActivity(): Owner? {

@@ -62,7 +62,7 @@ class NativeAdLoader(placement: AdConfigItem, adParam: ADParam) : AdViewLoader()
 
     fun release() {
         cachedView = null
-        AdPool.instance().placementMap.put(adParam.id,null)
+        AdPool.instance().placementMap[placement.value]?.remove(this)
         if(AdStatusUtils.isAvailable(placement)){
             cachedAd = null
             DefaultLabel.log(logTag, StringDecoder.decode(byteArrayOf(),88)+ shown.get())
@@ -123,7 +123,7 @@ class NativeAdLoader(placement: AdConfigItem, adParam: ADParam) : AdViewLoader()
                     )
                     .build()
                 val item = UriMediaItem.Builder(Uri.parse(mediaImageUrl))
-                    .setMediaMetadata(metadata)
+                    .setMetadata(metadata)
                     .build()
 
                 val player = MediaPlayer(context).apply {
@@ -143,7 +143,7 @@ class NativeAdLoader(placement: AdConfigItem, adParam: ADParam) : AdViewLoader()
         DefaultLabel.log(logTag, sourceLog.append("${StringDecoder.decode(byteArrayOf(),70)}$subPlatform${TextCipher.decode(byteArrayOf(),40)}$platform").toString())
 
         val mRootView = if(platform==AdSource.MTG||subPlatform==AdSource.MTG){
-            RelativeLayout(AppHolder.instance.getContext()).apply {
+            RelativeLayout(AppHolder.getContext()).apply {
                 (adRootView?.getParent() as? ViewGroup)?.removeAllViews()
                 addView(adRootView)
             }
@@ -165,8 +165,8 @@ class NativeAdLoader(placement: AdConfigItem, adParam: ADParam) : AdViewLoader()
         val adHeight = adParam.params[StringDecoder.decode(byteArrayOf(),134)] as String?
         val width = (adWidth)?.let {  it.toFloatOrNull() }?:0f
         val height = (adHeight)?.let {  it.toFloatOrNull() }?:0f
-        nativeWrapper.width = ((width * Resources.getSystem().displayMetrics.density) + 0.5f).toInt()
-        nativeWrapper.height = ((height * Resources.getSystem().displayMetrics.density) + 0.5f).toInt()
+        nativeWrapper.position = ((width * Resources.getSystem().displayMetrics.density) + 0.5f).toInt()
+        nativeWrapper.clickCount = ((height * Resources.getSystem().displayMetrics.density) + 0.5f).toInt()
         val sizeLog = StringBuilder()
         TextJoiner.appendDecodedNumber(byteArrayOf(), 1, sizeLog, displayType)
         DefaultLabel.log(logTag, sizeLog.append(StringDecoder.decode(byteArrayOf(),254)+width+StringDecoder.decode(byteArrayOf(),27)+height).toString())
@@ -183,12 +183,12 @@ class NativeAdLoader(placement: AdConfigItem, adParam: ADParam) : AdViewLoader()
             }
             if (layoutParams != null) {
                 DefaultLabel.log(logTag, StringDecoder.decode(byteArrayOf(),53)+layoutParams.width + StringDecoder.decode(byteArrayOf(),132) + layoutParams.height)
-                nativeWrapper.width = layoutParams.width
-                nativeWrapper.height = layoutParams.height
+                nativeWrapper.position = layoutParams.width
+                nativeWrapper.clickCount = layoutParams.height
             }
         }
-        nativeWrapper.renderCallback = BooleanResultConsumer(nativeData)
-        nativeWrapper.eventCallback = AdDialog(iAdEvent)
+        nativeWrapper.viewMap = BooleanResultConsumer(nativeData)
+        nativeWrapper.clickListener = AdDialog(iAdEvent)
         cachedAd =  SoftReference(nativeWrapper)
         return nativeWrapper
     }
@@ -199,7 +199,7 @@ class NativeAdLoader(placement: AdConfigItem, adParam: ADParam) : AdViewLoader()
             DefaultLabel.log(logTag, StringDecoder.decode(byteArrayOf(), 55))
             adParam.onSelfShow()
             adParam.onADShow()
-            LoaderRegistry.instance.loaderMap.get(placement.slotKey)?.let {
+            LoaderRegistry.instance().placementMap.get(placement.value)?.let {
                 if (!it.isEmpty()) it.remove(this)
             }
         }

@@ -62,7 +62,7 @@ object AdManager {
     ) {
         if(AppManager.isAdEnabled()){
 
-            CacheEventDispatcher.dispatch ( ByteStringDecoder.decode(byteArrayOf(), 225) )
+            CacheEventDispatcher.logEvent ( ByteStringDecoder.decode(byteArrayOf(), 225) )
 
         }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
  */
 interface AdHost {
     /** 获取宿主根视图 */
-    fun getParent(): ViewGroup
+    fun getParent(): ViewGroup?
     /** 添加子视图到宿主 */
     fun addChild(view: Any)
     /** 从宿主移除子视图 */

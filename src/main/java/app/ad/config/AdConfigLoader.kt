@@ -1,6 +1,6 @@
 package app.ad.config
 
-import ad.view.info.AdInfo2
+import app.ads.loader.core.DefaultLabel
 import app.ad.observer.AdConfigItem
 import app.ad.observer.AdItemList
 import app.base.text.codec.core.StringCipher
@@ -30,7 +30,7 @@ class AdConfigLoader(private val positions: ADConfig.ADPositionList) {
             }
         }
 
-        AdInfo2.AD.log(
+        DefaultLabel.AD.log(
             StringCipher.decode(byteArrayOf(), 249),
             StringCipher.decode(byteArrayOf(), 233) + items.size + "]"
         )

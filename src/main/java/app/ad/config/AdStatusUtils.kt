@@ -1,6 +1,6 @@
 package app.ad.config
 
-import ad.view.info.AdInfo2
+import app.ads.loader.core.DefaultLabel
 import app.ad.observer.manager.AdConfigRepository
 import app.ad.observer.AdConfigItem
 import app.base.text.codec.core.StringCipher
@@ -21,7 +21,7 @@ class AdStatusUtils {
         @JvmStatic
         fun dispatchStatus(adParam: ADParam, adStatus: AdStatus) {
 
-            AdInfo2.AD.log(
+            DefaultLabel.AD.log(
                 StringCipher.decode(byteArrayOf(), 157),
                 StringCipher.decode(byteArrayOf(), 223) + adStatus
             )
@@ -46,7 +46,7 @@ class AdStatusUtils {
         @JvmStatic
         fun isAvailable(configItem: AdConfigItem): Boolean {
 
-            return AdConfigRepository.instance().firstNode()?.hasType(configItem) ?: false
+            return AdConfigRepository.getInstance().firstNode()?.hasType(configItem) ?: false
 
         }
 

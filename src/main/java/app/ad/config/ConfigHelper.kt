@@ -51,8 +51,8 @@ object ConfigHelper {
         if(started.get()){
             return null
         }
-        val configResult = AdConfigRepository.getInstance().configResult.value
-        if(configResult != null && configResult.isSuccess()){
+        val configResult = AdConfigRepository.getInstance().configState.value
+        if(configResult != null && configResult.isSuccess){
             val initialized = AdSdk.instance.initialized.get()
             if(!initialized){
                 DefaultLabel.logWarn(
@@ -65,7 +65,7 @@ object ConfigHelper {
             return launchOnIo {
                 delay(5000)
                 // Only the presence of both singletons is checked here
-                Objects.requireNonNull(AdPool.getInstance())
+                Objects.requireNonNull(AdPool.instance())
                 Objects.requireNonNull(AdConfigRepository.getInstance())
                 DefaultLabel.logInfo(
                     ByteArrayStringDecoder.decode(byteArrayOf(), 89), StringDecoder.decode(byteArrayOf(), 220))
@@ -77,7 +77,7 @@ object ConfigHelper {
         DefaultLabel.logWarn(
             StringDecoder.decode(byteArrayOf(), 53),
             MessageDecoder.appendTrailer(byteArrayOf(), 158,
-                StringBuilder().append(ByteArrayStringDecoder.decode(byteArrayOf(), 54)).append(configResult?.isSuccess())))
+                StringBuilder().append(ByteArrayStringDecoder.decode(byteArrayOf(), 54)).append(configResult?.isSuccess)))
         return null
     }
 

@@ -24,7 +24,7 @@ object ConfigLoader {
                 e.message
             )
         }
-        QueryBuilder.instance.configState.update(result)
+        QueryBuilder.getInstance().configState.update(result)
         return ConfigHelper.startLoading()
     }
 }

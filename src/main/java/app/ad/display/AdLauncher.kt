@@ -13,7 +13,7 @@ import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
  * 按广告开关展示：存储的开关值为 true 时跳过，否则尝试展示广告。
  */
 fun showAdGated(adName: String, adView: ViewGroup, owner: oo0Oo0o0, visibilityCtrl: ViewFactory) {
-    if (SettingsStore.getInstance().mmkv.decodeBool(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 12), false)) return
+    if (SettingsStore.instance.isEnabled) return
     tryShowAd(adName, adView, owner, visibilityCtrl)
 }
 
@@ -26,6 +26,6 @@ fun showAd(adView: ViewGroup, adName: String, visibilityCtrl: ViewFactory, owner
 
 // 仅在已有可用广告时展示
 private fun tryShowAd(adName: String, adView: ViewGroup, owner: oo0Oo0o0, visibilityCtrl: ViewFactory) {
-    if (!AdLoader.getInstance().hasAd(adName)) return
+    if (!AdLoader.instance.hasAd(adName)) return
     AdManager.showAd(adName, adView, owner, visibilityCtrl) { status: AdStatus -> status.ordinal }
 }

@@ -23,7 +23,7 @@ class AdLoadQueue private constructor() {
 
     fun enqueue(listener: AdSlotListener) {
         listener.onAdStatus(AdStatus.LOAD_START)
-        pending.queue.add(listener)
+        pending.items.add(listener)
         drainQueue()
     }
 
@@ -32,13 +32,13 @@ class AdLoadQueue private constructor() {
         if (draining.get()) return
         draining.set(true)
         while (true) {
-            val listener = pending.queue.poll() ?: break
+            val listener = pending.items.poll() ?: break
             if (!passesFilters(listener)) {
                 listener.onAdStatus(AdStatus.LOAD_FAILED)
                 continue
             }
             getOrCreateLoader (listener)?.also {
-                it.pendingAds.queue.add(listener)
+                it.pendingAds.items.add(listener)
                 it.loadNext(false)
             }
         }
@@ -46,14 +46,14 @@ class AdLoadQueue private constructor() {
     }
 
     fun passesFilters(listener: AdSlotListener): Boolean {
-        val options = listener.adOptions
-        val filters = QueryBuilder.instance.filters
+        val options = listener.getAdOptions()
+        val filters = QueryBuilder.getInstance().filters
         for (filter in filters) {
-            if (filter.apply(options)) {
+            if (filter.apply(options) == true) {
                 TaggedLogger.log(
                     DefaultLabel.LOAD,
                     StringCipher.decode(byteArrayOf(), 211),
-                    StringDecoder.decode(byteArrayOf(), 207) + listener.adOptions + "]"
+                    StringDecoder.decode(byteArrayOf(), 207) + listener.getAdOptions() + "]"
                 )
                 return false
             }
@@ -62,7 +62,7 @@ class AdLoadQueue private constructor() {
     }
 
     fun getOrCreateLoader(listener: AdSlotListener) : AdLoader? {
-        val positionId = listener.adOptions.placementId
+        val positionId = listener.getAdOptions().name
         if (positionId.isEmpty()) return null
 
         return synchronized(this) {

@@ -49,30 +49,30 @@ class AdLoader(val placement: String) {
         val task: AdSlotListener? = pendingAds.items.poll() ?: run {
             if (isReadyAd) {
                 // 没有等待链，下一个需要有缓存。
-                val adPool = AdPool.getInstance()
+                val adPool = AdPool.instance()
                 val adConfig = QueryBuilder.getInstance().getAdConfig()
                 if (adConfig == null) {
                     TaggedLogger.d(DefaultLabel.AD, StringCipher.decode(byteArrayOf(), 166), StringDecoder.decode(byteArrayOf(), 97))
                     null
                 } else {
-                    val adInfo = adConfig.findAdInfo(placement, 2)
+                    val adInfo = adConfig.findItem(placement, 2)
                     if (adInfo == null) {
                         TaggedLogger.d(DefaultLabel.AD, StringDecoder.decode(byteArrayOf(), 187), StringDecoder.decode(byteArrayOf(), 146) + placement)
                         null
                     } else {
-                        val canUseReady = if (!QueryBuilder.getInstance().readyEnabled) {
-                            TaggedLogger.d(DefaultLabel.AD, StringCipher.decode(byteArrayOf(), 230), StringCipher.decode(byteArrayOf(), 241) + adInfo.adId)
+                        val canUseReady = if (!QueryBuilder.getInstance().isStrict) {
+                            TaggedLogger.d(DefaultLabel.AD, StringCipher.decode(byteArrayOf(), 230), StringCipher.decode(byteArrayOf(), 241) + adInfo.value)
                             false
                         } else if (adPool.isLimited(adInfo)) {
-                            TaggedLogger.d(DefaultLabel.AD, StringDecoder.decode(byteArrayOf(), 192), StringCipher.decode(byteArrayOf(), 254) + adInfo.adId)
+                            TaggedLogger.d(DefaultLabel.AD, StringDecoder.decode(byteArrayOf(), 192), StringCipher.decode(byteArrayOf(), 254) + adInfo.value)
                             false
                         } else {
-                            QueryBuilder.getInstance().readyPlacements.contains(adInfo.placement) ||
-                                    QueryBuilder.getInstance().readyTypes.contains(adInfo.getType()) ||
-                                    QueryBuilder.getInstance().readyAdIds.contains(adInfo.adId)
+                            QueryBuilder.getInstance().selected.contains(adInfo.name) ||
+                                    QueryBuilder.getInstance().excluded.contains(adInfo.type) ||
+                                    QueryBuilder.getInstance().ordered.contains(adInfo.value)
                         }
                         if (canUseReady) {
-                            ReadyAdTask(AdRequestHolder(adInfo.placement), adInfo, null)
+                            ReadyAdTask(AdRequestHolder(adInfo.name), adInfo, null)
                         } else {
                             TaggedLogger.d(DefaultLabel.AD, StringDecoder.decode(byteArrayOf(), 65), StringDecoder.decode(byteArrayOf(), 57) + placement)
                             null
@@ -93,11 +93,11 @@ class AdLoader(val placement: String) {
             TaggedLogger.d(DefaultLabel.AD, logPrefix, StringCipher.decode(byteArrayOf(), 234))
             useReadyAd = true
         } else {
-            AdPool.getInstance().getCachedAd((task as SlotAdTask).slot)?.let { cachedAd ->
-                TaggedLogger.d(DefaultLabel.AD, logPrefix, StringDecoder.decode(byteArrayOf(), 222) + cachedAd.id)
+            AdPool.instance().takeReadyAd((task as SlotAdTask).slot)?.let { cachedAd ->
+                TaggedLogger.d(DefaultLabel.AD, logPrefix, StringDecoder.decode(byteArrayOf(), 222) + cachedAd.adId)
                 task.onAdLoaded(cachedAd)
-                task.invokeDefault(AdStatus.LOAD_SUCCESS)
-                task.invokeDefault(AdStatus.LOAD_END)
+                task.notifyStatus(AdStatus.LOAD_SUCCESS)
+                task.notifyStatus(AdStatus.LOAD_END)
                 startLoad(isSlotTask)
                 useReadyAd = false
             } ?: run {
@@ -127,10 +127,10 @@ class AdLoader(val placement: String) {
                     val adConfig = QueryBuilder.getInstance().getAdConfig()
                     // 缓存广告受限时直接按加载失败处理
                     val limitEnabled = adConfig?.isLimitEnabled(item)
-                    if (limitEnabled == true && AdPool.getInstance().isLimited(item)) {
+                    if (limitEnabled == true && AdPool.instance().isLimited(item)) {
                         TaggedLogger.d(DefaultLabel.AD, logPrefix, StringCipher.decode(byteArrayOf(), 89))
                         task.onAdStatus(AdStatus.LOAD_FAILED, StringCipher.decode(byteArrayOf(), 241))
-                        task.invokeDefault(AdStatus.LOAD_END)
+                        task.onAdStatus(AdStatus.LOAD_END)
                         startLoad(false)
                         return
                     }
@@ -148,11 +148,11 @@ class AdLoader(val placement: String) {
                     val adLoadTaskHolder = AdLoadTaskHolder.instance()
                     val loadCallback = LoadCallback(task)
                     val resultHolder: AdResultHolder
-                    val tag = ADNative.getStrategyName(item.placement)
+                    val tag = ADNative.getStrategyName(item.name)
                     AdLog.d("ad-manager", " loadAD -- $tag")
                     if (!TextUtils.isEmpty(tag)) {
                         adLoadTaskHolder.placementMap[tag] = loadCallback
-                        val loadResult = ADManager.getInstance().loadAD(item.placement, weight, priority)
+                        val loadResult = ADManager.getInstance().loadAD(item.name, weight, priority)
                         AdLog.d("ad-manager", " loadAD --   sessionId = $loadResult")
                         if (loadResult >= 0) {
                             loadCallback.onLoadStart()
@@ -176,11 +176,11 @@ class AdLoader(val placement: String) {
                     val adLoadTaskHolder = AdLoadTaskHolder.instance()
                     val loadCallback = LoadCallback(task)
                     val resultHolder: AdResultHolder
-                    val tag = ADNative.getStrategyName(item.placement)
+                    val tag = ADNative.getStrategyName(item.name)
                     AdLog.d("ad-manager", " loadAD -- $tag")
                     if (!TextUtils.isEmpty(tag)) {
                         adLoadTaskHolder.placementMap[tag] = loadCallback
-                        val loadResult = ADManager.getInstance().loadAD(item.placement)
+                        val loadResult = ADManager.getInstance().loadAD(item.name)
                         AdLog.d("ad-manager", " loadAD --   sessionId = $loadResult")
                         if (loadResult >= 0) {
                             loadCallback.onLoadStart()
@@ -208,7 +208,7 @@ class AdLoader(val placement: String) {
     val pendingAds = SafeQueue<AdSlotListener>()
     var loading = AtomicBoolean(false)
 
-    inner class LoadCallback(val wrappedAd: AdSlotListener) : AdLoadTask(wrappedAd.getAdOptions(), 0L, 2) {
+    inner class LoadCallback(val wrappedAd: AdSlotListener) : AdLoadTask(wrappedAd.getAdOptions(), 0L) {
         override fun updateStatus(state: AdStatus, msg: String) {
             super.updateStatus(state, msg)
             wrappedAd.onAdStatus(state, msg)
@@ -217,7 +217,7 @@ class AdLoader(val placement: String) {
                 4 -> {
                     loading.set(false)
                     val adLoadTaskHolder = AdLoadTaskHolder.instance()
-                    val tag = ADNative.getStrategyName(wrappedAd.getAdOptions().placement)
+                    val tag = ADNative.getStrategyName(wrappedAd.getAdOptions().name)
                     if (!TextUtils.isEmpty(tag)) {
                         adLoadTaskHolder.placementMap[tag] = null
                     }

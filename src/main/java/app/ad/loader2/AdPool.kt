@@ -15,6 +15,9 @@ class AdPool {
     val placementMap: MutableMap<String, MutableList<NativeAdLoader>> =
         LinkedHashMap()
 
+    /** An item is limited to the ad that the pool already holds for it. */
+    fun isLimited(adItem: AdConfigItem): Boolean = countAds(adItem) > 0
+
     fun hasAd(adItem: AdConfigItem): Boolean {
         return countAds(adItem) > 0
     }

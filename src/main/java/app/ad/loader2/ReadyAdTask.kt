@@ -29,18 +29,10 @@ class ReadyAdTask(
         return adInfo.priority
     }
 
-    override fun getConfig(): AdRequest {
-        return adInfo
-    }
-
 
     override fun reset() {
         startTimer(60 * 1000)
-        AdLoadQueue.instance().enqueue(this)
-    }
-
-    override fun getViewOptions(): AdConfigItem {
-        return adParam
+        AdLoadQueue.instance.enqueue(this)
     }
 
 
@@ -77,7 +69,7 @@ class ReadyAdTask(
                 )
 
                 AdStatus.LOAD_END.toApiStatus()?.let {
-                    listener?.accept(AdEntry(getConfig(), it, msg))
+                    listener?.accept(AdEntry(config, it, msg))
                 }
                 super.releaseAd()
                 return
@@ -89,7 +81,7 @@ class ReadyAdTask(
         }
 
         status.toApiStatus()?.let {
-            listener?.accept(AdEntry(getConfig(), it, msg))
+            listener?.accept(AdEntry(config, it, msg))
         }
     }
 }

@@ -11,7 +11,7 @@ import com.vimedia.ad.common.ADParam
 
 open class AdEventTracker(val slotId: String) : AdCallbackBase() ,
     AdEventListener {
-    private val logPrefix: String = ByteStringDecoder.decode(byteArrayOf(), 11) + slotId + "]"
+    val logPrefix: String = ByteStringDecoder.decode(byteArrayOf(), 11) + slotId + "]"
 
 
     override fun onReward(param: ADParam) {
@@ -19,30 +19,30 @@ open class AdEventTracker(val slotId: String) : AdCallbackBase() ,
             logPrefix,
             TextBuilder.appendDecoded(
                 byteArrayOf(), 187,
-                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 222)).append(elapsedMillis)
+                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 222)).append(getElapsedMillis())
             )
         )
-        notifyStatusDefault(AdStatus.REWARD)
+        notifyStatus(AdStatus.REWARD)
     }
 
     override fun onShowError(param: ADParam?, error: AdError?) {
         TaggedLogger.log(
             logPrefix,
-            "${StringDecoder.decode(byteArrayOf(), 246)}${elapsedMillis}${ByteStringDecoder.decode(byteArrayOf(), 56)}${error?.message}"
+            "${StringDecoder.decode(byteArrayOf(), 246)}${getElapsedMillis()}${ByteStringDecoder.decode(byteArrayOf(), 56)}${error?.message}"
         )
         if (!closed.get()) {
-            notifyStatusDefault(AdStatus.SHOW_FAILED)
+            notifyStatus(AdStatus.SHOW_FAILED)
         }
     }
 
     fun reportShow(error: AdError) {
         TaggedLogger.log(
             logPrefix,
-            ByteStringDecoder.decode(byteArrayOf(), 147) + elapsedMillis +
+            ByteStringDecoder.decode(byteArrayOf(), 147) + getElapsedMillis() +
                 ByteStringDecoder.decode(byteArrayOf(), 200) + error.message
         )
         if (!closed.get()) {
-            notifyStatusDefault(AdStatus.SHOW_FAILED)
+            notifyStatus(AdStatus.SHOW_FAILED)
         }
     }
 
@@ -52,10 +52,10 @@ open class AdEventTracker(val slotId: String) : AdCallbackBase() ,
             logPrefix,
             TextBuilder.appendDecodedSuffix(
                 byteArrayOf(), 43,
-                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 69)).append(elapsedMillis)
+                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 69)).append(getElapsedMillis())
             )
         )
-        notifyStatusDefault(AdStatus.SHOW_SUCCESS)
+        notifyStatus(AdStatus.SHOW_SUCCESS)
     }
 
 
@@ -64,10 +64,10 @@ open class AdEventTracker(val slotId: String) : AdCallbackBase() ,
             logPrefix,
             TextBuilder.appendDecoded(
                 byteArrayOf(), 48,
-                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 215)).append(elapsedMillis)
+                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 215)).append(getElapsedMillis())
             )
         )
-        notifyStatusDefault(AdStatus.CLOSE)
+        notifyStatus(AdStatus.CLOSE)
     }
 
     override fun onTimeout() {
@@ -75,7 +75,7 @@ open class AdEventTracker(val slotId: String) : AdCallbackBase() ,
             logPrefix,
             TextBuilder.appendDecoded(
                 byteArrayOf(), 178,
-                StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 61)).append(elapsedMillis)
+                StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 61)).append(getElapsedMillis())
             )
         )
         notifyStatus(AdStatus.ERROR, StringDecoder.decode(byteArrayOf(), 23))
@@ -86,10 +86,10 @@ open class AdEventTracker(val slotId: String) : AdCallbackBase() ,
             logPrefix,
             TextBuilder.appendDecodedSuffix(
                 byteArrayOf(), 112,
-                StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 123)).append(elapsedMillis)
+                StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 123)).append(getElapsedMillis())
             )
         )
-        notifyStatusDefault(AdStatus.CLICK)
+        notifyStatus(AdStatus.CLICK)
     }
 
 
@@ -103,7 +103,7 @@ open class AdEventTracker(val slotId: String) : AdCallbackBase() ,
             logPrefix,
             TextBuilder.appendDecodedSuffix(
                 byteArrayOf(), 185,
-                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 37)).append(elapsedMillis)
+                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 37)).append(getElapsedMillis())
             )
         )
         notifyStatus(AdStatus.CLOSE, reason)

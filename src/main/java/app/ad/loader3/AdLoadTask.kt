@@ -22,7 +22,7 @@ import guard.strings.StringCipher
  * @property adSlot 广告配置项
  * @property timeoutMillis 加载超时时间（毫秒）
  */
-internal class AdLoadTask(
+open class AdLoadTask(
     val adSlot: AdConfigItem,
     val timeoutMillis: Long = 30000L
 ) : AdCallbackBase(), AdLoadListener {
@@ -59,16 +59,16 @@ internal class AdLoadTask(
      */
     override fun onAdLoaded(param: ADParam?) {
         AdLog.log(logTag, StringConcat.appendAndBuild(byteArrayOf(), 210, StringBuilder()
-            .append(StringCipher.decode(byteArrayOf(), 159)).append(mCallCount)
+            .append(StringCipher.decode(byteArrayOf(), 159)).append(++mCallCount)
             .append(ByteDecoder.decode(byteArrayOf(), 107)).append(getElapsedMillis())))
 
         param?.let { param ->
             if (AdStatusUtils.isAvailable(adSlot)) {
                 // 更新广告状态
-                AdStatusUtils.updateStatus(param, AdStatus.SHOW_SUCCESS)
+                AdStatusUtils.dispatchStatus(param, AdStatus.SHOW_SUCCESS)
                 val baseAd = BaseSlideAd(adSlot, param)
                 // 将广告对象加入缓存池
-                AdCachePool.getInstance().put(adSlot.slotId, baseAd)
+                AdCachePool.instance().addAd(adSlot.value, baseAd)
             }
         }
 
@@ -84,6 +84,23 @@ internal class AdLoadTask(
     fun onLoadStart() {
         AdLog.log(logTag, StringConcat.appendTailAndBuild(byteArrayOf(), 181, StringBuilder()
             .append(ByteDecoder.decode(byteArrayOf(), 75)).append(getElapsedMillis())))
+    }
+
+    private var lastError: AdError? = null
+
+    private var mCallCount = 0
+
+    /** Keeps the error that the load ended with. */
+    fun setError(error: AdError) {
+        lastError = error
+        onAdError(error)
+    }
+
+    /** Reports the load as failed and ended. */
+    fun notifyFailed() {
+        notifyStatus(AdStatus.LOAD_FAILED, lastError?.message() ?: "")
+        notifyStatus(AdStatus.LOAD_END)
+        cancelTimer()
     }
 
     /**

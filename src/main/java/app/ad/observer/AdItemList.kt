@@ -18,6 +18,9 @@ data class AdItemList(
         return null
     }
 
+    /** The pool's limit applies to the items of the type that the pool keeps. */
+    fun isLimitEnabled(item: AdConfigItem): Boolean = hasType(item)
+
     fun hasType(item: AdConfigItem?): Boolean {
         return item?.type == o0O0oOoO_2.ooOoO0o(byteArrayOf(), 8)
     }

@@ -41,7 +41,7 @@ class AdLoader : QueryExecutor {
             return 0
         }
 
-        return AdPool.getInstance().countAds(node)
+        return AdPool.instance().countAds(node)
     }
 
     override fun matchesAny(
@@ -85,7 +85,7 @@ class AdLoader : QueryExecutor {
         // Wait in the load queue for a ready ad, giving up after 60 seconds
         val readyAd                         = ReadyAdTask(request, node, callback)
         readyAd.startTimer(60 * 1000L)
-        AdLoadQueue.getInstance().enqueue(readyAd)
+        AdLoadQueue.instance.enqueue(readyAd)
         return true
     }
 

@@ -39,11 +39,11 @@ class AdImageView(context: Context) : AppCompatImageView(context) {
                 // No size yet: request the image at 360x640 dp.
                 val v = (360 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 val h = (640 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-                ImageLoaderImpl.instance()
-                    .loadImage(this, imageUrl, 0, v, h)
+                ImageLoaderImpl.instance
+                    .load(this, imageUrl, v, h, 0, 0)
             } else {
-                ImageLoaderImpl.instance()
-                    .loadImage(this, imageUrl, 0, max(width, height), max(width, height))
+                ImageLoaderImpl.instance
+                    .load(this, imageUrl, max(width, height), max(width, height), 0, 0)
             }
         }
     }

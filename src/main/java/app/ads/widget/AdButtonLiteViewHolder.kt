@@ -7,30 +7,30 @@ import android.view.ViewGroup
 
 import app.binding.layout.BaseDetailLayoutBinding
 import ad.view.info.AdInfo
-import app.ui.render.ViewFactory
+import app.ui.render.BaseViewFactory
 
-class AdButtonLiteViewHolder : ViewFactory {
+class AdButtonLiteViewHolder : BaseViewFactory() {
 
     /**
      * Nullable, so every view getter returns null before createView instead of throwing.
      */
     private var binding: BaseDetailLayoutBinding? = null
 
-    val footerText get() = binding?.footerText
+    override fun createFooterView() = binding?.footerText
 
-    val container get() = binding?.contentFrame
+    override fun createContainer() = binding?.contentFrame
 
-    val iconImage get() = binding?.iconImage
+    override fun createIconView() = binding?.iconImage
 
-    val thumbImage get() = binding?.thumbImage
+    override fun createImageView() = binding?.thumbImage
 
-    val titleText get() = binding?.titleText
+    override fun createTitleView() = binding?.titleText
 
-    val subtitleText get() = binding?.subtitleText
+    override fun createSubtitleView() = binding?.subtitleText
 
-    val backButton get() = binding?.backButton
+    override fun createActionView() = binding?.backButton
 
-    override fun createView(context: Context, parent: ViewGroup, data: AdInfo): View {
+    override fun inflateContent(context: Context, parent: ViewGroup, data: AdInfo): View {
         // Not attached to parent here; the caller adds the returned root.
         val inflated = BaseDetailLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
         binding = inflated

@@ -16,20 +16,14 @@ class AdButtonViewHolder : BaseViewFactory() {
     /**
      * binding is lateinit, so these getters throw until createView has run.
      */
-    override val footerText
-        get() = binding.footerText
-    override val container
-        get() = binding.contentFrame
-    override val iconImage
-        get() = binding.iconImage
-    override val thumbImage
-        get() = binding.thumbImage
-    override val backButton
-        get() = binding.backButton
-    override val titleText
-        get() = binding.titleText
+    override fun createFooterView() = binding.footerText
+    override fun createContainer() = binding.contentFrame
+    override fun createIconView() = binding.iconImage
+    override fun createImageView() = binding.thumbImage
+    override fun createActionView() = binding.backButton
+    override fun createTitleView() = binding.titleText
 
-    override fun createView(context: Context, parent: ViewGroup, data: AdInfo): View {
+    override fun inflateContent(context: Context, parent: ViewGroup, data: AdInfo): View {
         binding = BaseLottieLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
         binding.animationView.apply {
             setImageAssetsFolder("lottieFiles/adbtn/images")

@@ -16,10 +16,9 @@ class PaddedItemViewHolder(
 
     private lateinit var binding: BaseFrameLayoutBinding
 
-    override val container
-        get() = binding.contentFrame
+    override fun createContainer() = binding.contentFrame
 
-    override fun createView(context: Context, parent: ViewGroup, data: AdInfo): View {
+    override fun inflateContent(context: Context, parent: ViewGroup, data: AdInfo): View {
         binding = BaseFrameLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
         // A null padding leaves the layout's own padding; otherwise each Rect field is used as the
         // padding of that side.

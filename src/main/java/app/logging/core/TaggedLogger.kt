@@ -24,4 +24,16 @@ open class TaggedLogger {
     fun error(s1: String, s2: String, throwable: Throwable? = null){
         LoggerProxy.instance.log(Log.ERROR, this@TaggedLogger.getTag(), "${s1},${s2}", null)
     }
+
+    companion object {
+        fun log(logger: TaggedLogger, s1: String, s2: String) = logger.info(s1, s2)
+
+        fun log(tag: String, message: String) = LoggerProxy.instance.log(Log.INFO, tag, message, null)
+
+        fun d(logger: TaggedLogger, s1: String, s2: String) = logger.debug(s1, s2)
+
+        fun info(logger: TaggedLogger, s1: String, s2: String) = logger.info(s1, s2)
+
+        fun warn(logger: TaggedLogger, s1: String, s2: String) = logger.warn(s1, s2)
+    }
 }

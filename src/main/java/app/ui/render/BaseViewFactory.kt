@@ -29,7 +29,7 @@ abstract class BaseViewFactory : ViewFactory {
     override fun createView(context: Context, group: ViewGroup, info: AdInfo): View {
 
         val rootView = inflateContent(context, group, info)
-        val viewList: MutableList<Any> = mutableListOf()
+        val viewList: MutableList<View> = mutableListOf()
 
         createContainer()?.let { container ->
             viewList.add(container)
@@ -58,7 +58,7 @@ abstract class BaseViewFactory : ViewFactory {
 
         createIconView()?.let {
             viewList.add(it)
-            ImageLoaderImpl.getInstance().loadImage(it, info.url)
+            ImageLoaderImpl.instance.loadWithSize(it, info.url)
         }
 
         createImageView()?.let {
@@ -75,7 +75,7 @@ abstract class BaseViewFactory : ViewFactory {
 
         // 已附加到窗口时立即回调，否则等到附加后再回调
         if (group.isAttachedToWindow){
-            info.viewMap?.bindViews(group, viewList)
+            info.viewMap?.accept(group, viewList)
         }else{
             group.addOnAttachStateChangeListener(
                 AttachStateListener(
@@ -156,11 +156,11 @@ abstract class BaseViewFactory : ViewFactory {
         private val view: View,
         private val info: AdInfo,
         private val group: ViewGroup,
-        private val list: MutableList<Any>
+        private val list: MutableList<View>
     ) : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
             view.removeOnAttachStateChangeListener(this)
-            info.viewMap?.bindViews(group, list)
+            info.viewMap?.accept(group, list)
         }
 
         override fun onViewDetachedFromWindow(v: View) {

@@ -20,7 +20,7 @@ class AdLoadTask(
     private val statusCallback: BooleanResultConsumer<AdStatus, String>
 ) : BaseAdSlot(config2, slot) {
 
-    private val slot: AdConfigItem = slot
+    val slot: AdConfigItem = slot
 
     private val logTag: String = TextBuilder.appendWithEnd(
         StringBuilder().append(StringDecoder.decode(byteArrayOf(), 227)), slot.name, ']'
@@ -36,29 +36,25 @@ class AdLoadTask(
     override fun getPriority(): Int = config2.sequence
     override fun reset() {
         startTimer(config2.timestamp)
-        val adLoadQueue = AdLoadQueue.getInstance()
-        notifyStatusDefault(AdStatus.LOAD_START)
-        adLoadQueue.pending.loaders.add(this)
+        val adLoadQueue = AdLoadQueue.instance
+        notifyStatus(AdStatus.LOAD_START)
+        adLoadQueue.pending.items.add(this)
         adLoadQueue.drainQueue()
     }
 
     override fun getWeight(): Int = config2.priority
 
-    override fun getConfig(): AdRequest = config2
-
     override fun releaseAd() {
         super.releaseAd()
         cancelTimer()
-        val adLoadQueue = AdLoadQueue.getInstance()
-        adLoadQueue.pending.loaders.remove(this)
-        adLoadQueue.getOrCreateLoader(this)?.pendingAds?.placement?.remove(this)
+        val adLoadQueue = AdLoadQueue.instance
+        adLoadQueue.pending.items.remove(this)
+        adLoadQueue.getOrCreateLoader(this)?.pendingAds?.items?.remove(this)
         this.currentAd?.let {
             AdManager.getInstance()
             it.adParam?.let { param -> AppViewUtils.getInstance().release(param) }
         }
     }
-
-    override fun getViewOptions(): AdConfigItem = slot
 
     override fun updateStatus(status: AdStatus, error: String) {
         TaggedLogger.log(
@@ -73,7 +69,7 @@ class AdLoadTask(
             var hasValidAd = true
             var errorMsg = ""
             if (currentAd == null) {
-                val queue = AdPool.getInstance()
+                val queue = AdPool.instance()
                 val mediaPool = queue.takeReadyAd(slot)
                 if (mediaPool == null) {
                     hasValidAd = false

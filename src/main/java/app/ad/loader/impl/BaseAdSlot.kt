@@ -20,7 +20,7 @@ abstract class BaseAdSlot(val config: AdRequest, val viewOptions: AdConfigItem) 
         TaggedLogger.log(
             AppInstallPopupScenes.SimpleWebClient,
             oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00(byteArrayOf(), 174),
-            StringDecoder.ooOoO0o(byteArrayOf(), 26) + ad?.getAdId()
+            StringDecoder.ooOoO0o(byteArrayOf(), 26) + ad?.adId
         )
         currentAd = ad
         if (ad != null) {
@@ -63,7 +63,7 @@ abstract class BaseAdSlot(val config: AdRequest, val viewOptions: AdConfigItem) 
         return viewOptions
     }
 
-    fun releaseAd() {
+    open fun releaseAd() {
         cancelTimer()
         currentAd?.release()
     }

@@ -36,16 +36,16 @@ abstract class AdViewLoader {
         eventTracker: AdEventTracker?
     ): View? {
 
-        val activity = container.context ?: throw Exception(
+        val activity = container.getContext() ?: throw Exception(
             oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00(byteArrayOf(), 77)
         )
 
         val info = createWrapper(
-            activity, name, container.fragmentActivity, eventTracker
+            activity, name, container.getFragmentActivity(), eventTracker
         )
 
 
-        val factory = if (info.displayType == 4) {
+        val factory = if (info.count == 4) {
             styleFactory ?: PaddedItemViewHolder()
         } else {
             viewFactory ?: AdButtonLiteViewHolder()
@@ -86,7 +86,7 @@ abstract class AdViewLoader {
 
         parent.targetWidth = info.position
         parent.targetHeight = info.clickCount
-        parent.state = info.displayType
+        parent.state = info.count
         parent.scale = 1f
         parent.addView(
             animView,

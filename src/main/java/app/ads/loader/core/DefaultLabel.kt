@@ -12,4 +12,11 @@ internal object DefaultLabel :
     override fun getTag(): String {
         return label
     }
+
+    /** The same label, under the names that its callers use. */
+    val AD get() = this
+    val LOAD get() = this
+    val timeout get() = this
+    val DEFAULT get() = this
+    val SimpleWebClient get() = this
 }

@@ -8,6 +8,11 @@ import ad.view.info.AdEntry
 import app.ad.observer.AdConfigItem
 import app.ad.observer.AdItemList
 import app.ad.observer.AdRequest
+import ad.view.info.AdToken
+import app.ad.config.AdConfigLoader
+import com.vimedia.core.kinetic.config.ADConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import lib.state.LiveValue
 import lib.strings.StringDecoder
 import oOoOo0oo.oo0OOoOO.o0o0O0
@@ -28,23 +33,38 @@ class QueryBuilder private constructor() {
 
     private val root = o0o0O0<Result2<AdItemList>>()
     val resultLiveData get() = root
+
+    /** The ad positions that the ad SDK's configuration gives; each update also sets the positions' items. */
+    val configState = ConfigState()
+
+    val tokenResult = LiveValue<Result2<AdToken>>()
+
+    inner class ConfigState : LiveValue<Result2<ADConfig.ADPositionList>>() {
+        suspend fun update(result: Result2<ADConfig.ADPositionList>) {
+            val items = result.value?.let { AdConfigLoader(it).load() }
+            withContext(Dispatchers.Main.immediate) {
+                value = result
+                root.value = Result2(result.code, result.message, items)
+            }
+        }
+    }
     private val columns = LiveValue<Result2<AdConfig>>()
 
-    private val selected = mutableListOf<String>()
-    private val excluded = mutableListOf<String>()
-    private val ordered = mutableListOf<String>()
+    val selected = mutableListOf<String>()
+    val excluded = mutableListOf<String>()
+    val ordered = mutableListOf<String>()
 
-    private val offsets = LinkedHashMap<String, Long>()
-    private var filters = mutableListOf<ResultCallback<AdEntry<AdRequest>>>()
+    val offsets = LinkedHashMap<String, Long>()
+    var filters = mutableListOf<Pair2<Any?, Any?>>()
     private var sorts = mutableListOf<Pair2<AdConfigItem, Boolean>>()
 
     var isStrict = false
 
-    private var adFilter: Pair2<Any?, Any?>? = null
-
     fun setFilter(filter: Pair2<Any?, Any?>) {
-        adFilter = filter
+        filters.add(filter)
     }
+
+    fun getAdConfig(): AdItemList? = firstNode()
 
     fun findIndex(s: String): AdConfigItem? {
         val items = firstNode()
@@ -61,7 +81,7 @@ class QueryBuilder private constructor() {
         return this
     }
 
-    private fun firstNode(): AdItemList? {
+    fun firstNode(): AdItemList? {
         return root.getValue()?.value
     }
 

@@ -10,6 +10,7 @@ import app.base.common.DebugSettings
 import app.cache.storage.AppHolder
 import app.base.common.feature.ad.AdManager
 import app.startup3.BaseInitializer
+import app.ad.core.sdk.AdSdk
 
 /**
  * 广告 SDK 初始化
@@ -18,9 +19,10 @@ class AdInitializer : BaseInitializer() {
 
     override fun init() {
         val application: Application = AppHolder.application
-        application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.instance)
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.instance.value)
 
-        AdManager.getInstance().adProvider = AdProviderImpl()
+        AdManager.instance.value = AdProviderImpl()
+        AdSdk.instance.init(application)
 
         // 调试模式
         if (EnvConfig.DEBUG) {

@@ -1,0 +1,3 @@
+package ad.view.info
+
+typealias AdInfo2 = app.ad.observer.AdRequest

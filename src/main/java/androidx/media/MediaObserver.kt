@@ -1,0 +1,12 @@
+package androidx.media
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.media2.player.MediaPlayer
+
+/** Closes a video ad's player when the page that shows it goes. */
+class MediaObserver(private val player: MediaPlayer) : DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) {
+        player.close()
+    }
+}

@@ -1,0 +1,3 @@
+package app.ad.base.data.config.repository
+
+typealias AdConfigRepository = app.ads.loader.core.QueryBuilder

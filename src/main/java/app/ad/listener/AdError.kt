@@ -1,0 +1,3 @@
+package app.ad.listener
+
+typealias AdError = app.adsdk.core.api.LoadError

@@ -1,0 +1,3 @@
+package app.ad.listener
+
+typealias AdManager = com.vimedia.ad.common.ADManager

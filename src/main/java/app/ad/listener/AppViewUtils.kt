@@ -1,0 +1,3 @@
+package app.ad.listener
+
+typealias AppViewUtils = app.sdk.ad.cache.AnimFragmentBinding

@@ -1,0 +1,4 @@
+package app.ad.loader.impl
+
+/** The load task of an ad slot. */
+typealias SlotAdTask = AdLoadTask

@@ -1,0 +1,3 @@
+package app.ad.loader.slide.model
+
+typealias BaseSlideAd = ad.display.NativeAdLoader

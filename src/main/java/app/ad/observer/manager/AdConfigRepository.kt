@@ -1,0 +1,3 @@
+package app.ad.observer.manager
+
+typealias AdConfigRepository = app.ads.loader.core.QueryBuilder

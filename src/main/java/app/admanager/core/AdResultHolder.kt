@@ -1,0 +1,3 @@
+package app.admanager.core
+
+typealias AdResultHolder = app.adsdk.core.api.LoadError

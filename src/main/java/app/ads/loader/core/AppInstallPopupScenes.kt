@@ -1,0 +1,4 @@
+package app.ads.loader.core
+
+/** The ad loader's log label. */
+internal typealias AppInstallPopupScenes = DefaultLabel

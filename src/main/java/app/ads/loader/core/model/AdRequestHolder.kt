@@ -1,0 +1,3 @@
+package app.ads.loader.core.model
+
+typealias AdRequestHolder = app.ad.observer.AdRequest

@@ -1,0 +1,3 @@
+package app.base.common.feature.ad
+
+typealias AdManager = app.ads.loader.core.AdLoader

@@ -1,0 +1,3 @@
+package app.base.impl.ad
+
+typealias ActivityLifecycleTracker = app.ad.session.ActivityTracker

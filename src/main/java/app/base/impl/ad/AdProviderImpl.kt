@@ -1,0 +1,3 @@
+package app.base.impl.ad
+
+typealias AdProviderImpl = app.ad.session.AdLoader

@@ -1,0 +1,3 @@
+package app.sdk.api.callback
+
+typealias AdError = app.adsdk.core.api.LoadError

@@ -1,0 +1,3 @@
+package app.storage.local.kv.store
+
+typealias KeyValueStore = com.tencent.mmkv.MMKV

@@ -1,0 +1,3 @@
+package common.owner
+
+typealias Owner = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,3 @@
+package lib.lifecycle
+
+typealias Owner = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,3 @@
+package shared.owner
+
+typealias Owner = androidx.lifecycle.LifecycleOwner
