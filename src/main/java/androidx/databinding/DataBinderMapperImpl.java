@@ -13,6 +13,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.tab_pager) {
+            return new TabPagerBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.akb) {
+            return new app.home.main.ui.databinding.DialogAdBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.yz6) {
+            return new app.ad.display.ui.databinding.MessageBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.about) {
             return new AboutBinding(bindingComponent, view);
         }
@@ -57,9 +66,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.ip4) {
             return new app.module.camera.lib.databinding.EmptyViewBinding(bindingComponent, view);
-        }
-        if (layoutId == R.layout.tab_pager) {
-            return new TabPagerBindingImpl(bindingComponent, view);
         }
         if (layoutId == R.layout.okn) {
             return new app.ui.binding.WebPageBinding((oOoOo0oo.o0OOoo0O.o0o000O0) bindingComponent, view);

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ad.display.ui.databinding.MessageBinding
-import app.base.ui.common.dialog.BaseSheetDialogFragment
+import app.base.lib.core.dialog.BaseSheetDialogFragment
 import app.util.text.crypto.codec.ByteArrayStringDecoder
 import com.android.dctsrjo.zuctsbanana.R
 import shared.text.StringDecoder
@@ -52,17 +52,17 @@ class MessageDialogFragment : BaseSheetDialogFragment() {
         binding.messageText.text = message
 
         binding.confirmButton.setOnClickListener {
-            notifyButtonClick(-1)
+            setResultCode(-1)
             dismissAllowingStateLoss()
         }
 
         binding.closeButton.setOnClickListener {
-            notifyButtonClick(-3)
+            setResultCode(-3)
             dismissAllowingStateLoss()
         }
     }
 
-    override fun onLoadData() {
+    override fun initData() {
     }
 
     override fun createBinding(

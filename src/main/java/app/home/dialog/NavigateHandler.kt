@@ -2,12 +2,12 @@ package app.home.dialog
 
 import app.photo.scan.ScanActivity
 import core.text.TextDecoder
-import oO0OOoOo.oOoo0O0O.o0O0oo00.o0O0oo00.ooOOO.o0O0oo00
+import com.alibaba.android.arouter.launcher.ARouter
 
 class NavigateHandler(private val activity: ScanActivity) : (Int) -> Unit {
     override fun invoke(input: Int) {
-        o0O0oo00.ooOOO()
-            .o0O0oo00(TextDecoder.decode(byteArrayOf(), 6))
+        ARouter.getInstance()
+            .build(TextDecoder.decode(byteArrayOf(), 6))
             .navigation()
         activity.finish()
     }

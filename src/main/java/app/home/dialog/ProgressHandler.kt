@@ -7,7 +7,7 @@ class ProgressHandler(private val fragment: ProgressDialogFragment) : (Int) -> U
     override fun invoke(input: Int) {
         when (input) {
             -1 -> {
-                CacheEventDispatcher.loggerCache(StringDecoder.decode(byteArrayOf(), 82))
+                CacheEventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 82))
                 fragment.finished = false
                 val progressBar = fragment.binding.progressBar
                 if (progressBar.progress == 99) {
@@ -17,7 +17,7 @@ class ProgressHandler(private val fragment: ProgressDialogFragment) : (Int) -> U
             }
 
             else -> {
-                CacheEventDispatcher.loggerCache(StringDecoder.decode(byteArrayOf(), 196))
+                CacheEventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 196))
                 fragment.dismissAllowingStateLoss()
                 fragment.requireActivity().finish()
             }

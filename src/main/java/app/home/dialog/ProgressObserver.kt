@@ -3,10 +3,10 @@ package app.home.dialog
 import app.animation.AnimationEvent
 import core.observe.ChangeListener
 
-class ProgressObserver<T>(private val binding: ProgressOwner) : ChangeListener<AnimationEvent<T>> {
-    override fun onChanged(event: AnimationEvent<T>) {
-        if (event.isTagged()) {
-            event.data?.let {
+class ProgressObserver<T>(private val binding: ProgressOwner) : ChangeListener<AnimationEvent> {
+    override fun onChanged(event: AnimationEvent) {
+        if (event.isTagged) {
+            event.name?.let {
                 try {
                     val progress = it.toFloat().toInt()
                     binding.owner.binding.percentText.text = "$progress%"
@@ -15,7 +15,7 @@ class ProgressObserver<T>(private val binding: ProgressOwner) : ChangeListener<A
                     binding.owner.binding.progressBar.progress = 10
                 }
             }
-        } else if (event.isEnd()) {
+        } else if (event.isEnd) {
             binding.owner.loaded = true
             binding.owner.completeProgress()
         }

@@ -13,8 +13,10 @@ import app.home.dialog.NavigateHandler
 import app.home.dialog.ProgressDialogFragment
 import common.util.reflect.invoke.TextBuilder
 import common.util.text.codec.bytes.ByteStringDecoder
-import oOOO0o0O.o0O0oo00.o000ooO
-import oOOO0o0O.o0O0oo00.ooO0ooO0
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import support.strings.StringDecoder
 
 @Route(path = "/photo/scan")
@@ -47,29 +49,18 @@ class ScanActivity : AdClickListener() {
             val context = applicationContext
             val typeIndex = FaceTypeManager.typeIndex
             val selectedIndex = FaceTypeManager.selectedIndex
-            Ooooo.o0O0oo00.o0O0oo00.o0OOOooo.o0O0oo00.o0OOo0oo(
-                ooO0ooO0.oOoo0O0O,
-                o000ooO.oOOO00oo,
-                null,
+            GlobalScope.launch(Dispatchers.IO) {
                 CameraFaceCompressor(
                     context, this@apply,
-                    typeIndex, selectedIndex, null
-                ),
-                2,
-                null
-            )
+                    typeIndex, selectedIndex
+                ).compress()
+            }
         }
         val path = scanPath
         val typeString = FaceTypeManager.type.value
-        Ooooo.o0O0oo00.o0O0oo00.oO0OOoOo.o0O0oo00.o0o000O0(
-            ProgressDialogFragment.newInstance(path, typeString).showForResult(
-                supportFragmentManager,
-                StringDecoder.decode(byteArrayOf(), 142)
-            ),
-            null,
-            null,
-            NavigateHandler(this),
-            3
-        )
+        ProgressDialogFragment.newInstance(path, typeString).showForResult(
+            supportFragmentManager,
+            StringDecoder.decode(byteArrayOf(), 142)
+        ).subscribeBy(onSuccess = NavigateHandler(this))
     }
 }

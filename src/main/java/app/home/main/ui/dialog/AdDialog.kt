@@ -33,10 +33,10 @@ import common.kit.ext.display.DimenUtils
 import support.strings.StringDecoder
 
 class AdDialog : BaseSheetDialogFragment() {
-    private lateinit var binding: DialogAdBinding
+    lateinit var binding: DialogAdBinding
     private var ready = false
-    private var loaded = false
-    private var finished = false
+    var loaded = false
+    var finished = false
 
     private var url: String = ""
     private var title: String = ""
@@ -143,7 +143,7 @@ class AdDialog : BaseSheetDialogFragment() {
         super.onDestroyView()
     }
 
-    private fun completeProgress() {
+    fun completeProgress() {
         if (ready && loaded && !finished) {
             binding.progressBar.progress = 100
             setResultCode(-3)
@@ -151,5 +151,13 @@ class AdDialog : BaseSheetDialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The dialog for the photo at [path] and the effect named [title]. */
+        fun newInstance(path: String?, title: String): AdDialog = AdDialog().apply {
+            arguments = Bundle().apply {
+                putString(StringDecoder.decode(byteArrayOf(), 123), path)
+                putString(StringDecoder.decode(byteArrayOf(), 113), title)
+            }
+        }
+    }
 }

@@ -1,0 +1,3 @@
+package app.home.dialog
+
+typealias ProgressDialogFragment = app.home.main.ui.dialog.AdDialog

@@ -1,0 +1,4 @@
+package app.home.dialog
+
+/** The scanning dialog whose progress an observer shows. */
+class ProgressOwner(val owner: ProgressDialogFragment)

@@ -1,0 +1,3 @@
+package app.home.main.module.event
+
+typealias FaceEventReporter = app.ad.display.FaceTypeManager

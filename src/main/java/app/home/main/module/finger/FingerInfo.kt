@@ -1,0 +1,3 @@
+package app.home.main.module.finger
+
+typealias FingerInfo = app.ads.widget.AdButtonLiteViewHolder
