@@ -13,6 +13,11 @@ open class o0o0O0<T> : MutableLiveData<T> {
         setValue(value)
     }
 
+    /** postValue */
+    fun oOoOo0oo(value: T) {
+        postValue(value)
+    }
+
     /** getValue */
     fun Oooo0O0(): T? = getValue()
 }

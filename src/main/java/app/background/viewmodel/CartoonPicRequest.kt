@@ -5,7 +5,7 @@ import app.camera.core.net.request.MatteRequest
 import app.camera.core.net.request.SignedRequest
 import app.camera.core.net.request.response.ImageParams
 import app.camera.core.net.request.response.ImageResult
-import app.net.time.response.ApiResponse
+import app.camera.core.net.base.ApiResponse
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
 import app.common.text.TextBuilder
@@ -14,17 +14,17 @@ import util.strings.StringDecoder
 
 @Throws(TencentCloudSDKException::class)
 suspend fun CartoonPicRequest(viewModel: FenriZaResultViewModel, imageUri: String) {
-    val serviceLocator = ServiceLocator.getInstance()
+    val serviceLocator = ServiceLocator.instance
     serviceLocator.initialize()
     val sign: SignedRequest = serviceLocator.service
     val req = ImageParams()
-    req.image = imageUri
-    req.requestId = ByteArrayStringDecoder.decode(byteArrayOf(), 248)
+    req.setImage(imageUri)
+    req.setRspImgType(ByteArrayStringDecoder.decode(byteArrayOf(), 248))
     var content = ""
-    val resp: ApiResponse
+    val resp: ApiResponse<ImageResult>
     try {
         val green = MatteRequest(sign).type
-        content = sign.sign(req, ByteArrayStringDecoder.decode(byteArrayOf(), 226))
+        content = sign.sendRequest(req, ByteArrayStringDecoder.decode(byteArrayOf(), 226))
         resp = sign.gson.fromJson(content, green)
     } catch (e: JsonSyntaxException) {
         val builder = StringBuilder()
@@ -37,6 +37,6 @@ suspend fun CartoonPicRequest(viewModel: FenriZaResultViewModel, imageUri: Strin
             ).append(e.message).toString()
         )
     }
-    val data = resp.data as ImageResult
+    val data = resp.response
     viewModel.resultLiveData.oOoOo0oo(data.resultImage)
 }

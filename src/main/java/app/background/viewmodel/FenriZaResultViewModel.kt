@@ -20,7 +20,7 @@ class FenriZaResultViewModel : BaseViewModel() {
 
     fun changeAgePic(age: Long, url: String) {
         launch(o000ooO.oOOO00oo) {
-            val service = ServiceLocator.getInstance()
+            val service = ServiceLocator.instance
             service.initialize()
             val params = FaceParams()
             val faceInfo = FaceInfo()

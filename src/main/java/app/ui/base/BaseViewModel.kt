@@ -28,14 +28,14 @@ open class BaseViewModel : ViewModel() {
         viewModelScope.launch(context) {
             try {
                 // 在触发实际的 block 逻辑前，先触发 Loading 事件；
-                uiEvents.value = LoadingEvent
+                uiEvents.postValue(LoadingEvent)
                 block(this)
                 // 在触发实际的 block 逻辑后，再触发 "HideLoading" 事件；
-                uiEvents.value = HideLoadingEvent
+                uiEvents.postValue(HideLoadingEvent)
             } catch (e: Exception) {  // 出现异常时
                 // 协程取消交给 onError 处理，其余异常通过 ToastEvent 提示
                 if (e !is CancellationException) {
-                    uiEvents.value = ToastEvent(e.message)
+                    uiEvents.postValue(ToastEvent(e.message))
                 } else {
                     onError?.invoke(e)
                 }

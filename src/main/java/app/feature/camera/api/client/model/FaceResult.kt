@@ -1,0 +1,3 @@
+package app.feature.camera.api.client.model
+
+typealias FaceResult = app.camera.core.net.request.response.FaceResult

@@ -1,0 +1,3 @@
+package app.feature.camera.api.response
+
+typealias ApiResponse<T> = app.camera.core.net.base.ApiResponse<T>
