@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.loader.core.AdLoader
 import com.ad.sdk.core.api.host.ActivityAdHost
-import com.ad.sdk.core.api.manager.AdManager
+import app.ads.loader.core.QueryBuilder
 import com.ad.sdk.core.api.model.AdResult
 import app.ad.observer.AdRequest
 import com.ad.sdk.function.Callback
@@ -62,15 +62,15 @@ class TallaRaActivity : BaseActivity() {
             logger.log(StringDecoder.decode(byteArrayOf(), 96) + chan + "")
             val channel = chan ?: ""
             var style = ""
-            val adChannel = AdManager.getInstance().getConfig()?.findPosition(channel, 0)
+            val adChannel = QueryBuilder.getInstance().findIndex(channel)
             if (adChannel != null) {
                 style = adChannel.type ?: ""
             }
-            val aw = AdLoader.getInstance()
+            val aw = AdLoader.instance
             val act = activity
             val adStyle = style
             val pos = channel
-            aw.showAd(AdRequest(channel, act), ActivityAdHost(act), object :
+            aw.resolve(AdRequest(channel, act), ActivityAdHost(act), object :
                     Callback<AdResult> {
                 override fun accept(o: AdResult) {
                     val builder = StringBuilder()
@@ -98,7 +98,7 @@ class TallaRaActivity : BaseActivity() {
 
         override fun o0o000O0(pos: String?): Boolean {
             logger.log(StringDecoder.decode(byteArrayOf(), 110) + pos + "]")
-            return AdManager.getInstance().getConfig()?.findPosition(pos ?: "", 0) != null
+            return QueryBuilder.getInstance().findIndex(pos ?: "") != null
         }
 
         override fun oOOO00oo(url: String?, left: Int, top: Int, width: Int, height: Int) {
@@ -122,7 +122,7 @@ class TallaRaActivity : BaseActivity() {
             }
             pageUrl = name
             if (activity != null) {
-                val content: ViewGroup = activity.findViewById<FrameLayout>(R.id.h05)
+                val content: ViewGroup = activity.findViewById<FrameLayout>(R.id.h05)!!
                 var webView: WebView? = null
                 for (i in 0..content.childCount - 1) {
                     val cv = content.getChildAt(i)

@@ -13,8 +13,8 @@ class ActivityHost(private val activity: Activity) : AdHost {
         return target == child
     }
 
-    override fun getParent(): ViewGroup? {
-        return activity.findViewById<View>(android.R.id.content) as? ViewGroup
+    override fun getParent(): ViewGroup {
+        return activity.findViewById<View>(android.R.id.content) as ViewGroup
     }
 
     override fun close() {

@@ -3,6 +3,7 @@ package app.h5.play.overlay
 import android.widget.FrameLayout
 import app.ads.core.callback.AdCallback
 import ad.view.info.AdEntry
+import app.ad.observer.AdRequest
 import app.tallara.TallaRaActivity
 
 class AdResultCallback<T>(
@@ -14,8 +15,8 @@ class AdResultCallback<T>(
 
 ): AdCallback {
 
-        override fun accept(o: Any?) {
-            val event = o as AdEntry
+        override fun accept(o: AdEntry<AdRequest>) {
+            val event = o
             val logger = listener.logger
             val bs = byteArrayOf()
             // undo the chained XOR that hides the log tag
@@ -27,7 +28,7 @@ class AdResultCallback<T>(
             if (bs.isNotEmpty()) bs[0] = (65 xor bs[0].toInt()).toByte()
             logger.log(String(bs) + ':' + event)
             // two of the ad states are reported through the draw listener
-            when (event.state.ordinal) {
+            when (event.status.ordinal) {
                 3 -> {
                     listener.draw.returnAdResult(type, 0, adId)
                 }

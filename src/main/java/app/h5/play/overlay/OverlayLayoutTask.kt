@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.FrameLayout
-import app.ads.core.loader.api.AdConfigRegistry
+import app.ads.loader.core.QueryBuilder
 import app.ad.observer.AdConfigItem
 import app.ads.loader.core.AdLoader
 import app.base.common.lib.view.drawable.shape.FingerInfo
 import app.text.codec.bytes.impl.ByteDecoder
 import strings.codec.StringDecoder
-import utils.android.ext.screen.dpToPx
+import app.common.ext.dpToPx
 import app.tallara.TallaRaActivity
 
 class OverlayLayoutTask(val holder: TallaRaActivity.TallaRaListener, val context: Context, val webView: WebView,
@@ -96,13 +96,13 @@ class OverlayLayoutTask(val holder: TallaRaActivity.TallaRaListener, val context
         if (null != holder.activity) {
             val adId = holder.pageUrl
             holder.container = layout
-            val config: AdConfigItem? = AdConfigRegistry.Companion.getInstance().findConfig(adId)
+            val config: AdConfigItem? = QueryBuilder.getInstance().findIndex(adId)
             val type = config?.let {
-                config.getType()
+                config.type
             } ?: run {
                 ""
             }
-            AdLoader.getInstance().requestIntoView(adId, layout, holder.activity,
+            AdLoader.instance.requestIntoView(adId, layout, holder.activity,
                 AdResultCallback<Any>(type, adId, holder, layout)
             )
         }

@@ -7,4 +7,6 @@ object Analytics {
     val tracker get() = this
 
     fun track(event: String) = CacheEventDispatcher.logEvent(event)
+
+    fun recordEvent(event: String, params: Map<String, String>) = CacheEventDispatcher.dispatchEvent(event, params)
 }

@@ -1,0 +1,3 @@
+package app.ads.core.callback
+
+typealias AdCallback = app.binding.media.ResultCallback<ad.view.info.AdEntry<app.ad.observer.AdRequest>>

@@ -1,0 +1,3 @@
+package com.ad.sdk.core.api.host
+
+typealias ActivityAdHost = app.ui.host.ActivityHost
