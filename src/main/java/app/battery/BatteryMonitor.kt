@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Build
-import Ooooo.o0O0oo00.o0O0oo00.Oooo0O0.o0o000O0
+import app.common.function.ActionConsumer
 import app.common.infra.runtime.di.holder.AppComponentHolder
 import app.common.infra.runtime.logging.factory.LogFactory
 import app.common.infra.text.codec.ByteDecoder
@@ -41,7 +41,7 @@ object BatteryMonitor : CompletionListener {
     private val stateFlow = o0o0O0<BatteryState>()
 
     // 当前了解到的电池状态
-    private var currentState = BatteryState()
+    var currentState = BatteryState()
 
 
     private val components: List<CompletionListener> = listOf(
@@ -49,7 +49,7 @@ object BatteryMonitor : CompletionListener {
         BatteryActionRegistrar(),
     )
 
-    private val listeners = CallbackRegistry<BatteryListener>()
+    val listeners = CallbackRegistry<BatteryListener>()
 
     init {
         currentState.charging = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -68,7 +68,9 @@ object BatteryMonitor : CompletionListener {
         )
     }
 
-    private val listenerNotifier = object : o0o000O0<BatteryListener>() {
+    val listenerNotifier = ListenerNotifier()
+
+    class ListenerNotifier : ActionConsumer<BatteryListener> {
         var level: Int = 0
 
         override fun accept(listener: BatteryListener?) {

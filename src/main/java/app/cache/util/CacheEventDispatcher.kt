@@ -22,6 +22,9 @@ object CacheEventDispatcher : Tracker {
   @JvmStatic
   fun onEvent(event: String) = logEvent(event)
 
+  @JvmStatic
+  fun sendEvent(event: String) = logEvent(event)
+
   object TrackingLogger {
     fun logEvent(event: String) = CacheEventDispatcher.logEvent(event)
 

@@ -33,5 +33,9 @@ object LogFactory {
         fun error(message: String) {
             Log.e(tag, message)
         }
+
+        fun error(e: Throwable, message: String) {
+            Log.e(tag, message, e)
+        }
     }
 }

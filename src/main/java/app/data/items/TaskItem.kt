@@ -1,0 +1,3 @@
+package app.data.items
+
+typealias TaskItem = Step

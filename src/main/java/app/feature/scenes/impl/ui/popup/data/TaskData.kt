@@ -1,0 +1,3 @@
+package app.feature.scenes.impl.ui.popup.data
+
+typealias TaskData = app.data.items.SceneRow

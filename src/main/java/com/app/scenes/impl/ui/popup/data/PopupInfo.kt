@@ -1,0 +1,3 @@
+package com.app.scenes.impl.ui.popup.data
+
+typealias PopupInfo = app.data.items.ListItem

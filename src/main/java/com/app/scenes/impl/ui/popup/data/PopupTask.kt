@@ -1,0 +1,3 @@
+package com.app.scenes.impl.ui.popup.data
+
+typealias PopupTask = app.data.items.Step

@@ -1,0 +1,3 @@
+package com.app.scenes.impl.ui.popup.data
+
+typealias PopupTaskData = app.data.items.SceneRow

@@ -1,0 +1,3 @@
+package com.app.scenes.impl.ui.popup.data
+
+typealias TaskData = app.data.items.SceneRow

@@ -1,0 +1,3 @@
+package com.tz.scenes.impl.ui.popup.data
+
+typealias PopupConfig = app.data.items.ListItem

@@ -1,0 +1,3 @@
+package lib.lifecycle
+
+typealias MutableLiveData<T> = androidx.lifecycle.MutableLiveData<T>
