@@ -43,7 +43,7 @@ object AppScanner {
         val result = ArrayList<AppEntry>(apks.size)
 
         for (apk in apks) {
-            DebugLog.log(
+            DebugLog.logInfo(
                 ByteStringDecoder.decode(byteArrayOf(), 116),
                 o0O0oOoO_2.ooOoO0o(byteArrayOf(), 42) + apk.path
             )
