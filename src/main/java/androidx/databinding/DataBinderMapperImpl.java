@@ -88,6 +88,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.rnm) {
             return new app.ad.databinding.RewardTipBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.open__layout_welcome1_confirm) {
+            return new app.ui.databinding.WelcomeConfirmBinding(bindingComponent, view);
+        }
         return null;
     }
 

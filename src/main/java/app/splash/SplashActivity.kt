@@ -79,7 +79,7 @@ internal class SplashActivity : SimpleStartupActivity() {
         val scheme = intent.data?.scheme
         if (scheme != null) SourceState.setSource(Source.UNLOCK)
         setContentView(R.layout.z__)
-        val textView = findViewById<TextView>(R.id.hf)
+        val textView = findViewById<TextView>(R.id.hf)!!
         val width = textView.paint.textSize * textView.text.length
         val shader = LinearGradient(
             0f,
@@ -121,7 +121,7 @@ internal class SplashActivity : SimpleStartupActivity() {
 
                 if (null != video) {
                     target = FileQueue.getCacheHolder(this@SplashActivity)
-                        .fileFor(video.getVideoUrl())
+                        .getCacheFile(video.videoUrl)
 
                     val directory = target?.parentFile
 

@@ -20,8 +20,8 @@ class StartupCallback : IAppCallback {
 
     override fun onCreate(application: Application) {
         AppManager.readyState.observeForever(ChangeListener)
-        RouteCache.getInstance().priority = 1// 初始化优先级
-        RouteCache.getInstance().retryCount = 3  // 初始化重试3次
+        RouteCache.instance.priority = 1// 初始化优先级
+        RouteCache.instance.retryCount = 3  // 初始化重试3次
     }
 
     override fun onAppStart(application: Application) {
@@ -57,10 +57,10 @@ class StartupCallback : IAppCallback {
                         )
                     }
 
-                    RouteCache.getInstance()
+                    RouteCache.instance
                         .putEntry(StringDecoder.decode(byteArrayOf(), 0x38), MessagePlugin())
 
-                    RouteCache.getInstance()
+                    RouteCache.instance
                         .putEntry(StringDecoder.decode(byteArrayOf(), 0x83), AdEventTracker())
 
                 }

@@ -1,7 +1,7 @@
 package app.ads.promo
 
 import android.content.Context
-import ad.view.info.AdInfo2
+import app.ad.observer.AdRequest
 import app.cache.util.CacheEventDispatcher
 import app.kots.KotsState
 import app.share.core.ui.message.payload.ActivityHook
@@ -11,7 +11,7 @@ import support.text.StringDecoder
 
 class AdEventTracker : ActivityHook {
 
-    override fun onAttach(context: Context, request: AdInfo2) {
+    override fun onAttach(context: Context, request: AdRequest?) {
         // Undo the chained XOR encoding of the bytes
         val bytes = byteArrayOf()
         for (i in bytes.size - 1 downTo 1) {
@@ -44,7 +44,7 @@ class AdEventTracker : ActivityHook {
 
     override fun onResume() {}
 
-    override fun onPause(context: Context, request: AdInfo2) {}
+    override fun onPause(context: Context, request: AdRequest?) {}
 
     override fun onStop(context: Context, message: ShareMessage) {
         AdOpener.openAd(context)
@@ -54,7 +54,7 @@ class AdEventTracker : ActivityHook {
 
     override fun onDestroy() {}
 
-    override fun onDetach(context: Context, request: AdInfo2) {
+    override fun onDetach(context: Context, request: AdRequest?) {
         // Undo the chained XOR encoding of the bytes
         val bytes = byteArrayOf()
         for (i in bytes.size - 1 downTo 1) {
@@ -63,7 +63,7 @@ class AdEventTracker : ActivityHook {
         if (bytes.isNotEmpty()) bytes[0] = (80.toByte().toInt() xor bytes[0].toInt()).toByte()
         CacheEventDispatcher.logEvent(String(bytes))
         if (context is KotsState) {
-            context.kots = false
+            context.setKots(false)
         }
     }
 
@@ -72,8 +72,8 @@ class AdEventTracker : ActivityHook {
         val key = ByteArrayStringDecoder.decode(byteArrayOf(), 216)
         val state = if (hasFocus) StringDecoder.decode(byteArrayOf(), 139) else ByteArrayStringDecoder.decode(byteArrayOf(), 228)
         CacheEventDispatcher.dispatchEvent(
-            event = event,
-            parameters = mapOf(key to state)
+            event,
+            mapOf(key to state)
         )
     }
 }

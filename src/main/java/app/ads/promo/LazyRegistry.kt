@@ -4,7 +4,7 @@ import app.strings.codec.ByteArrayStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class LazyRegistry {
-    private val initialized = AtomicBoolean(false)
+    val initialized = AtomicBoolean(false)
 
     companion object {
         val factory = lazy(RegistryFactory)

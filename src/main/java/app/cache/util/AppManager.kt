@@ -1,5 +1,6 @@
 package app.cache.util
 
+import androidx.lifecycle.MutableLiveData
 import app.config2.AppInfo
 import app.core.framework.config.AppRuntime
 import com.base.core.util.log.api.LogFactory
@@ -13,12 +14,19 @@ class AppManager {
     var projectId = ""
     var lsn = ""
 
+    /** Reports an event of the app. */
+    fun track(event: String) = CacheEventDispatcher.logEvent(event)
+
     companion object {
         @JvmStatic
         val instance = AppManager()
 
         @JvmStatic
         var adSwitch = false
+
+        /** Whether the app is ready to start its services (the user has agreed to its terms). */
+        @JvmStatic
+        val readyState = MutableLiveData(false)
 
         fun isAdEnabled(): Boolean = instance.isAdEnabled
 

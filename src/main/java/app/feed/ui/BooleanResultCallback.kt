@@ -8,8 +8,8 @@ import support.text.StringDecoder
 
 class BooleanResultCallback<T> constructor(
     private val cont: Continuation<Boolean>
-) : ResultCallback {
-    override fun accept(any: Any?) {
+) : ResultCallback<T> {
+    override fun accept(any: T) {
         val result = any as Boolean
         val value = StringDecoder.decode(byteArrayOf(), 168)
         TextHelper.logEvent(

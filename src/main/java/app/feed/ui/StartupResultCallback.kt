@@ -11,11 +11,11 @@ import support.text.StringDecoder
 class StartupResultCallback<T> constructor(
     val cnt: SimpleStartupActivity.StartupStep,
     private val cont: Continuation<Boolean>,
-) : ResultCallback {
+) : ResultCallback<T> {
 
-    override fun accept(any: Any?) {
+    override fun accept(any: T) {
         val resultCode = any as Int
-        PermissionRequester.getInstance().log(
+        PermissionRequester.logger().log(
             ByteArrayStringDecoder.decode(
                 byteArrayOf(), 126
             ) + cnt.`val$source`.describe() + StringDecoder.decode(byteArrayOf(), 0) + resultCode

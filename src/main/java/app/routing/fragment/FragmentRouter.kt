@@ -10,20 +10,20 @@ import shared.common.util.lazy.Closer
 class FragmentRouter private constructor() : GenericHolder<FragmentRouterContract>(), FragmentRouterContract {
 
     override fun createFragment(index: Int, tag: String): Fragment? {
-        DefaultRouteName.i(StringDecoder.decode(byteArrayOf(), 52), StringDecoder.decode(byteArrayOf(), 199) + index)
+        DefaultRouteName.info(StringDecoder.decode(byteArrayOf(), 52), StringDecoder.decode(byteArrayOf(), 199) + index)
         val holder = value
         if (holder == null) {
-            DefaultRouteName.e(StringDecoder.decode(byteArrayOf(), 248), ByteArrayStringDecoder.decode(byteArrayOf(), 47))
+            DefaultRouteName.error(StringDecoder.decode(byteArrayOf(), 248), ByteArrayStringDecoder.decode(byteArrayOf(), 47))
             return null
         }
         return holder.createFragment(index, tag)
     }
 
     override fun checkReady(callback: ResultCallback<Boolean>) {
-        DefaultRouteName.i(ByteArrayStringDecoder.decode(byteArrayOf(), 157), ByteArrayStringDecoder.decode(byteArrayOf(), 196))
+        DefaultRouteName.info(ByteArrayStringDecoder.decode(byteArrayOf(), 157), ByteArrayStringDecoder.decode(byteArrayOf(), 196))
         val holder = value
         if (holder == null) {
-            DefaultRouteName.e(ByteArrayStringDecoder.decode(byteArrayOf(), 235), ByteArrayStringDecoder.decode(byteArrayOf(), 188))
+            DefaultRouteName.error(ByteArrayStringDecoder.decode(byteArrayOf(), 235), ByteArrayStringDecoder.decode(byteArrayOf(), 188))
             callback.accept(false)
             return
         }

@@ -18,6 +18,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import protect.strings.StringDecoder
 
 object PermissionRequester {
+    var requestCount = 0
+
     fun requestPermissions(
         activity: FragmentActivity,
         permissions: Array<String>,

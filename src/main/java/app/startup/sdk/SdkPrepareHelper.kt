@@ -29,7 +29,7 @@ class SdkPrepareHelper private constructor() {
 
         // Without force, both configurations must already be available.
         if (!force) {
-            val configReady = if (AppConfigManager.instance.configStore.getConfig() == null) {
+            val configReady = if (AppConfigManager.getInstance().configData.get() == null) {
                 DebugLog.logDebug(StringDecoder.decode(byteArrayOf(), 190), StringDecoder.decode(byteArrayOf(), 41))
                 false
             } else if (ConfigSource.instance.getData() != null) {

@@ -13,7 +13,8 @@ import app.base.core.framework.arch.viewmodel.base.BaseViewModel
 import app.base.core.framework.ui.theme.ThemeUtils
 import app.cache.util.CacheEventDispatcher
 import app.common.util.text.codec.StringCodec
-import app.crash.report.ReportSender
+import app.crash.report.sendAlert
+import app.crash.report.sendReport
 import com.qq.e.R
 import lib.lifecycle.MutableLiveData
 import lib.strings.StringDecoder
@@ -30,16 +31,16 @@ class LinkTextViewModel : BaseViewModel() {
             spannableBuilder,
             StringCodec.decode(byteArrayOf(), 206)
         ) {
-            CacheEventDispatcher.trackEvent(StringDecoder.decode(byteArrayOf(), 53))
-            ReportSender.sendReport()
+            CacheEventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 53))
+            sendReport()
         }
 
         applyLinkSpan(
             spannableBuilder,
             StringDecoder.decode(byteArrayOf(), 210)
         ) {
-            CacheEventDispatcher.trackEvent(StringCodec.decode(byteArrayOf(), 198))
-            ReportSender.sendAlert()
+            CacheEventDispatcher.logEvent(StringCodec.decode(byteArrayOf(), 198))
+            sendAlert()
         }
 
         return spannableBuilder

@@ -43,7 +43,7 @@ class WelcomeConfirmDialog : BaseSheetDialogFragment() {
             StatsReporter.track(StringDecoder.decode(byteArrayOf(), 74), mapOf(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 57) to o0O0oOoO_2.ooOoO0o(byteArrayOf(), 156)))
             setResult(Activity.RESULT_OK)
             val now = System.currentTimeMillis()
-            KvStore.getInstance().setCounter(now)
+            KvStore.instance.counter = now
             PrefsStore.putLong(StringDecoder.decode(byteArrayOf(), 51), now)
             Config.release()
             dismissAllowingStateLoss()

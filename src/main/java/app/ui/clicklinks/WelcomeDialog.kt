@@ -20,7 +20,7 @@ import app.base.core.lib.kit.adapter.BaseBindingAdapter
 import app.base.core.lib.kit.adapter.BaseBindingViewHolder
 import app.base.core.lib.kit.util.ScreenUtil
 import app.base.core.lib.kit.util.baseAppComponent
-import app.storage.KvStore
+import app.core.data.prefs.PrefsStore
 import app.common.sdk.startup.init.SdkInitializer
 import app.common.sdk.tools.AppInfo
 import app.common.sdk.tools.EventTracker
@@ -51,8 +51,8 @@ class WelcomeDialog : BaseDialogFragment() {
         binding.viewModel = viewModelLazy.value
 
         viewModelLazy.value.let {
-            it.versionText.value = oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00(byteArrayOf(), 149) + AppInfo.versionName
-            it.contentText.value = it.createSpannable(baseAppComponent.application().getText(R.string.iuv))
+            it.firstTextLiveData.value = oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00(byteArrayOf(), 149) + AppInfo.versionName
+            it.secondTextLiveData.value = it.buildLinkedText(baseAppComponent.application().getText(R.string.iuv))
         }
         binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
 
@@ -84,8 +84,8 @@ class WelcomeDialog : BaseDialogFragment() {
         binding.btnAgree.setOnClickListener {
             onItemClick(-1)
             val cur = System.currentTimeMillis()
-            AppPreferences.getInstance().counter = cur
-            KvStore.defaultStore.putLong(oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00(byteArrayOf(), 51), cur)
+            AppPreferences.instance.counter = cur
+            PrefsStore.putLong(oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00(byteArrayOf(), 51), cur)
             SdkInitializer.instance.initialize()
             dismissAllowingStateLoss()
         }

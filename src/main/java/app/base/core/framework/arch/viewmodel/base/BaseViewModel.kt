@@ -1,0 +1,3 @@
+package app.base.core.framework.arch.viewmodel.base
+
+typealias BaseViewModel = app.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.base.inject.core.graph.holder
+
+typealias ComponentHolder = app.core.base.common.component.holder.AppComponentHolder

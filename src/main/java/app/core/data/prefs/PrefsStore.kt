@@ -1,0 +1,3 @@
+package app.core.data.prefs
+
+typealias PrefsStore = com.common.base.util.prefs.impl.PrefsStore

@@ -1,0 +1,3 @@
+package app.core.ui.theme
+
+typealias DialogThemeConstants = app.base.core.app.DialogThemeConstants

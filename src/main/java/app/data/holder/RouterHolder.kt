@@ -1,0 +1,3 @@
+package app.data.holder
+
+typealias RouterHolder = app.router.core.base.common.holder.RouterHolder

@@ -1,0 +1,3 @@
+package app.main.feature.data.prefs
+
+typealias AppPreferences = app.storage.KvStore

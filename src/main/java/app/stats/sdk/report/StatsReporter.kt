@@ -1,0 +1,3 @@
+package app.stats.sdk.report
+
+typealias StatsReporter = app.common.sdk.tools.EventTracker

@@ -1,0 +1,3 @@
+package app.ui.clicklinks
+
+typealias LinkItem = TrackingEvent

@@ -1,0 +1,9 @@
+package com.common.base.util.log.factory
+
+/** Makes tagged loggers on the Android log. */
+object LogFactory {
+    @JvmStatic
+    fun getLogger(tag: String) = Logger(tag)
+
+    class Logger(tag: String) : com.base.core.util.log.api.LogFactory.Logger(tag)
+}

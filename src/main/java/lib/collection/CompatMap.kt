@@ -1,0 +1,3 @@
+package lib.collection
+
+typealias CompatMap<K, V> = androidx.collection.ArrayMap<K, V>

@@ -1,0 +1,3 @@
+package lib.live
+
+typealias MutableLiveData<T> = androidx.lifecycle.MutableLiveData<T>
