@@ -41,9 +41,6 @@ object CacheEventDispatcher : Tracker {
   fun track(event: String) = logEvent(event)
 
   @JvmStatic
-  fun sendEvent(event: String) = logEvent(event)
-
-  @JvmStatic
   fun dispatchEvent(payloadInfo: String, type: Map<String, String>) {
     for (tracker in listeners) {
       tracker.logEventWithParams(payloadInfo, type)
