@@ -24,6 +24,6 @@ abstract class ScanResultBuilder : PackageScanner {
         title ?: "",
         0, fileSize,
         filePath,
-        uri = thumbnail
+        artUri = thumbnail
     )
 }

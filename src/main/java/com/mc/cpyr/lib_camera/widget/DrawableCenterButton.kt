@@ -11,7 +11,7 @@ class DrawableCenterButton @JvmOverloads constructor(
     androidx.appcompat.widget.AppCompatButton(
         context, attrs
     ) {
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val drawables = compoundDrawables
         //把图标和文字整体居中
         if (drawables != null) {
