@@ -27,7 +27,7 @@ class AdItemBinder : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
                 )
             ).into(firstImage)
 
-            if (item.faceId == ByteArrayStringDecoder.decode(byteArrayOf(), 249)) {
+            if (item.label == ByteArrayStringDecoder.decode(byteArrayOf(), 249)) {
                 Glide.with(secondImage).load(R.drawable.td).into(secondImage)
             } else {
                 Glide.with(secondImage).load(R.drawable.no_).into(secondImage)

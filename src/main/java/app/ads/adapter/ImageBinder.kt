@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ad.splash.AdManager
-import app.ads.adapter.SizeParcelable
 import com.drakeet.multitype.ItemViewBinder
 import oOoOo0oo.oo0OOoOO.oo0Oo0o0
 
@@ -21,7 +20,6 @@ class ImageBinder(val loader: oo0Oo0o0, var url: String) : ItemViewBinder<Any, R
     ) {
         val viewHolder = holder as AdViewHolder
         val item = item as AdItem
-        AdManager.showAd(url, viewHolder.itemView as ViewGroup, loader,
-            SizeParcelable.Listener(), AdStatusCallback)
+        AdManager.showAd(url, viewHolder.itemView as ViewGroup, loader, callback = AdStatusCallback)
     }
 }

@@ -9,7 +9,7 @@ import com.android.dctsrjo.zuctsbanana.R
 
 class ImageItemHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val firstImage: ImageView = view.findViewById(R.id.hox)
-    val secondImage: ImageView = view.findViewById(R.id.mqa)
+    val firstImage: ImageView = view.findViewById<ImageView>(R.id.hox)!!
+    val secondImage: ImageView = view.findViewById<ImageView>(R.id.mqa)!!
 
 }

@@ -25,6 +25,8 @@ object CacheEventDispatcher : Tracker {
   @JvmStatic
   fun sendEvent(event: String) = logEvent(event)
 
+  fun log(event: String) = logEvent(event)
+
   object TrackingLogger {
     fun logEvent(event: String) = CacheEventDispatcher.logEvent(event)
 

@@ -3,7 +3,7 @@ package app.image.utils;
 import android.util.Log;
 
 /**
- * The app's log store: one logger, reached as {@code ConfigRegistry.store}, {@code getStore()},
+ * The app's log store: one logger, reached as {@code ConfigRegistry.store}, {@code getStore()}, {@code logger()},
  * {@code instance} or {@code Instance.store}, that writes each message to the Android log.
  */
 public final class ConfigRegistry {
@@ -20,6 +20,10 @@ public final class ConfigRegistry {
     }
 
     public static Store store() {
+        return store;
+    }
+
+    public static Store logger() {
         return store;
     }
 

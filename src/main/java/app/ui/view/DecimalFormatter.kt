@@ -32,5 +32,7 @@ object DecimalFormatter {
 
     fun dpToPx(value: Float): Int = dpToPxF(value)
 
+    fun format(value: Float): Int = dpToPxF(value)
+
     fun format(value: Float, places: Int): String = app.ui.view.format(value, places)
 }

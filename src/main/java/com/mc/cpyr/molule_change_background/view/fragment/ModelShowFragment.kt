@@ -33,7 +33,7 @@ import com.text.codec.core.impl.StringDecryptor
 import support.text.StringDecoder
 
 @Route(path = "/change/background/model/show")
-class ModelShowFragment : BaseBindingFragment() {
+class ModelShowFragment : BaseBindingFragment<ViewDataBinding>() {
     private val adapter = FingerInfo()
     private var items: List<Any> = ArrayList()
     private var currentPosition = 0
@@ -42,7 +42,7 @@ class ModelShowFragment : BaseBindingFragment() {
         const val INITIAL_INDEX = 0
     }
 
-    private val viewModel: GalleryStateHolder by lazy {
+    private val modelViewModel: GalleryStateHolder by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(GalleryStateHolder::class.java)
     }
 
@@ -146,7 +146,7 @@ class ModelShowFragment : BaseBindingFragment() {
                         }
                     } else {
                         Toast.makeText(
-                            AppComponentHolder.baseAppComponent.context(),
+                            AppComponentHolder.baseAppComponent.context,
                             StringDecoder.decode(byteArrayOf(), 109),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -157,9 +157,8 @@ class ModelShowFragment : BaseBindingFragment() {
 
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val viewModel: BaseViewModel
+        get() = modelViewModel
 
     override fun onViewCleanup() {
     }

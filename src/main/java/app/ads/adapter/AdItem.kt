@@ -1,0 +1,3 @@
+package app.ads.adapter
+
+typealias AdItem = com.mc.cpyr.common.binder.AdItem

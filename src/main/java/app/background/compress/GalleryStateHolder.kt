@@ -1,0 +1,3 @@
+package app.background.compress
+
+typealias GalleryStateHolder = GalleryState

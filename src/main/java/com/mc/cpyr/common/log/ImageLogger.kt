@@ -1,0 +1,3 @@
+package com.mc.cpyr.common.log
+
+typealias ImageLogger = app.image.utils.ConfigRegistry

@@ -1,0 +1,3 @@
+package com.permission.request
+
+typealias PermissionHelper = com.tbruyelle.rxpermissions3.RxPermissions
