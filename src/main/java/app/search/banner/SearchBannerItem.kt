@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.overlay.api.PopupLayoutProvider
 import app.startup.module.search.databinding.SearchBannerBinding
-import app.startup.sdk.view.debounceClicks
+import app.widget.click.ext.debounceClicks
 
 /**
  * 横幅 Popup 项：点击横幅图片时转发给 [onClickListener]。
