@@ -20,7 +20,7 @@ class ImageLoaderImpl : GenericHolder<ImageLoader>(), ImageLoader {
             // Decoded for its side effect only; the result is unused.
             StringDecoder.decode(byteArrayOf(), 81)
         }
-        val lazyInstance = lazy { ImageLoaderImpl() }
+        val lazyInstance = lazy { ImageLoaderImpl().apply { value = app.core.image.loader.ImageLoader() } }
         val instance: ImageLoaderImpl get() = lazyInstance.value
     }
 }

@@ -85,7 +85,7 @@ class WallpaperPreviewAdapter(val host: Owner) :
                 }
                 val videoPlayer = holder.getViewOrNull<WallpaperPlayerView>(R.id.c3d)
                 if (videoPlayer != null) {
-                    val ivThumb: ImageView = videoPlayer.findViewById(R.id.ms1)
+                    val ivThumb: ImageView = videoPlayer.findViewById(R.id.ms1)!!
                     (ImageLoader.with(ivThumb) as ImageRequests)
                         .load(item.imgUrl)
                         .override(DialogThemeConstants.screenWidth(), DialogThemeConstants.screenHeight())

@@ -6,18 +6,18 @@ import app.media.imaging.ImageRequest
 import app.media.imaging.Images
 import com.android.dctsrjo.zuctsbanana.R
 
-class ImageLoader : app.core.contract.image.loader.ImageLoader {
+class ImageLoader : app.imageloader.ImageLoader {
     override fun load(
         view: ImageView,
         model: Any,
-        placeholderRes: Int,
-        fallbackRes: Int,
         targetWidthPx: Int,
-        targetHeightPx: Int
+        targetHeightPx: Int,
+        placeholderRes: Int,
+        fallbackRes: Int
     ): Boolean {
         loadInto(view, model) { builder, _ ->
             applyOptions(builder, targetWidthPx, targetHeightPx, placeholderRes, fallbackRes)
-            builder.applyDefaultStyle()
+            builder.centerCrop()
         }
         return true
     }
@@ -25,14 +25,14 @@ class ImageLoader : app.core.contract.image.loader.ImageLoader {
     override fun loadFallback(
         view: ImageView,
         model: Any,
-        placeholderRes: Int,
-        fallbackRes: Int,
         targetWidthPx: Int,
-        targetHeightPx: Int
+        targetHeightPx: Int,
+        placeholderRes: Int,
+        fallbackRes: Int
     ): Boolean {
         loadInto(view, model) { builder, _ ->
             applyOptions(builder, targetWidthPx, targetHeightPx, placeholderRes, fallbackRes)
-            builder.applyFallbackStyle()
+            builder.fitCenter()
         }
         return true
     }
@@ -47,7 +47,7 @@ class ImageLoader : app.core.contract.image.loader.ImageLoader {
         // The same request is handed to the configuration block in both positions
         configure(mainReq, mainReq)
 
-        mainReq.applyCommonStyle()
+        mainReq.dontAnimate()
 
         mainReq.into(view)
     }
@@ -60,7 +60,7 @@ class ImageLoader : app.core.contract.image.loader.ImageLoader {
         fallbackRes: Int
     ) {
         if (targetWidthPx > 0 && targetHeightPx > 0) {
-            builder.size(targetWidthPx, targetHeightPx)
+            builder.override(targetWidthPx, targetHeightPx)
         }
         // A resource id of 0 means "use the default image"
         if (placeholderRes != 0) {

@@ -1,0 +1,3 @@
+package app.media.imaging
+
+typealias ImageRequest<T> = com.bumptech.glide.RequestBuilder<T>

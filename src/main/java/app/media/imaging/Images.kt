@@ -1,0 +1,3 @@
+package app.media.imaging
+
+typealias Images = com.bumptech.glide.Glide

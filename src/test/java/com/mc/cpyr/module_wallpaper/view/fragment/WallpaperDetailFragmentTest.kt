@@ -1,0 +1,56 @@
+package com.mc.cpyr.module_wallpaper.view.fragment
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.api.model.MediaItem
+import app.cache.page.PageCache
+import app.router.core.base.common.holder.RouterHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WallpaperDetailFragmentTest {
+    private fun wallpaper(name: String) = MediaItem().apply { tagId = "7"; title = name }
+
+    private fun open(): WallpaperDetailFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = WallpaperDetailFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** Lets the view model's loads (on the I/O threads) reach the pager. */
+    private fun WallpaperDetailFragment.settle(count: Int) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (settings.itemCount == count) break
+            Thread.sleep(10)
+        }
+    }
+
+    @After
+    fun forgetThePick() {
+        RouterHolder.instance = null
+    }
+
+    @Test
+    fun theCategoryOfThePickedWallpaperPagesOnAtItsEnd() {
+        // the picked wallpaper is handed on under a hidden key, so empty
+        RouterHolder.getInstance().put("", wallpaper("picked"))
+        PageCache.putPages("7", 1, 10, listOf(wallpaper("a"), wallpaper("b")), null)
+        PageCache.putPages("7", 2, 10, listOf(wallpaper("c")), null)
+        PageCache.putPageIndex("7", 3, null) // the tag's total, as the grid's load keeps it
+
+        val fragment = open()
+        fragment.settle(2)
+        assertEquals(listOf("a", "b"), fragment.settings.data.map { it.title })
+        fragment.binding.pager.currentItem = 1
+        fragment.settle(3)
+        assertEquals(listOf("a", "b", "c"), fragment.settings.data.map { it.title })
+    }
+}
