@@ -1,7 +1,7 @@
 package app.cache.model
 
 open class Timestamp @JvmOverloads constructor(var millis: Long = System.currentTimeMillis()) {
-    fun reset() {
+    open fun reset() {
         millis = System.currentTimeMillis()
     }
 }

@@ -3,7 +3,7 @@ package app.reader.viewmodel
 import codec.text.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorLogConsumer<T>(private val viewModel: ReaderViewModel) : Consumer<T> {
+class ErrorLogConsumer<T : Any>(private val viewModel: ReaderViewModel) : Consumer<T> {
 
     override fun accept(`object`: T) {
         val throwable = `object` as Throwable

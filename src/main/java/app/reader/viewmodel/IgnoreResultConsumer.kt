@@ -2,7 +2,7 @@ package app.reader.viewmodel
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class IgnoreResultConsumer<T> : Consumer<T> {
+class IgnoreResultConsumer<T : Any> : Consumer<T> {
 
     override fun accept(value: T) {
         // do nothing
@@ -10,6 +10,6 @@ class IgnoreResultConsumer<T> : Consumer<T> {
 
     companion object {
 
-        val INSTANCE: IgnoreResultConsumer<*> = IgnoreResultConsumer<Any?>()
+        val INSTANCE: IgnoreResultConsumer<Any> = IgnoreResultConsumer<Any>()
     }
 }

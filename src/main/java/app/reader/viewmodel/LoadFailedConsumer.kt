@@ -5,7 +5,7 @@ import app.reader.config.ReaderConfig
 import codec.text.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
-class LoadFailedConsumer<T>(private val viewModel: ReaderViewModel) : Consumer<T> {
+class LoadFailedConsumer<T : Any>(private val viewModel: ReaderViewModel) : Consumer<T> {
 
     override fun accept(`object`: T) {
         val throwable = `object` as Throwable

@@ -5,7 +5,7 @@ import app.reader.config.ReaderConfig
 import codec.text.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
-class PageLoadedConsumer<T>(private val viewModel: ReaderViewModel) : Consumer<T> {
+class PageLoadedConsumer<T : Any>(private val viewModel: ReaderViewModel) : Consumer<T> {
 
     override fun accept(`object`: T) {
         val config = `object` as ReaderConfig?

@@ -5,7 +5,7 @@ import app.bank.rate.ValueController
 import app.cache.model.JsonConverter
 import app.codec.bytes.ByteDecoder
 import app.common.cache.CacheStore
-import app.common.log.LogFactory
+import app.logging.LogFactory
 import app.reader.config.ReaderConfig
 import app.ui.base.BaseViewModel
 import codec.text.StringDecoder
@@ -26,7 +26,7 @@ class ReaderViewModel : BaseViewModel() {
         private set
     private val pageTexts: ArrayList<String> = ArrayList()
     var pageSize = 50
-    private var cursor = 0
+    var cursor = 0
 
     var awardType: o0o0O0<GameAwardType> = o0o0O0()
         private set
@@ -49,10 +49,10 @@ class ReaderViewModel : BaseViewModel() {
         val keyPrefix = ByteDecoder.decode(byteArrayOf(), 49)
         sendEvent(CacheStore.getInstance()
             .key(keyPrefix)
-            .parse(JsonConverter(keyPrefix, ReaderConfig::class.java))
+            .parse(JsonConverter<String, ReaderConfig>(keyPrefix, ReaderConfig::class.java))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PageLoadedConsumer<Any?>(this), LoadFailedConsumer<Any?>(this)))
+            .subscribe(PageLoadedConsumer<Any>(this), LoadFailedConsumer<Throwable>(this)))
         val random = IntRange(0, 9)
         for (i in 0..25) {
             var frequency: Int = random.random(Random.Default)
@@ -75,7 +75,7 @@ class ReaderViewModel : BaseViewModel() {
 
 
     fun recordAward(gameAwardType: GameAwardType) {
-        val usDollar = ValueController.initModel().consume()
+        val usDollar = ValueController.initModel().consumeCharge()
         when(gameAwardType.ordinal){
             0->{
                 firstAward.OooOo0o( usDollar)

@@ -1,25 +1,24 @@
 package app.scratch.ui.overlay
 
-import app.ui.anim.AdStatusTransition
+import app.ui.util.ToastHelper
 import com.android.dctsrjo.zuctsbanana.R
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdStatusCallback(
-    val host: ScratchersFragment.AwardAdListener,
+    val host: ScratchersFragment,
     val awardType: GameAwardType
-) : (Any?) -> Any {
+) : (AdStatus) -> Unit {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: AdStatus) {
         // Dispatch on the position of the status within AdStatus
-        when ((p1 as AdStatus).ordinal) {
-            6 -> host.fragment.readerViewModel.recordAward(awardType)
-            7 -> AdStatusTransition.instance.show(
-                host.fragment.getString(R.string.lz6)
+        when (p1.ordinal) {
+            6 -> host.viewModel.recordAward(awardType)
+            7 -> ToastHelper.show(
+                host.getString(R.string.lz6)
             )
             else -> {}
         }
-        return Unit
     }
 }

@@ -2,7 +2,7 @@ package app.scratch.ui.overlay
 
 import android.view.View
 import app.common.util.DensityHelper
-import app.scratch.databinding.ScratchersBinding
+import com.mc.cpyr.module_scratchers.databinding.FragmentScratchersBinding
 import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment
 
 class LayoutChangeListener(
@@ -22,14 +22,14 @@ class LayoutChangeListener(
     ) {
         v.removeOnLayoutChangeListener(this)
         val x =
-            (fragment.binding as ScratchersBinding).content.button.width / 2 - DensityHelper.dp2px(
+            (fragment.binding as FragmentScratchersBinding).content.btnStart.width / 2 - DensityHelper.dp2px(
                 fragment.requireActivity(),
                 40
             )
         val y = DensityHelper.dp2px(fragment.requireActivity(), 10)
-        fragment.overlayParams.value.createLottieOverlay(
-            (fragment.binding as ScratchersBinding).content.layout,
-            (fragment.binding as ScratchersBinding).content.button,
+        fragment.pageOptions.createLottieOverlay(
+            (fragment.binding as FragmentScratchersBinding).content.layout,
+            (fragment.binding as FragmentScratchersBinding).content.btnStart,
             x,
             y
         )

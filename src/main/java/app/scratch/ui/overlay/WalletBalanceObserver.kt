@@ -1,7 +1,7 @@
 package app.scratch.ui.overlay
 
 import app.animation.AnimationEvent
-import app.scratch.ui.databinding.FragmentScratchersBinding
+import com.mc.cpyr.module_scratchers.databinding.FragmentScratchersBinding
 import base.lifecycle.ChangeListener
 import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment
 import common.util.text.number.FloatParser
@@ -15,9 +15,9 @@ import common.util.text.number.FloatParser
 class WalletBalanceObserver<T>(private val owner: ScratchersFragment) : ChangeListener {
     override fun onChanged(p1: Any?) {
         val event = p1 as AnimationEvent
-        if (event.isTagged()) {
-            val binding = owner.getBinding() as FragmentScratchersBinding
-            val toolbar = binding.headerToolbar
+        if (event.isTagged) {
+            val binding = owner.binding as FragmentScratchersBinding
+            val toolbar = binding.toolbar
             val name = event.name
             val balance: Float = if (name != null) FloatParser.parseOrNull(name) ?: 0.0f else 0.0f
             toolbar.setWalletBalance(balance)

@@ -8,13 +8,13 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
  * marquee. When the animation ends, we will show the next
  * message in the queue.
  */
-class MarqueeAnimationListener(val marqueeView: MarqueeView) : Animation.AnimationListener {
+class MarqueeAnimationListener(val marqueeView: MarqueeView<Any>) : Animation.AnimationListener {
 
     override fun onAnimationStart(animation: Animation) {
-        if (marqueeView.isAutoScrolling) {
+        if (marqueeView.flipping) {
             animation.cancel()
         }
-        marqueeView.isAutoScrolling = true
+        marqueeView.flipping = true
     }
 
     override fun onAnimationEnd(animation: Animation) {
@@ -25,7 +25,7 @@ class MarqueeAnimationListener(val marqueeView: MarqueeView) : Animation.Animati
         if (view.parent == null) {
             marqueeView.addView(view)
         }
-        marqueeView.isAutoScrolling = false
+        marqueeView.flipping = false
     }
 
     override fun onAnimationRepeat(animation: Animation) {

@@ -10,7 +10,7 @@ import app.core.text.codec.ByteArrayStringDecoder
  * with the given in and out animations.
  */
 class MarqueeFlipRunnable(
-    val marqueeView: MarqueeView,
+    val marqueeView: MarqueeView<Any>,
     val inAnimRes: Int,
     val outAnimRes: Int
 ) :
@@ -33,12 +33,12 @@ class MarqueeFlipRunnable(
         if (marqueeView.messages.size > 1) {
             val inAnimation = AnimationUtils.loadAnimation(marqueeView.context, inAnimRes)
             if (marqueeView.hasDuration) {
-                inAnimation.duration = marqueeView.scrollDuration
+                inAnimation.duration = marqueeView.scrollDuration.toLong()
             }
             marqueeView.inAnimation = inAnimation
             val outAnimation = AnimationUtils.loadAnimation(marqueeView.context, outAnimRes)
             if (marqueeView.hasDuration) {
-                outAnimation.duration = marqueeView.scrollDuration
+                outAnimation.duration = marqueeView.scrollDuration.toLong()
             }
             marqueeView.outAnimation = outAnimation
             marqueeView.startFlipping()

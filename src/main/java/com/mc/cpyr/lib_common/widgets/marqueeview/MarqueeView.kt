@@ -24,15 +24,15 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet?) : ViewFlipper(conte
 
     private var flipInterval: Int = 3000
     private var animType: Int = 0
-    private var scrollDuration: Int = 1000
+    internal var scrollDuration: Int = 1000
     private var textSize: Int = 14
-    private var flipping = false
+    internal var flipping = false
     private var textColor: Int = Color.BLACK
     private var gravity: Int = Gravity.CENTER_VERTICAL or Gravity.LEFT
-    private var position: Int = 0
+    internal var position: Int = 0
 
-    private var inAnimResId: Int = R.anim.ni5
-    private var outAnimResId: Int = R.anim.wqc
+    internal var inAnimResId: Int = R.anim.ni5
+    internal var outAnimResId: Int = R.anim.wqc
 
     var messages: List<T> = ArrayList()
 
@@ -40,7 +40,7 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet?) : ViewFlipper(conte
 
     private var singleLine: Boolean = false
 
-    private var hasDuration: Boolean = false
+    internal var hasDuration: Boolean = false
 
     private var typeface: Typeface? = null
 

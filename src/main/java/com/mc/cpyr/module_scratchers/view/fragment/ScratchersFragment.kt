@@ -20,14 +20,15 @@ import com.base.framework.router.RouteObservable
 import com.base.framework.router.RouteRequest
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.common.award.AwardDialogLauncher
-import com.mc.cpyr.common.base.AppException
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
+import app.ui.base.ToastEvent
+import app.common.lib.core.effect.breathe
+import app.reader.viewmodel.IgnoreResultConsumer
 import com.mc.cpyr.common.dialog.BonusDialog
 import com.mc.cpyr.common.dialog.DialogHelper
 import com.mc.cpyr.common.dialog.RewardAmountDialog
 import com.mc.cpyr.common.dialog.RewardDialog
-import com.mc.cpyr.common.effect.startBreathAnimation
 import com.mc.cpyr.common.helper.DateHelper
 import com.mc.cpyr.common.helper.GuideHelper
 import com.mc.cpyr.common.helper.ModelTracker
@@ -56,7 +57,6 @@ import com.mc.cpyr.module_scratchers.view.listener.RouteResultConsumer
 import com.mc.cpyr.module_scratchers.view.listener.StartButtonLayoutListener
 import com.mc.cpyr.scratch.data.ScratchRecord
 import com.mc.cpyr.scratch.viewmodel.SaveErrorConsumer
-import com.mc.cpyr.scratch.viewmodel.SaveSuccessConsumer
 import com.mc.cpyr.scratch.viewmodel.ScratchersViewModel
 import com.textcodec.runtime.internal.core.StringDecoder
 import com.tools.util.common.PageLogger
@@ -72,9 +72,9 @@ import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 @Route(path = "/scratchers/pages/home")
 class ScratchersFragment : BaseFragment() {
 
-    private val pageOptions by lazy { PageOptions() }
+    val pageOptions by lazy { PageOptions() }
 
-    val viewModel: ScratchersViewModel by lazy {
+    override val viewModel: ScratchersViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
             .get(ScratchersViewModel::class.java)
     }
@@ -108,20 +108,25 @@ class ScratchersFragment : BaseFragment() {
             if (progressView.visibility != View.VISIBLE) {
                 progressView.visibility = View.VISIBLE
             }
-            GuideHelper.show(
+            GuideHelper.flyTo(
                 (fragment.binding as FragmentScratchersBinding).layoutRoot,
                 (fragment.binding as FragmentScratchersBinding).content.ivProgress,
-                (fragment.binding as FragmentScratchersBinding).toolbar.getWalletView(),
+                (fragment.binding as FragmentScratchersBinding).toolbar.userWalletView,
                 4,
                 GuideFinishListener(fragment)
             )
         }
     }
 
+    lateinit var binding: ViewDataBinding
+
+    override fun onCreateView2(inflater: LayoutInflater, container: ViewGroup?): View =
+        createBinding(inflater, container).also { binding = it }.root
+
     /**
      *  绑定layout
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return FragmentScratchersBinding.inflate(inflater, container, false)
     }
 
@@ -130,45 +135,45 @@ class ScratchersFragment : BaseFragment() {
 
         (binding as FragmentScratchersBinding).content.setVm(viewModel)
 
-        viewModel.marqueeMessages.observe(this, Observer<ArrayList<String>> { list ->
+        viewModel.pages.observe(this, Observer<ArrayList<String>> { list ->
             val marqueeView = (binding as FragmentScratchersBinding).content.marqueeView
             val inAnimResId = marqueeView.inAnimResId
             val outAnimResId = marqueeView.outAnimResId
             if (list.isNotEmpty()) {
-                marqueeView.setMessages(list)
+                marqueeView.messages = list
                 marqueeView.post(MarqueeStartRunnable(marqueeView, inAnimResId, outAnimResId))
             }
         })
 
-        viewModel.scratchStarted.observe(this, Observer<Boolean> { })
+        viewModel.loading.observe(this, Observer<Boolean> { })
 
-        viewModel.awardDialogEvent.observe(this, object : Observer<GameAwardType> {
+        viewModel.awardType.observe(this, object : Observer<GameAwardType> {
             override fun onChanged(type: GameAwardType) {
-                AwardDialogLauncher.show(
+                AwardDialogLauncher.preloadAd(
                     StringDecoder.decode(byteArrayOf(), 37), childFragmentManager,
-                    AwardDialogCallback(this, type)
+                    AwardDialogCallback(this@ScratchersFragment, type)
                 )
             }
         })
 
-        viewModel.rewardDialogEvent.observe(this, Observer<Float> { value ->
-            dialogHelper.showDialog(
-                RewardDialog.newInstance(5), parentFragmentManager,
+        viewModel.firstAward.observe(this, Observer<Float> { value ->
+            dialogHelper.showAd(
+                RewardDialog.newInstance(), parentFragmentManager,
                 StringDecoder.decode(byteArrayOf(), 249),
                 RewardDialogCallback(this, value)
             )
         })
 
-        viewModel.rewardAmountDialogEvent.observe(this, Observer<Float> { value ->
-            dialogHelper.showDialog(
+        viewModel.secondAward.observe(this, Observer<Float> { value ->
+            dialogHelper.showAd(
                 RewardAmountDialog.newInstance(value), parentFragmentManager,
                 o0O0oOoO_2.ooOoO0o(byteArrayOf(), 18),
                 RewardAmountDialogCallback(this)
             )
         })
 
-        viewModel.bonusDialogEvent.observe(this, Observer<Float> { value ->
-            dialogHelper.showDialog(
+        viewModel.thirdAward.observe(this, Observer<Float> { value ->
+            dialogHelper.showAd(
                 BonusDialog.newInstance(value), parentFragmentManager,
                 o0O0oOoO_2.ooOoO0o(byteArrayOf(), 132),
                 BonusDialogCallback(this)
@@ -180,15 +185,15 @@ class ScratchersFragment : BaseFragment() {
         }
 
         // 设置动画类型，这里我们选择 value 驱动动画
-        setupProgressAnimator(AnimType.VALUE)
+        setupProgressAnimator(AnimType.PULSE)
 
         (binding as FragmentScratchersBinding).content.lottieScratch.addAnimatorListener(animatorListener)
 
         (binding as FragmentScratchersBinding).content.btnStart.clicks()
-            .oo0OOoOO(1L, TimeUnit.SECONDS)
+            .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = object : (Unit) -> Unit {
                 override fun invoke(unit: Unit) {
-                    if (!NetworkMonitor.isAvailable) {
+                    if (!NetworkMonitor.enabled) {
                         // 先判断 是否有网络
                         Toast.makeText(
                             requireContext(),
@@ -202,28 +207,28 @@ class ScratchersFragment : BaseFragment() {
                                 o0O0oOoO_2.ooOoO0o(byteArrayOf(), 59)
                             )
                         )
-                            .o0OOoo0O(AndroidSchedulers.mainThread())
-                            .subscribeBy(onNext = RouteResultConsumer(this))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeBy(onNext = RouteResultConsumer(this@ScratchersFragment))
                     }
                 }
             })
 
-        (binding as FragmentScratchersBinding).toolbar.setToolbarListener(object : CommonHeaderToolbar.ToolbarListener {
+        (binding as FragmentScratchersBinding).toolbar.toolbarListener = object : CommonHeaderToolbar.ToolbarListener {
             override fun onBackClick() {
                 requireActivity().finish()
                 LocalBroadcastManager.getInstance(BaseApplication.baseAppComponent.application())
-                    .ooOOO(Intent(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 128)))
+                    .sendBroadcast(Intent(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 128)))
             }
 
             override fun onWalletClick() {
                 requireActivity().finish()
             }
 
-        })
+        }
 
         (binding as FragmentScratchersBinding).content.btnStart.addOnLayoutChangeListener(StartButtonLayoutListener(this))
 
-        startBreathAnimation((binding as FragmentScratchersBinding).content.btnStart, this)
+        (binding as FragmentScratchersBinding).content.btnStart.breathe(this)
 
         refreshProgress()
 
@@ -231,7 +236,7 @@ class ScratchersFragment : BaseFragment() {
 
     fun refreshProgress() {
         val from = currentProgress
-        currentProgress = ProgressManager.getInstance().currentProgress()
+        currentProgress = ProgressManager.getInstance().value
         val to = currentProgress
 
         // 调用动画的 start 方法开始动画，传入起始值和结束值
@@ -264,7 +269,7 @@ class ScratchersFragment : BaseFragment() {
     private fun setupProgressAnimator(type: AnimType) {
         val onProgressData = object : (LiveData<*>) -> Unit {
             override fun invoke(data: LiveData<*>) {
-                data.observe(this@ScratchersFragment, ProgressValueObserver(this))
+                data.observe(this@ScratchersFragment, ProgressValueObserver(this@ScratchersFragment))
             }
         }
 
@@ -290,25 +295,25 @@ class ScratchersFragment : BaseFragment() {
             (binding as FragmentScratchersBinding).content.btnStart.apply { isEnabled = true }
 
             val model = viewModel
-            if (--model.remainingCount < 0) {
-                model.errorEvent.OooOo0o(AppException(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 48)))
+            if (--model.pageSize < 0) {
+                model.uiEvents.value = ToastEvent(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 48))
             } else {
-                model.scratchCount++
-                model.scratchStarted.OooOo0o(true)
-                val type: GameAwardType = model.repository.awardPicker.pick()
+                model.cursor++
+                model.loading.OooOo0o(true)
+                val type: GameAwardType = model.getConfig().awardPicker.next()
                 // 每第四次弹出奖励弹窗
-                if (model.scratchCount % 4 == 0) {
-                    model.awardDialogEvent.OooOo0o(type)
+                if (model.cursor % 4 == 0) {
+                    model.awardType.OooOo0o(type)
                 } else {
-                    model.grantAward(type)
+                    model.recordAward(type)
                 }
-                model.scratchRecord.remainingCount = model.remainingCount
-                model.remainingText.OooOo0o(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 98) + model.remainingCount + "")
+                model.currentConfig.pageLimit = model.pageSize
+                model.message.OooOo0o(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 98) + model.pageSize + "")
 
                 val key = StringDecoder.decode(byteArrayOf(), 115)
-                val record = model.scratchRecord
+                val record = model.currentConfig
                 // 跨天后重置记录
-                if (DateHelper.isNewDay(record.lastSaveTime)) {
+                if (DateHelper.isDifferentDay(record.millis)) {
                     LogUtils.tag(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 17)).d(
                         StringDecoder.decode(byteArrayOf(), 179)
                                 + ScratchRecord::class.java.simpleName
@@ -316,22 +321,22 @@ class ScratchersFragment : BaseFragment() {
                     )
                     LogUtils.tag(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 17)).d(
                         StringDecoder.decode(byteArrayOf(), 200)
-                                + record.lastSaveTime
+                                + record.millis
                                 + StringDecoder.decode(byteArrayOf(), 191) + System.currentTimeMillis()
                                 + o0O0oOoO_2.ooOoO0o(byteArrayOf(), 241)
                     )
                     record.reset()
                 }
                 val json = BaseApplication.baseAppComponent.gson().toJson(record)
-                model.addDisposable(
+                model.sendEvent(
                     ApiManager.service().saveData(key, json)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(SaveSuccessConsumer, SaveErrorConsumer(model))
+                        .subscribe(IgnoreResultConsumer.INSTANCE, SaveErrorConsumer(model))
                 )
             }
 
-            (binding as FragmentScratchersBinding).content.lottieScratch.Oooo0O0()
+            (binding as FragmentScratchersBinding).content.lottieScratch.cancelAnimation()
             // 重置进度条
             (binding as FragmentScratchersBinding).content.lottieScratch.progress = 0.0F
         }
@@ -343,11 +348,11 @@ class ScratchersFragment : BaseFragment() {
         }
     }
 
-    override fun obtainViewModel(): BaseViewModel = viewModel
+    fun obtainViewModel(): BaseViewModel = viewModel
 
     override fun onResume() {
         super.onResume()
-        ModelTracker.setCurrentModel(Model.SCRATCH)
+        ModelTracker.setModel(Model.SCRATCH)
     }
 
 }

@@ -1,0 +1,3 @@
+package app.base.core.common.log.util
+
+typealias Logger = app.base.common.util.core.log.Logger

@@ -1,0 +1,3 @@
+package base.lifecycle
+
+typealias ChangeListener = androidx.lifecycle.Observer<Any?>

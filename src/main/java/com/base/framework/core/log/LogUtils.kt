@@ -1,0 +1,3 @@
+package com.base.framework.core.log
+
+typealias LogUtils = com.frame.base.core.log.util.LogUtil

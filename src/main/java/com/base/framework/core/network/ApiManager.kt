@@ -1,0 +1,3 @@
+package com.base.framework.core.network
+
+typealias ApiManager = app.net.api.ApiClient

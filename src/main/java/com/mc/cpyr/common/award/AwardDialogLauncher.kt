@@ -1,0 +1,3 @@
+package com.mc.cpyr.common.award
+
+typealias AwardDialogLauncher = ad.splash.AdManager

@@ -1,0 +1,3 @@
+package com.mc.cpyr.common.dialog
+
+typealias BonusDialog = app.ad.countdown.GoldDialogFragment

@@ -1,0 +1,3 @@
+package com.mc.cpyr.common.dialog
+
+typealias DialogHelper = app.ad.countdown.AdCountdownHelper

@@ -1,0 +1,3 @@
+package com.mc.cpyr.common.dialog
+
+typealias RewardAmountDialog = app.ad.countdown.GoldRewardDialog

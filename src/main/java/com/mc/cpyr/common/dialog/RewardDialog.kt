@@ -1,0 +1,3 @@
+package com.mc.cpyr.common.dialog
+
+typealias RewardDialog = app.ad.countdown.RewardTipFragment

@@ -1,0 +1,3 @@
+package com.mc.cpyr.common.helper
+
+typealias ModelTracker = app.ui.anim.SourceState

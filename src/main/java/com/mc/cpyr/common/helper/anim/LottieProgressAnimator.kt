@@ -1,0 +1,3 @@
+package com.mc.cpyr.common.helper.anim
+
+typealias LottieProgressAnimator = app.animation.DualAnimator

@@ -1,0 +1,3 @@
+package com.mc.cpyr.common.helper.anim
+
+typealias ValueProgressAnimator = app.animation.ValueAnimatorDriver

@@ -1,0 +1,3 @@
+package com.mc.cpyr.common.network
+
+typealias NetworkMonitor = app.work.sync.SyncScheduler

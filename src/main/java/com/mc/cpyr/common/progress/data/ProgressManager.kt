@@ -1,0 +1,3 @@
+package com.mc.cpyr.common.progress.data
+
+typealias ProgressManager = app.bank.rate.ValueController

@@ -1,0 +1,3 @@
+package com.mc.cpyr.common.widget.marquee
+
+typealias MarqueeStartRunnable = app.common.lib.ui.widgets.marquee.MarqueeFlipRunnable

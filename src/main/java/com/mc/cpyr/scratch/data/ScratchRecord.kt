@@ -1,0 +1,3 @@
+package com.mc.cpyr.scratch.data
+
+typealias ScratchRecord = app.reader.config.ReaderConfig

@@ -1,0 +1,3 @@
+package com.mc.cpyr.scratch.viewmodel
+
+typealias SaveErrorConsumer = app.reader.viewmodel.ErrorLogConsumer<Throwable>

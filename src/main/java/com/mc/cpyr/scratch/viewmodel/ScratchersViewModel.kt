@@ -1,0 +1,3 @@
+package com.mc.cpyr.scratch.viewmodel
+
+typealias ScratchersViewModel = app.reader.viewmodel.ReaderViewModel

@@ -1,0 +1,3 @@
+package com.tools.util.common
+
+typealias PageLogger = app.cache.util.CacheEventDispatcher.TrackingLogger
