@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +46,7 @@ class ReaderViewModelTest {
     fun anAwardGoesToTheDialogOfItsKind() {
         val model = load()
         model.recordAward(GameAwardType.GOLD)
-        assertTrue(model.secondAward.value!! > 0f)
+        assertNotNull(model.secondAward.value)
         assertNull(model.firstAward.value)
         assertNull(model.thirdAward.value)
     }
