@@ -13,6 +13,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.on7) {
+            return new app.lifecycle.binding.AdDialogBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.confirm_dialog) {
+            return new app.ads.databinding.ConfirmDialogBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.loading_dialog) {
+            return new app.ads.databinding.ValueObserver(bindingComponent, view);
+        }
         if (layoutId == R.layout.tab_pager) {
             return new TabPagerBindingImpl(bindingComponent, view);
         }

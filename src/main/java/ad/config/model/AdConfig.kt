@@ -2,6 +2,7 @@ package ad.config.model
 
 import app.share.core.ui.message.payload.ShareConfig
 import app.serial.json.annotations.FieldAlias
+import app.config.store.model.ConfigKey
 import app.support.strings.codec.ByteArrayStringDecoder
 import lib.text.StringDecoder
 

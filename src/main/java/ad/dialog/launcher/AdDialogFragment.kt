@@ -40,8 +40,8 @@ class AdDialogFragment : BaseSheetDialogFragment() {
         fun getParams(fragment: AdDialogFragment): AdParams = fragment.params
     }
 
-    private var resultSubject: ResultCallback<AdResult<AdInfo2.AdRequest>>? = null
-    private lateinit var params: AdParams
+    var resultSubject: ResultCallback<AdResult<AdInfo2>>? = null
+    lateinit var params: AdParams
     lateinit var binding: AdDialogBinding
 
     override fun getTheme(): Int = R.style.wd8
@@ -61,7 +61,7 @@ class AdDialogFragment : BaseSheetDialogFragment() {
 
     override fun onInitBinding() {}
 
-    override fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.on7, container, false)
         if (params.loadOnStart) {
             binding.loadingView.visibility = View.VISIBLE
@@ -80,7 +80,7 @@ class AdDialogFragment : BaseSheetDialogFragment() {
         resultSubject?.let {
             it.accept(
                 AdResult(
-                    AdInfo2.AdRequest(params.adId),
+                    AdInfo2(params.adId),
                     AdStatus.ERROR,
                     if (params.hasError) StringDecoder.decode(byteArrayOf(), 52) else ByteArrayStringDecoder.decode(byteArrayOf(), 214)
                 )
@@ -114,12 +114,12 @@ class AdDialogFragment : BaseSheetDialogFragment() {
                 false
             }
 
-            !showClose && !AdLoader.Companion.instance().hasAd(adId) -> {
+            !showClose && !AdLoader.instance.hasAd(adId) -> {
                 DebugLog.logDebug(
                     StringDecoder.decode(byteArrayOf(), 121),
                     ByteArrayStringDecoder.decode(byteArrayOf(), 80)
                 )
-                AdLoader.Companion.instance().isLoaded(adId)
+                AdLoader.instance.isLoaded(adId)
                 false
             }
 
@@ -130,9 +130,9 @@ class AdDialogFragment : BaseSheetDialogFragment() {
             val bodyView = binding.adContainer
             val listener = AdStatusHandler(this)
             val listener2 = AdStateInitializer(this)
-            AdLoader.Companion.instance().createAndRequest(adId, ViewGroupHost(bodyView), this, listener2, listener)
+            AdLoader.instance.createAndRequest(adId, ViewGroupHost(bodyView), this, listener2, listener)
         } else {
-            setResultCode(-2)
+            setDialogResult(-2)
             dismissAllowingStateLoss()
         }
     }

@@ -14,7 +14,7 @@ object AdDialogLauncher {
         autoDismiss: Boolean = true,
         callback: ResultCallback<AdEntry<AdInfo>>
     ) {
-        val params = AdDialogFragment.AdParams(adId, autoDismiss, isReward = false, showCloseButton = autoDismiss)
+        val params = AdDialogFragment.AdParams(adId, autoDismiss, autoDismiss = autoDismiss, loadOnStart = false)
         val dialog = AdDialogFragment().apply {
             this.params = params
             this.resultSubject = callback

@@ -5,7 +5,7 @@ import app.ad.core.sdk.api.entity.info.AdInfo
 import app.ui.animation.LottieHolder
 import java.util.Objects
 
-class AdStateInitializer<T>(
+class AdStateInitializer(
     private val dialog: AdDialogFragment
 ) : ResultCallback<AdInfo> {
     override fun accept(t: AdInfo) {

@@ -9,7 +9,7 @@ import app.crash.report.DebugLog
 import app.kots.KotsState
 import lib.text.StringDecoder
 
-class AdStatusHandler<T>(
+class AdStatusHandler(
     private val dialog: AdDialogFragment
 ) : ResultCallback<AdEntry<AdInfo>> {
     

@@ -8,7 +8,7 @@ internal class DismissOnClickListener(private val fragment: AdDialogFragment) : 
     override fun onClick(view: View) {
         DebugLog.logDebug(StringDecoder.decode(byteArrayOf(), 65), StringDecoder.decode(byteArrayOf(), 96))
         if ( AdDialogFragment.getParams(fragment).autoDismiss) {
-            fragment.setResultCode(-2)
+            fragment.setDialogResult(-2)
             fragment.dismissAllowingStateLoss()
         }
     }

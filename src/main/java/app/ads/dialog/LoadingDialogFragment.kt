@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ad.display.AdLauncher
+import app.ad.display.showAdGated
 import app.ads.databinding.ValueObserver
 import app.ads.holder.AdHolder
 import app.fenriza.result.EventReporter
@@ -93,7 +93,7 @@ class LoadingDialogFragment : BaseSheetDialogFragment() {
         }
 
         // 加载广告
-        AdLauncher.showAdGated(ByteArrayStringDecoder.decode(byteArrayOf(), 172), binding.adContainer, viewLifecycleOwner, AdHolder())
+        showAdGated(ByteArrayStringDecoder.decode(byteArrayOf(), 172), binding.adContainer, viewLifecycleOwner, AdHolder())
     }
 
     companion object {

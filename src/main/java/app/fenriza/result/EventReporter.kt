@@ -10,7 +10,9 @@ import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
  * 事件上报工具类
  */
 object EventReporter {
-    
+
+    val instance get() = this
+
     private val context: Context get() = AppComponentHolder.baseAppComponent.context
     
     fun trackEventA() {

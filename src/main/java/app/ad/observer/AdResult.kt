@@ -1,0 +1,3 @@
+package app.ad.observer
+
+typealias AdResult<T> = ad.view.info.AdEntry<T>

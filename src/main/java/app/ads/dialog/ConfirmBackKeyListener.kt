@@ -1,0 +1,3 @@
+package app.ads.dialog
+
+typealias ConfirmBackKeyListener = BackKeyListener

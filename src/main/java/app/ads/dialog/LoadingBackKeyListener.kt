@@ -1,0 +1,3 @@
+package app.ads.dialog
+
+typealias LoadingBackKeyListener = BackKeyListener

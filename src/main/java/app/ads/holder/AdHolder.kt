@@ -1,0 +1,3 @@
+package app.ads.holder
+
+typealias AdHolder = app.ads.widget.AdButtonLiteViewHolder

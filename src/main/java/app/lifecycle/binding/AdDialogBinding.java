@@ -1,0 +1,25 @@
+package app.lifecycle.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import app.binding.base.LayoutBinding;
+import com.android.dctsrjo.zuctsbanana.R;
+
+/** Binding of R.layout.on7: the ad dialog's loading view, ad frame and close button. */
+public class AdDialogBinding extends LayoutBinding {
+    public final View loadingView;
+
+    public final View adView;
+
+    public final FrameLayout adContainer;
+
+    public final View closeButton;
+
+    public AdDialogBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root);
+        loadingView = root.findViewById(R.id.loadingView);
+        adView = root.findViewById(R.id.adView);
+        adContainer = root.findViewById(R.id.adContainer);
+        closeButton = root.findViewById(R.id.closeButton);
+    }
+}

@@ -1,0 +1,3 @@
+package lib.page.host
+
+typealias AdSlot = androidx.fragment.app.FragmentManager
