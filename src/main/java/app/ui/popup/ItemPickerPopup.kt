@@ -23,7 +23,7 @@ class ItemPickerPopup(
     init {
         val view = LayoutInflater.from(activity).inflate(R.layout.gbm, null)
 
-        recyclerView = view.findViewById<RecyclerView>(R.id.mso)
+        recyclerView = view.findViewById<RecyclerView>(R.id.mso)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
         adapter = GroupAdapter(activity, items)
         recyclerView.adapter = adapter

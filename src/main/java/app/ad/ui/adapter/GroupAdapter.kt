@@ -65,7 +65,7 @@ class GroupAdapter(var context: Context, var groups: List<ItemGroup>) :
             Glide.with(context).load((listItem[0].imageUrl))
                 .apply(
                     RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.o0O0oo00)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 ).into(viewHolder.thumbnail)
         } else {
             viewHolder.thumbnail.setImageBitmap(null)
@@ -75,13 +75,15 @@ class GroupAdapter(var context: Context, var groups: List<ItemGroup>) :
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var thumbnail: ImageView = itemView.findViewById(R.id.es3)
-        var arrowIcon: ImageView = itemView.findViewById(R.id.qbc)
-        var titleText: TextView = itemView.findViewById(R.id.ppy)
-        var countText: TextView = itemView.findViewById(R.id.atc)
+        var thumbnail: ImageView = itemView.findViewById<ImageView>(R.id.es3)!!
+        var arrowIcon: ImageView = itemView.findViewById<ImageView>(R.id.qbc)!!
+        var titleText: TextView = itemView.findViewById<TextView>(R.id.ppy)!!
+        var countText: TextView = itemView.findViewById<TextView>(R.id.atc)!!
     }
 
     interface OnGroupClickListener {
-        fun onGroupSelected(entity: ItemGroup?)
+        fun onGroupSelected(entity: ItemGroup)
+
+        fun onSelectionCleared()
     }
 }

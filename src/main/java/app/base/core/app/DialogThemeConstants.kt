@@ -15,4 +15,8 @@ object DialogThemeConstants {
 
     @JvmStatic
     fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    fun width(): Int = screenWidth()
+
+    fun height(): Int = screenHeight()
 }
