@@ -10,7 +10,7 @@ object LabelUtils {
     }
 
     @JvmStatic
-    fun displayLabel(item: FeedItem): String {
+    fun displayLabel(item: FeedItem): String? {
         val author = item.author
         return if (author.isNullOrEmpty()) item.summary else item.author
     }
