@@ -9,32 +9,33 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import oOoOo0oo.o0o000o0.o0O0oo00.oOOO00oo;
-import oOoOo0oo.o0o000o0.o0O0oo00.ooOOO;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 public class AssetDatabaseHelper {
     public static String databasePath;
     public Context appContext;
     public String assetName;
     public int version;
-    public oOOO00oo delegate;
+    public SupportSQLiteOpenHelper delegate;
 
     public AssetDatabaseHelper(Context context, String str, int i) {
         this.appContext = context.getApplicationContext();
         this.assetName = str;
         this.version = i;
         databasePath = this.appContext.getDatabasePath(str).getAbsolutePath();
-        oOOO00oo.o0O0oo00 callback = new oOOO00oo.o0O0oo00(i) {
+        SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(i) {
             @Override
-            public void oO0OOoOo(ooOOO database, int i2, int i3) {
+            public void onUpgrade(SupportSQLiteDatabase database, int i2, int i3) {
             }
 
             @Override
-            public void oOOO00oo(ooOOO database) {
+            public void onCreate(SupportSQLiteDatabase database) {
             }
         };
-        oOOO00oo.ooOOO configuration = new oOOO00oo.ooOOO(context, this.assetName, callback, false);
-        this.delegate = new oOoOo0oo.o0o000o0.o0O0oo00.oOoo0O0O.ooOOO(configuration.o0O0oo00, configuration.ooOOO, configuration.oOOO00oo, configuration.Oooo0O0);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(this.assetName).callback(callback).build();
+        this.delegate = new FrameworkSQLiteOpenHelperFactory().create(configuration);
         try {
             copyIfMissing();
         } catch (Exception e) {

@@ -1,8 +1,5 @@
 package app.cache.store2;
 
-import Ooooo.o0O0oo00.o0O0oo00.ooOOO.o00Oo0_2;
-import Ooooo.o0O0oo00.o0O0oo00.ooOOO.o0oOo000_2;
-
 import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -10,13 +7,14 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import oOoOo0oo.o0o000o0.o0O0oo00.oOOO00oo;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2;
 
 import app.cache.asset.AssetDatabaseHelper;
-import app.feature.main.data.cache.model.CacheRecord;
-import app.storage.sql.CacheDatabase;
-import app.storage.sql.DatabaseDefaults;
+import com.squareup.sqlbrite3.BriteDatabase;
+import com.squareup.sqlbrite3.SqlBrite;
+import io.reactivex.schedulers.Schedulers;
+import lib.widget.picker.city.core.model.City;
 import app.util.text.codec.ByteStringDecoder;
 
 public class RecordStore {
@@ -25,7 +23,7 @@ public class RecordStore {
         o0O0oOoO_2.ooOoO0o(new byte[]{}, 119);
     }
 
-    public CacheDatabase cachedDatabase;
+    public BriteDatabase cachedDatabase;
     public Context context;
     public String databaseName;
 
@@ -37,8 +35,8 @@ public class RecordStore {
     }
 
     // Maps every remaining cursor row to a record.
-    public final List<CacheRecord> readRecords(Cursor cursor) {
-        ArrayList<CacheRecord> arrayList = new ArrayList<>(cursor.getCount());
+    public final List<City> readRecords(Cursor cursor) {
+        ArrayList<City> arrayList = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             String string = cursor.getString(cursor.getColumnIndex(o0O0oOoO_2.ooOoO0o(new byte[]{}, 125)));
             String string2 = cursor.getString(cursor.getColumnIndex(o0O0oOoO_2.ooOoO0o(new byte[]{}, 245)));
@@ -48,12 +46,12 @@ public class RecordStore {
             String string6 = cursor.getString(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 232)));
             String string7 = cursor.getString(cursor.getColumnIndex(o0O0oOoO_2.ooOoO0o(new byte[]{}, 153)));
             cursor.getString(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 239)));
-            CacheRecord record = new CacheRecord();
-            record.id = string;
+            City record = new City();
+            record.code = string;
             record.name = string2;
-            record.source = string3;
-            record.description = string4;
-            record.category = string5;
+            record.pinyin = string3;
+            record.province = string4;
+            record.firstLetter = string5;
             record.extra = string6;
             record.enabled = o0O0oOoO_2.ooOoO0o(new byte[]{}, 243).equals(string7);
             arrayList.add(record);
@@ -62,16 +60,13 @@ public class RecordStore {
     }
 
     // Creates the database on first use and reuses it afterwards.
-    public final CacheDatabase getDatabase() {
-        CacheDatabase database = this.cachedDatabase;
+    public final BriteDatabase getDatabase() {
+        BriteDatabase database = this.cachedDatabase;
         if (database != null) {
             return database;
         }
-        DatabaseDefaults.Settings settings = DatabaseDefaults.settings;
-        o0oOo000_2<Object, Object> mapper = DatabaseDefaults.mapper;
-        oOOO00oo delegate = new AssetDatabaseHelper(this.context, this.databaseName, 2).delegate;
-        o00Oo0_2 executor = Ooooo.o0O0oo00.o0O0oo00.o0oOOooO.ooOOO.oOOO00oo_3;
-        this.cachedDatabase = new CacheDatabase(delegate, settings, executor, mapper);
+        SupportSQLiteOpenHelper delegate = new AssetDatabaseHelper(this.context, this.databaseName, 2).delegate;
+        this.cachedDatabase = new SqlBrite.Builder().build().wrapDatabaseHelper(delegate, Schedulers.io());
         return this.cachedDatabase;
     }
 }

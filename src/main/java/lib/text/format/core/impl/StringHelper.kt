@@ -4,4 +4,7 @@ package lib.text.format.core.impl
 object StringHelper {
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+    @JvmStatic
+    fun buildArgs(value: Int, suffix: String): String = value.toString() + suffix
 }
