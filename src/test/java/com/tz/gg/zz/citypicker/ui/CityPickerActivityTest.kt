@@ -2,6 +2,8 @@ package com.tz.gg.zz.citypicker.ui
 
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
+import app.cache.store2.RecordStore
 import lib.widget.picker.city.core.model.PickerConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -16,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 class CityPickerActivityTest {
 
     @Test
-    fun thePickerOpensItsCityDatabaseAndStopsAtItsHiddenQuery() {
+    fun thePickerOpensItsCityStoreAndStopsAtItsHiddenFirstQuery() {
         val context = RuntimeEnvironment.getApplication()
         val file = context.getDatabasePath("cities.db").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use {
@@ -28,11 +30,11 @@ class CityPickerActivityTest {
         val intent = Intent(context, CityPickerActivity::class.java).putExtra("", config)
         val controller = Robolectric.buildActivity(CityPickerActivity::class.java, intent)
 
-        // its queries are hidden strings, so empty: they read no city; then the window service's name is hidden too
-        val stop = assertThrows(NullPointerException::class.java) { controller.setup() }
-        assertTrue(stop.stackTrace.any { it.className == CityPickerActivity::class.java.name && it.methodName == "initView" })
-        assertEquals(emptyList<Any>(), controller.get().cities)
-        assertEquals(listOf(""), controller.get().indexItems)
+        // its first query, of the whole city list, is a hidden string, so empty: SQLite refuses it as the store reads it
+        val stop = assertThrows(RuntimeException::class.java) { controller.setup() }
+        val refused = generateSequence<Throwable>(stop) { it.cause }.first { it is SQLiteException }
+        assertTrue(refused.stackTrace.any { it.className == RecordStore::class.java.name && it.methodName == "readRecords" })
+        assertTrue(refused.stackTrace.any { it.className == CityPickerActivity::class.java.name && it.methodName == "initView" })
         val store = controller.get().store
         assertEquals("cities.db", store.databaseName)
         store.getDatabase().query("SELECT code, name FROM city WHERE name = ?", "Beijing").use {
