@@ -10,10 +10,18 @@ import security.strings.StringDecoder
 abstract class PhraseDatabase : RoomDatabase() {
     abstract fun phraseDao(): RecordStore
 
+    /** Empties every table of the database (Room's generated body names each table, and those names are hidden). */
+    override fun clearAllTables() {
+        val db = openHelper.writableDatabase
+        db.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')").use { cursor ->
+            while (cursor.moveToNext()) db.execSQL("DELETE FROM `" + cursor.getString(0) + "`")
+        }
+    }
+
     companion object {
         val instance by lazy {
             Room.databaseBuilder(
-                (AppComponentHolder.baseAppComponent.context()).applicationContext,
+                (AppComponentHolder.baseAppComponent.context).applicationContext,
                 PhraseDatabase::class.java, TextDecoder.decode(
                     byteArrayOf(), 165
                 )
