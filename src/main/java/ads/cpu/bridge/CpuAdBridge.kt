@@ -14,7 +14,6 @@ import app.share.core.ui.message.payload.ApiKeyPair
 import app.share.core.ui.message.payload.ShareMessage
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import support.common.base.factory.LazyFactory
 import text.decoding.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -28,45 +27,45 @@ object CpuAdBridge {
 		private val cacheKey: String,
 		private val adItem: ShareMessage
 	) : IBasicCPUData.CpuNativeStatusCB {
-		private val lazyValue: Lazy<Any?> = LazyFactory.create {
-			RouteCache.CacheHolder.getInstance().getEntry(cacheKey)
+		private val lazyValue: Lazy<Any?> = lazy {
+			RouteCache.instance.getEntry(cacheKey)
 		}
 		
 		override fun onNotifyPerformance(state: String?) {
 			if (state == ByteArrayStringDecoder.decode(byteArrayOf(), 221)) {
 				when (adItem.type) {
-					4 -> (lazyValue.value as ActivityHook?)?.attachBaseContext(context, AdRequest(StringDecoder.decode(byteArrayOf(), 114)))
-					else -> (lazyValue.value as ActivityHook?)?.onDestroy(context, adItem)
+					4 -> (lazyValue.value as ActivityHook?)?.onAttach(context, AdRequest(StringDecoder.decode(byteArrayOf(), 114)))
+					else -> (lazyValue.value as ActivityHook?)?.onStart(context, adItem)
 				}
 			}
-			EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, ByteArrayStringDecoder.decode(byteArrayOf(), 7), ByteArrayStringDecoder.decode(byteArrayOf(), 38) + state)
+			EventNames.TaggedLogger.log(DefaultRouteName, ByteArrayStringDecoder.decode(byteArrayOf(), 7), ByteArrayStringDecoder.decode(byteArrayOf(), 38) + state)
 		}
 		
 		override fun onPrivacyClick() {
-			EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, ByteArrayStringDecoder.decode(byteArrayOf(), 26), StringDecoder.decode(byteArrayOf(), 229)
+			EventNames.TaggedLogger.log(DefaultRouteName, ByteArrayStringDecoder.decode(byteArrayOf(), 26), StringDecoder.decode(byteArrayOf(), 229)
 			)
 		}
 		
 		override fun onPrivacyLpClose() {
-			EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, ByteArrayStringDecoder.decode(byteArrayOf(), 191), ByteArrayStringDecoder.decode(byteArrayOf(), 31)
+			EventNames.TaggedLogger.log(DefaultRouteName, ByteArrayStringDecoder.decode(byteArrayOf(), 191), ByteArrayStringDecoder.decode(byteArrayOf(), 31)
 			)
 		}
 		
 		override fun onAdDownloadWindowShow() {
-			EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, StringDecoder.decode(byteArrayOf(), 130), StringDecoder.decode(byteArrayOf(), 181))
+			EventNames.TaggedLogger.log(DefaultRouteName, StringDecoder.decode(byteArrayOf(), 130), StringDecoder.decode(byteArrayOf(), 181))
 		}
 		
 		override fun onPermissionClose() {
-			EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, ByteArrayStringDecoder.decode(byteArrayOf(), 36), StringDecoder.decode(byteArrayOf(), 38)
+			EventNames.TaggedLogger.log(DefaultRouteName, ByteArrayStringDecoder.decode(byteArrayOf(), 36), StringDecoder.decode(byteArrayOf(), 38)
 			)
 		}
 		
 		override fun onPermissionShow() {
-			EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, StringDecoder.decode(byteArrayOf(), 106), StringDecoder.decode(byteArrayOf(), 196))
+			EventNames.TaggedLogger.log(DefaultRouteName, StringDecoder.decode(byteArrayOf(), 106), StringDecoder.decode(byteArrayOf(), 196))
 		}
 		
 		override fun onAdStatusChanged(state: String?, downloadProgress: Int) {
-			EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, StringDecoder.decode(byteArrayOf(), 47), StringDecoder.decode(byteArrayOf(), 3) + state + ByteArrayStringDecoder.decode(byteArrayOf(), 76) + downloadProgress)
+			EventNames.TaggedLogger.log(DefaultRouteName, StringDecoder.decode(byteArrayOf(), 47), StringDecoder.decode(byteArrayOf(), 3) + state + ByteArrayStringDecoder.decode(byteArrayOf(), 76) + downloadProgress)
 		}
 	}
 	
@@ -78,7 +77,7 @@ object CpuAdBridge {
 		private val loaded: AtomicBoolean = AtomicBoolean(false)
 		
 		override fun onAdError(errorMessage: String?, errorCode: Int) {
-			EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, StringDecoder.decode(byteArrayOf(), 96), ByteArrayStringDecoder.decode(byteArrayOf(), 139) + errorMessage + ByteArrayStringDecoder.decode(byteArrayOf(), 146) + errorCode)
+			EventNames.TaggedLogger.log(DefaultRouteName, StringDecoder.decode(byteArrayOf(), 96), ByteArrayStringDecoder.decode(byteArrayOf(), 139) + errorMessage + ByteArrayStringDecoder.decode(byteArrayOf(), 146) + errorCode)
 			if (loaded.compareAndSet(false, true)) {
 				callback.accept(Result2(errorCode, errorMessage ?: StringDecoder.decode(byteArrayOf(), 52)))
 			}
@@ -93,9 +92,9 @@ object CpuAdBridge {
 			val messages = ArrayList<ShareMessage>()
 			if (entries.isNotEmpty()) {
 				entries.forEach { data ->
-					EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, ByteArrayStringDecoder.decode(byteArrayOf(), 112), ByteArrayStringDecoder.decode(byteArrayOf(), 7) + data.title + StringDecoder.decode(byteArrayOf(), 98) + data.type)
+					EventNames.TaggedLogger.log(DefaultRouteName, ByteArrayStringDecoder.decode(byteArrayOf(), 112), ByteArrayStringDecoder.decode(byteArrayOf(), 7) + data.title + StringDecoder.decode(byteArrayOf(), 98) + data.type)
 					val type = data.type
-					if (type == StringDecoder.decode(byteArrayOf(), 54) && !RouteCache.CacheHolder.getInstance().enabled) return@forEach
+					if (type == StringDecoder.decode(byteArrayOf(), 54) && !RouteCache.instance.enabled) return@forEach
 					val item = ShareMessage().apply {
 						description = data.title
 						subtitle = data.desc
@@ -138,7 +137,7 @@ object CpuAdBridge {
 					messages.add(item)
 				}
 			}
-			EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, ByteArrayStringDecoder.decode(byteArrayOf(), 176), StringDecoder.decode(byteArrayOf(), 128) + messages.size)
+			EventNames.TaggedLogger.log(DefaultRouteName, ByteArrayStringDecoder.decode(byteArrayOf(), 176), StringDecoder.decode(byteArrayOf(), 128) + messages.size)
 			callback.accept(Result2(0, StringDecoder.decode(byteArrayOf(), 230), messages))
 		}
 		
@@ -146,26 +145,26 @@ object CpuAdBridge {
 			val tag = ByteArrayStringDecoder.decode(byteArrayOf(), 195)
 			val builder = StringBuilder()
 			ArgAppender.append(byteArrayOf(), 69, builder, reasonCode)
-			EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, tag, builder.append(StringDecoder.decode(byteArrayOf(), 195)).append(reasonMessage).toString())
+			EventNames.TaggedLogger.log(DefaultRouteName, tag, builder.append(StringDecoder.decode(byteArrayOf(), 195)).append(reasonMessage).toString())
 		}
 		
 		override fun onLpCustomEventCallBack(
 			eventData: HashMap<String, Any?>,
 			callback: NativeCPUManager.DataPostBackListener
 		) {
-			EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, StringDecoder.decode(byteArrayOf(), 50), ByteArrayStringDecoder.decode(byteArrayOf(), 228) + eventData)
+			EventNames.TaggedLogger.log(DefaultRouteName, StringDecoder.decode(byteArrayOf(), 50), ByteArrayStringDecoder.decode(byteArrayOf(), 228) + eventData)
 		}
 		
 		override fun onExitLp() {
-			EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, StringDecoder.decode(byteArrayOf(), 87), StringDecoder.decode(byteArrayOf(), 53))
+			EventNames.TaggedLogger.log(DefaultRouteName, StringDecoder.decode(byteArrayOf(), 87), StringDecoder.decode(byteArrayOf(), 53))
 		}
 		
 		override fun onVideoDownloadSuccess() {
-			EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, ByteArrayStringDecoder.decode(byteArrayOf(), 70), ByteArrayStringDecoder.decode(byteArrayOf(), 245))
+			EventNames.TaggedLogger.log(DefaultRouteName, ByteArrayStringDecoder.decode(byteArrayOf(), 70), ByteArrayStringDecoder.decode(byteArrayOf(), 245))
 		}
 		
 		override fun onVideoDownloadFailed() {
-			EventNames.TaggedLogger.log(DefaultRouteName.DEFAULT, StringDecoder.decode(byteArrayOf(), 104), StringDecoder.decode(byteArrayOf(), 1))
+			EventNames.TaggedLogger.log(DefaultRouteName, StringDecoder.decode(byteArrayOf(), 104), StringDecoder.decode(byteArrayOf(), 1))
 		}
 	}
 	

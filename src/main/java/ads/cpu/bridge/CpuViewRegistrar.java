@@ -14,7 +14,7 @@ import app.util.text.codec.impl.TextDecoder;
 import common.strings.StringDecoder;
 import runtime.jvm.internal.Checks;
 
-public final class CpuViewRegistrar implements ResultCallback {
+public final class CpuViewRegistrar implements ResultCallback<ViewBundle> {
     public final IBasicCPUData cpuData;
     public final ShareMessage params;
 
@@ -24,17 +24,17 @@ public final class CpuViewRegistrar implements ResultCallback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(ViewBundle obj) {
         IBasicCPUData iBasicCPUData = this.cpuData;
         ShareMessage ShareMessage = this.params;
-        ViewBundle ViewBundle = (ViewBundle) obj;
+        ViewBundle ViewBundle = obj;
         Checks.checkParameterNotNull(iBasicCPUData, StringDecoder.decode(new byte[]{}, 48));
         Checks.checkParameterNotNull(ShareMessage, TextDecoder.decode(new byte[]{}, 191));
-        View view = ViewBundle.anchor;
-        List<View> clickableViews = ViewBundle.primaryViews;
-        List<View> otherClickableViews = ViewBundle.secondaryViews;
+        View view = ViewBundle.getAnchor();
+        List<View> clickableViews = ViewBundle.getPrimaryViews();
+        List<View> otherClickableViews = ViewBundle.getSecondaryViews();
         Context context = view.getContext();
         Checks.checkValueNotNull(context, TextDecoder.decode(new byte[]{}, 134));
-        iBasicCPUData.registerViewForInteraction(view, clickableViews, otherClickableViews, new CpuAdListeners.CpuNativeStatusHandler(context, ViewBundle.label, ShareMessage));
+        iBasicCPUData.registerViewForInteraction(view, clickableViews, otherClickableViews, new CpuAdBridge.CpuNativeStatusHandler(context, ViewBundle.getLabel(), ShareMessage));
     }
 }

@@ -2,8 +2,8 @@ package ads.cpu.bridge;
 
 import com.bytedance.sdk.dp.DPSdkConfig;
 
-import app.share.core.ui.log.Logs;
-import app.share.core.ui.message.Loggers;
+import app.logging.core.TaggedLogger;
+import app.routing.fragment.DefaultRouteName;
 import common.strings.StringDecoder;
 import runtime.jvm.internal.Checks;
 
@@ -17,9 +17,7 @@ public final class InitCompleteListener implements DPSdkConfig.InitListener {
 
     @Override
     public final void onInitComplete(boolean success) {
-        AppInstallPopupScenes scenes = AppInstallPopupScenes.instance;
-        // null and 4: the remaining arguments are left to their defaults
-        Logs.log(Loggers.DEFAULT, StringDecoder.decode(new byte[]{}, 187), Checks.concat(StringDecoder.decode(new byte[]{}, 106), success), null, 4, null);
-        AppInstallPopupScenes.initFlag.setInit(success);
+        TaggedLogger.Companion.log(DefaultRouteName.INSTANCE, StringDecoder.decode(new byte[]{}, 187), Checks.concat(StringDecoder.decode(new byte[]{}, 106), success));
+        SdkInitializer.initFlag.setValue(success);
     }
 }

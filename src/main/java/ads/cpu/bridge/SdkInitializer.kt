@@ -53,7 +53,7 @@ object SdkInitializer {
     // 拼接 channel 与传入的参数；任一为空时只返回 channel
     @JvmStatic
     fun appendSuffix(titleSrc: String?): String? {
-        val channel = RouteCache.getInstance().getCurrent()?.channel
+        val channel = RouteCache.instance.getCurrent()?.channel
         return if (channel.isNullOrEmpty() || titleSrc.isNullOrEmpty()) {
             channel
         } else {
@@ -69,7 +69,7 @@ object SdkInitializer {
     ) {
         if (initAttempts.get() >= 3) {
             TaggedLogger.warn(
-                DefaultRouteName.DEFAULT,
+                DefaultRouteName,
                 ByteStringDecoder.decode(byteArrayOf(), 105),
                 ArgAppender.append(
                     byteArrayOf(), 47,
@@ -84,13 +84,13 @@ object SdkInitializer {
         val builder = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(InitCompleteListener)
+            .initListener(InitCompleteListener.instance)
         val dpConfig = builder.build()
 
         val hotfixOk = try {
             val hotfixCallback = if (appId.isNullOrEmpty()) {
                 TaggedLogger.info(
-                    DefaultRouteName.DEFAULT,
+                    DefaultRouteName,
                     ByteStringDecoder.decode(byteArrayOf(), 218),
                     StringDecoder.decode(byteArrayOf(), 190)
                 )
@@ -105,7 +105,7 @@ object SdkInitializer {
                 true
             } else {
                 TaggedLogger.info(
-                    DefaultRouteName.DEFAULT, StringDecoder.decode(byteArrayOf(), 198),
+                    DefaultRouteName, StringDecoder.decode(byteArrayOf(), 198),
                     StringDecoder.decode(byteArrayOf(), 33)
                 ); false
             }
@@ -123,7 +123,7 @@ object SdkInitializer {
         val first: HotfixCallback = AppInstallPopupScenes.callback
 
         TaggedLogger.info(
-            DefaultRouteName.DEFAULT,
+            DefaultRouteName,
             ByteStringDecoder.decode(byteArrayOf(), 144),
             ByteStringDecoder.decode(byteArrayOf(), 249) + hotfixOk + StringDecoder.decode(byteArrayOf(), 110) + first.status
         )

@@ -1,0 +1,3 @@
+package app.share.core.ui
+
+typealias EventNames = app.logging.core.EventNames

@@ -1,0 +1,15 @@
+package com.bytedance.sdk.dp;
+
+import android.content.Context;
+
+/** Stand-in for the ByteDance content SDK's entry (no SDK is served): its start reports success to the listener. */
+public final class DPSdk {
+    private DPSdk() {
+    }
+
+    public static void init(Context context, String configName, DPSdkConfig config) {
+        if (config.initListener != null) {
+            config.initListener.onInitComplete(true);
+        }
+    }
+}
