@@ -6,6 +6,6 @@ import oO0OOoOo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00.Oooo0O0.ooOOO
 
 object ChildClickListener : ooOOO {
     // Clicks on item children are ignored.
-    override fun o0O0oo00(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     }
 }

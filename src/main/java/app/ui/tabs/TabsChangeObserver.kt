@@ -8,7 +8,7 @@ import lib.strings.StringDecoder
 
 class TabsChangeObserver<T>(val manager: TabsManager) : ChangeListener<Boolean> {
 
-    override fun onChanged(it: Boolean?) {
+    override fun onChanged(it: Boolean) {
         AppLog.log(StringDecoder.decode(byteArrayOf(), 124), StringCipher.decode(byteArrayOf(), 240) + it)
         manager.updateTabs()
     }

@@ -13,6 +13,6 @@ class WalletBalanceAnimatorListener(val walletView: CommonUserWalletView) :
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
-        walletView.binding.amountText.text = DecimalFormatter.format(value, 2)
+        walletView.binding.goldText.text = DecimalFormatter.format(value, 2)
     }
 }

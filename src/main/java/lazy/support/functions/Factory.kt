@@ -1,0 +1,3 @@
+package lazy.support.functions
+
+typealias Factory<T> = () -> T
