@@ -2,6 +2,7 @@ package app.state2
 
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.cache.page.PageCache
 import app.base.core.common.log.util.LogFactory
 import app.di.holder.DialogThemeConstants
@@ -13,6 +14,7 @@ import app.ui.view.DecimalFormatter
 import app.security.text.codec.impl.StringCipher
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.withContext
 import support.strings.StringDecoder
 
@@ -146,6 +148,9 @@ class WallpaperDetailViewModel2 : BaseViewModel() {
 
         }
     }
+
+    /** Stops the page loads that are still running. */
+    fun stopConversionPolling() = viewModelScope.coroutineContext.cancelChildren()
 
     private val cardWidth: Int = (DialogThemeConstants.screenWidth() - DecimalFormatter.dpToPx(30f)) / 2
     private val cardHeight : Int = (cardWidth * 16) / 9

@@ -26,6 +26,7 @@ class MediaItem(override val type: Int = 0) : Parcelable, Typed {
     var imgUrl: String? = ""
     @FieldAlias("videoUrl")
     var videoUrl: String? = ""
+    val isLiveWallpaper: Boolean get() = !videoUrl.isNullOrEmpty()
     @FieldAlias("likeCount")
     var likeCount: String? = ""
     @FieldAlias("useCount")

@@ -96,6 +96,13 @@ class WallpaperPreviewAdapter(val host: Owner) :
         }
     }
 
+    /** How many pictures were last put before those shown. */
+    var prepended = 0
+
+    fun setCount(count: Int) {
+        prepended = count
+    }
+
     private val holderFactory = lazy<AdRenderConfig> { InflatedItemHolder() }
 
     override fun onViewDetachedFromWindow(holder: PreviewHolder) {

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.dctsrjo.zuctsbanana.R;
 import com.mc.cpyr.lib_camera.widget.PreviewProgressBtn;
+import com.mc.cpyr.module_wallpaper.view.widget.VideoClipSelector;
 
 /**
  * Abstract base exposing nine preview pager views. Views are passed in constructor order, which
@@ -41,6 +42,14 @@ public abstract class PreviewPagerBinding extends ViewDataBinding {
   public final TextView timeText;
 
   public final TextView titleText;
+
+  public View wallpaperView;
+
+  public View download;
+
+  public ViewGroup displayModeContainer;
+
+  public VideoClipSelector styleVideoClipSelector;
 
   static {
     // NONE is set in a static block, so it is not a compile-time constant and callers read it at

@@ -12,6 +12,10 @@ public class PreviewPagerBindingImpl extends PreviewPagerBinding {
                 root.findViewById(R.id.timeText), root.findViewById(R.id.controlsLayout),
                 root.findViewById(R.id.coverImage), root.findViewById(R.id.group), null, null, null, null,
                 root.findViewById(R.id.pager));
+        wallpaperView = root.findViewById(R.id.wallpaperView);
+        download = root.findViewById(R.id.download);
+        displayModeContainer = root.findViewById(R.id.displayModeContainer);
+        styleVideoClipSelector = root.findViewById(R.id.styleVideoClipSelector);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FragmentStateLambda(private val fragment: WallpaperDetailFragment) : (Int, Boolean) -> Unit {
+class FragmentStateLambda(val fragment: WallpaperDetailFragment) : (Int, Boolean) -> Unit {
     override fun invoke(eventType: Int, isLoading: Boolean) {
         fragment.isLoading = isLoading
         fragment.lifecycleScope.launch(Dispatchers.Main) {
@@ -19,8 +19,8 @@ class FragmentStateLambda(private val fragment: WallpaperDetailFragment) : (Int,
                     main.binding?.let {
                         val wallView = (it as PreviewPagerBinding).wallpaperView
                         val isVip = app.utils.BillingManager.isVip()
-                        val isDataValid = main.settings.items.isNotEmpty()
-                        val isLive = main.wallpaperState.currentMedia?.isLiveWallpaper == true
+                        val isDataValid = main.settings.data.isNotEmpty()
+                        val isLive = main.wallpaperState.currentWallpaper?.isLiveWallpaper == true
 
                         if (!isLoading && isVip && isDataValid && isLive) {
                             wallView.visibility = View.VISIBLE

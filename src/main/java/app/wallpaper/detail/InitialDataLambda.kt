@@ -16,9 +16,9 @@ class InitialDataLambda(private val fragmentHolder: DialogUtil, private val phot
         val listToShow = photos.filter { it.videoUrl != fragmentHolder.fragment.currentItem?.videoUrl }
         val fragment = fragmentHolder.fragment
 
-        fragment.settings.setItems(listToShow)
+        fragment.settings.setList(listToShow)
 
-        val startIndex = fragment.settings.items.indexOfFirst { it.sort != null && it.sort == fragment.wallpaperState.currentMedia?.sort }
+        val startIndex = fragment.settings.data.indexOfFirst { it.sort != null && it.sort == fragment.wallpaperState.currentWallpaper?.sort }
         if (startIndex == -1) {
             return
         }
@@ -40,7 +40,7 @@ class InitialDataLambda(private val fragmentHolder: DialogUtil, private val phot
 
             view.pager.post {
                 val f = fragmentHolder.fragment
-                val idx = f.settings.items.indexOf(f.wallpaperState.currentMedia)
+                val idx = f.settings.data.indexOf(f.wallpaperState.currentWallpaper)
                 ConfigRegistry.store.put(StringCodec.decode(byteArrayOf(), 1) + idx)
                 if (idx != -1) {
                     WallpaperDetailFragment.scrollToIndex(f, idx)

@@ -15,7 +15,7 @@ class ListChangeObserver<T>(
 
     override fun onChanged(favoriteList: List<MediaItem>) {
         fragment.lifecycleScope.launch {
-            InitialDataLambda(fragment.viewModel, fragment).checkChanges(favoriteList)
+            InitialDataLambda(DialogUtil(fragment), favoriteList).invoke(this)
         }
     }
 }

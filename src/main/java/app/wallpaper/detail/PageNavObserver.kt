@@ -16,7 +16,7 @@ class PageNavObserver<T>(
     override fun onChanged(t: String) {
         val page = if (fragment.isLoading3) maxOf(fragment.binding.pager.currentItem - 1, 0) else fragment.binding.pager.currentItem + 1
         Logger.tag(ByteArrayStringDecoder.decode(byteArrayOf(), 37)).d(ByteArrayStringDecoder.decode(byteArrayOf(), 205) + page)
-        fragment.getSettings().addData(page, MediaItem(1))
+        fragment.settings.addData(page, MediaItem(1))
         fragment.updateSelectionRange()
     }
 }

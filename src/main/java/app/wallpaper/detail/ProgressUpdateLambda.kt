@@ -10,7 +10,7 @@ class ProgressUpdateLambda(private val host: FragmentStateLambda, private val pr
     fun update() {
         host.fragment.binding.progressButton.setProgress(progress)
         if (showMessage) {
-            host.fragment.binding.progressButton.text = StringDecoder.decode(byteArrayOf(), 235)
+            host.fragment.binding.progressButton.setContent(StringDecoder.decode(byteArrayOf(), 235))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.wallpaper.detail
 
 import androidx.lifecycle.Observer
+import app.api.model.MediaItem
 import app.image.utils.ConfigRegistry
 import app.text.StringDecoder
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
@@ -12,8 +13,8 @@ class WallpaperListObserver<T>(@JvmField val fragment: WallpaperDetailFragment) 
         val newItems: List<T> = t
         ConfigRegistry.instance.log(StringDecoder.decode(byteArrayOf(), 153) + newItems.size)
 
-        val adapter = fragment.getSettings()
-        adapter.data.addAll(0, newItems)
+        val adapter = fragment.settings
+        adapter.data.addAll(0, newItems as List<MediaItem>)
         adapter.notifyItemRangeInserted(0, newItems.size)
         adapter.setCount(newItems.size)
         fragment.updateSelectionRange()

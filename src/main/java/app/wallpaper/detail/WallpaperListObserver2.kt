@@ -1,6 +1,7 @@
 package app.wallpaper.detail
 
 import androidx.lifecycle.Observer
+import app.api.model.MediaItem
 import app.common.util.text.codec.StringDecoder
 import app.wallpaper.core.common.util.ToutiaoMonitor
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
@@ -9,7 +10,7 @@ class WallpaperListObserver2<T>(private val fragment: WallpaperDetailFragment) :
     override fun onChanged(t: T) {
         val list = t as List<*>
         ToutiaoMonitor.getInstance().log(StringDecoder.decode(byteArrayOf(), 198) + list.size)
-        fragment.wallpaperAdapter.Oooo0O0(list)
+        fragment.settings.addData(list as List<MediaItem>)
         WallpaperDetailFragment.onWallpaperListLoaded(fragment)
     }
 }

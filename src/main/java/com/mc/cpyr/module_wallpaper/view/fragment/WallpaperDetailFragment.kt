@@ -9,19 +9,33 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import app.api.model.MediaItem
 import app.state2.WallpaperDetailViewModel2
 import app.ui.adapter.WallpaperPreviewAdapter
+import app.ui.base.HideLoadingEvent
+import app.ui.base.LoadingEvent
 import app.ui.databinding.PreviewPagerBinding
 import app.wallpaper.detail.DownloadImageFileJob
+import app.wallpaper.detail.FlagToggleClickListener
+import app.wallpaper.detail.FragmentStateLambda
+import app.wallpaper.detail.ListChangeObserver
+import app.wallpaper.detail.PageChangeLambda
+import app.wallpaper.detail.ProgressUpdateLambda
+import app.wallpaper.detail.ToggleStateLambda
+import app.wallpaper.detail.WallpaperDetailRunnable
+import app.wallpaper.detail.WallpaperListObserver
+import app.wallpaper.detail.WallpaperListObserver2
 import app.wallpaper.dialog.WallpaperDialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.mc.cpyr.lib_core.dialog.ResultDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * The wallpaper detail page: a pager over the wallpapers of the chosen one's category that loads the page before
  * or after as it reaches an end (WallpaperDetailViewModel2), and sets the shown wallpaper through
- * WallpaperDialogFragment once DownloadImageFileJob has fetched its picture.
+ * WallpaperDialogFragment once DownloadImageFileJob has fetched its picture. Its states (0: the display mode
+ * panel, 8: the view model loading, 12: the picture being fetched) go to FragmentStateLambda and ToggleStateLambda.
  */
 @Route(path = "/wallpaper/detail/page")
 class WallpaperDetailFragment : Fragment() {
@@ -33,6 +47,28 @@ class WallpaperDetailFragment : Fragment() {
 
     val settings: WallpaperPreviewAdapter by lazy { WallpaperPreviewAdapter(viewLifecycleOwner) }
 
+    val wallpaperState get() = viewModel
+    val statsState get() = this
+    val currentMediaSafe: MediaItem? get() = viewModel.currentWallpaper
+
+    /** The wallpaper on show, once the pager has shown one. */
+    var currentItem: MediaItem? = null
+    var isLoading = false
+    var toggleState = false
+    var isOverlayVisible = true
+    var lastPosition = 0
+
+    /** Whether the last page change went backward. */
+    var isLoading3 = false
+
+    private val stateListener by lazy { FragmentStateLambda(this) }
+    private val toggleListener by lazy { ToggleStateLambda(this) }
+
+    fun onStateChanged(eventType: Int, loading: Boolean) {
+        stateListener(eventType, loading)
+        toggleListener(eventType, loading)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PreviewPagerBinding.inflate(inflater, container, false)
         return binding.root
@@ -41,27 +77,101 @@ class WallpaperDetailFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.pager.adapter = settings
+        settings.setOnItemClickListener { _, itemView, position ->
+            FlagToggleClickListener(this, settings.getItem(position)).onClick(itemView)
+        }
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val category = viewModel.currentWallpaper?.tagId ?: return
+                isLoading3 = position < lastPosition
+                val item = settings.data.getOrNull(position) ?: return
+                currentItem = item
+                PageChangeLambda(this@WallpaperDetailFragment, item)(position)
                 if (position == 0) {
-                    viewModel.fetchWallpapers(category, isRefresh = true, pageSize = viewModel.pageSize)
+                    applyWallpaperFromPreview(this@WallpaperDetailFragment, null, isHomeScreen = true, screenScope = 1)
                 } else if (position == settings.itemCount - 1) {
-                    viewModel.fetchWallpapers(category, pageSize = viewModel.pageSize)
+                    applyWallpaperFromPreview(this@WallpaperDetailFragment, null, isHomeScreen = false, screenScope = 3)
                 }
             }
         })
-        viewModel.categoryWallpapers.observe(viewLifecycleOwner) { settings.setList(it) }
-        viewModel.previousPageWallpapers.observe(viewLifecycleOwner) { settings.addData(0, it) }
-        viewModel.nextPageWallpapers.observe(viewLifecycleOwner) { settings.addData(it) }
+        viewModel.categoryWallpapers.observe(viewLifecycleOwner) { ListChangeObserver<MediaItem>(this).onChanged(it.orEmpty()) }
+        viewModel.previousPageWallpapers.observe(viewLifecycleOwner, WallpaperListObserver(this))
+        viewModel.nextPageWallpapers.observe(viewLifecycleOwner, WallpaperListObserver2(this))
+        viewModel.uiEvents.observe(viewLifecycleOwner) {
+            if (it === LoadingEvent || it === HideLoadingEvent) onStateChanged(8, it === LoadingEvent)
+        }
+        viewModel.wallpaperBitmap.observe(viewLifecycleOwner) {
+            ProgressUpdateLambda(stateListener, 100, false).update()
+            onStateChanged(12, false)
+        }
         binding.backButton.setOnClickListener { requireActivity().finish() }
         binding.progressButton.setOnClickListener {
+            onStateChanged(12, true)
             WallpaperDialogFragment().show(childFragmentManager, null)
             lifecycleScope.launch(Dispatchers.IO) {
                 runCatching { DownloadImageFileJob(this@WallpaperDetailFragment).run() }
                     .onFailure { Log.w(javaClass.simpleName, it) }
             }
         }
+        binding.pager.post(WallpaperDetailRunnable(this))
         viewModel.currentWallpaper?.let { viewModel.loadCategory(it.tagId.orEmpty(), 1, false) }
+    }
+
+    fun showLoadingViews() {
+        binding.progressButton.isEnabled = false
+    }
+
+    fun hideLoadingViews() {
+        binding.progressButton.isEnabled = true
+    }
+
+    /** Sets the set button's progress back to its start. */
+    fun resetCaptcha() = binding.progressButton.setProgress(0)
+
+    /** Closes the result prompt where one is shown. */
+    fun hideCountDialog() = childFragmentManager.fragments.filterIsInstance<ResultDialog>().forEach { it.dismissAllowingStateLoss() }
+
+    /** Shows or hides the page's title texts. */
+    fun dialogController(visible: Boolean) {
+        binding.group.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Shows or hides the page's controls over the picture. */
+    fun toggleOverlay(visible: Boolean) {
+        val visibility = if (visible) View.VISIBLE else View.GONE
+        binding.controlsLayout.visibility = visibility
+        binding.backButton.visibility = visibility
+    }
+
+    /** Keeps the pager on its picture after pictures were put before it, and notes the page shown. */
+    fun updateSelectionRange() {
+        if (settings.prepended > 0) {
+            binding.pager.setCurrentItem(lastPosition + settings.prepended, false)
+            settings.prepended = 0
+        }
+        lastPosition = binding.pager.currentItem
+    }
+
+    companion object {
+        @JvmStatic
+        fun checkAndDismissLoading(fragment: WallpaperDetailFragment) {
+            if (!fragment.isLoading) fragment.hideLoadingViews()
+        }
+
+        /** Loads the page before ([isHomeScreen]) or after the wallpapers shown, of the category of [item] or the picked one. */
+        @JvmStatic
+        fun applyWallpaperFromPreview(fragment: WallpaperDetailFragment, item: MediaItem?, isHomeScreen: Boolean, screenScope: Int) {
+            val viewModel = fragment.viewModel
+            val category = (item ?: viewModel.currentWallpaper)?.tagId ?: return
+            viewModel.fetchWallpapers(category, isRefresh = isHomeScreen, pageSize = viewModel.pageSize)
+        }
+
+        @JvmStatic
+        fun scrollToIndex(fragment: WallpaperDetailFragment, index: Int) = fragment.binding.pager.setCurrentItem(index, false)
+
+        @JvmStatic
+        fun isLoading2(fragment: WallpaperDetailFragment, eventType: Int) = fragment.onStateChanged(eventType, fragment.isLoading)
+
+        @JvmStatic
+        fun onWallpaperListLoaded(fragment: WallpaperDetailFragment) = fragment.updateSelectionRange()
     }
 }

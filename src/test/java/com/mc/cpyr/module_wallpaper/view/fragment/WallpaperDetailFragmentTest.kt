@@ -1,10 +1,13 @@
 package com.mc.cpyr.module_wallpaper.view.fragment
 
+import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.api.model.MediaItem
 import app.cache.page.PageCache
 import app.router.core.base.common.holder.RouterHolder
+import app.utils.BillingManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,6 +39,7 @@ class WallpaperDetailFragmentTest {
     @After
     fun forgetThePick() {
         RouterHolder.instance = null
+        BillingManager.vip = false
     }
 
     @Test
@@ -52,5 +56,21 @@ class WallpaperDetailFragmentTest {
         fragment.binding.pager.currentItem = 1
         fragment.settle(3)
         assertEquals(listOf("a", "b", "c"), fragment.settings.data.map { it.title })
+    }
+
+    @Test
+    fun theDownloadButtonOfALiveWallpaperShowsOnceItsPictureIsFetchedUnlessTheUserHasPaid() {
+        RouterHolder.getInstance().put("", wallpaper("picked").apply { tagId = "8"; videoUrl = "live.mp4" })
+        val fragment = open()
+        val picture = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        fragment.viewModel.wallpaperBitmap.value = picture
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, fragment.binding.download.visibility)
+
+        fragment.binding.download.visibility = View.GONE
+        BillingManager.vip = true
+        fragment.viewModel.wallpaperBitmap.value = picture
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, fragment.binding.download.visibility)
     }
 }

@@ -1,0 +1,3 @@
+package app.wallpaper.core.common.util
+
+typealias ToutiaoMonitor = app.image.utils.ConfigRegistry

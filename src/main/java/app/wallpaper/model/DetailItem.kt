@@ -1,0 +1,3 @@
+package app.wallpaper.model
+
+typealias DetailItem = app.api.model.MediaItem

@@ -1,0 +1,3 @@
+package com.base.lib.common.log
+
+typealias Logger = com.frame.base.core.log.util.LogUtil
