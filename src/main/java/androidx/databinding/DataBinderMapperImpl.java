@@ -100,6 +100,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open__layout_welcome1_confirm) {
             return new app.ui.databinding.WelcomeConfirmBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.l9b) {
+            return new app.game.main.phrase.databinding.FragmentPhraseBinding(bindingComponent, view);
+        }
         return null;
     }
 

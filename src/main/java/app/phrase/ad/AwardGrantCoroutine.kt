@@ -16,7 +16,7 @@ internal class AwardGrantCoroutine(
     private val activity: FragmentActivity
 ) {
     suspend operator fun invoke() {
-        val isMatching = viewModel.state.repository.fetch(phrase.title, entry.tag)
+        val isMatching = viewModel.state.repository.fetch(phrase.title.orEmpty(), entry.tag)
 
         if (isMatching) {
             val isFullMatch = phrase.title == entry.tag
@@ -38,13 +38,13 @@ internal class AwardGrantCoroutine(
 
             if (!isFullMatch) CacheEventDispatcher.log(StringDecoder.decode(byteArrayOf(), 133))
 
-            val presenter = viewModel.presenterHolder.value!!
+            val presenter = viewModel.presenterHolder
             val remaining =
                 viewModel.updateLiveData.value?.let { it.stats.pageSize - it.stats.offset } ?: 0
             presenter.buildWeightedPicker()
             var reward = 0f
             if (isFullMatch && remaining > 0) {
-                reward = ValueController.instance.consumeCharge()
+                reward = ValueController.getInstance().consumeCharge()
             }
             presenter.awardType = if (isFullMatch) GameAwardType.GOLD else GameAwardType.GIFTBAG
             presenter.listener?.onAward(reward, remaining, presenter.awardType)

@@ -14,7 +14,7 @@ class PhraseCountObserver<T>(val phraseFragment: PhraseFragment) : Observer<T>
     override fun onChanged(o: T)
     {
         val statusPair = o as StatusPair
-        val counterText = statusPair.left.minor.toString()
+        val counterText = statusPair.session.minor.toString()
         val countView = phraseFragment.binding.countView
         val countText = ByteStringDecoder.decode(byteArrayOf(), 56) + counterText + ""
         val countWords = arrayOf<String?>(counterText)
@@ -40,8 +40,8 @@ class PhraseCountObserver<T>(val phraseFragment: PhraseFragment) : Observer<T>
         }
         countView.text = countSpan
 
-        val stats = statusPair.right
-        val bill = stats.amount
+        val stats = statusPair.stats
+        val bill = stats.pageSize
         val finalAmount = if (bill > stats.offset) bill - stats.offset else 0
         val finalAmountText = finalAmount.toString()
 
@@ -70,7 +70,7 @@ class PhraseCountObserver<T>(val phraseFragment: PhraseFragment) : Observer<T>
         totalBalance.text = totalSpan
 
         val remaining = 5 - stats.retries
-        phraseFragment.remainingCount = remaining
+        phraseFragment.lookTimes = remaining
         if (remaining <= 0)
         {
             phraseFragment.binding.refreshifi.text = o0O0oOoO_2.ooOoO0o(byteArrayOf(), 146)

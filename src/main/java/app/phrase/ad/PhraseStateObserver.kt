@@ -11,10 +11,10 @@ class PhraseStateObserver<T>(val mView: PhraseFragment) : Observer<Any?> {
         if (type == 1) {
             val findViewByPlace = mView.findCurrentItemView()
             val binding = mView.bindingLazy() as Entry
-            FlyAnimator.getInstance().animateFly(binding.presenter, findViewByPlace, binding.adSlot.id())
+            FlyAnimator.animateFly(binding.presenter, findViewByPlace, binding.toolbar.userWalletView, 1, null)
         } else if (type == 2) {
             val binding = mView.bindingLazy() as Entry
-            FlyAnimator.getInstance().animateFly(binding.presenter, binding.target, binding.adSlot.id())
+            FlyAnimator.animateFly(binding.presenter, binding.target, binding.toolbar.userWalletView, 1, null)
         }
     }
 }

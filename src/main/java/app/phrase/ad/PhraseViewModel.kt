@@ -31,7 +31,7 @@ class PhraseViewModel : BaseViewModel(), GameAwardController.AwardListener {
     var isFinished = false
     var isPaused = false
 
-    private val presenterHolder by lazy {
+    val presenterHolder by lazy {
         GameAwardController().apply { listener = this@PhraseViewModel }
     }
 
@@ -45,8 +45,8 @@ class PhraseViewModel : BaseViewModel(), GameAwardController.AwardListener {
     }
 
     init {
-        launch(ContentCallback(this, null))
-        launch(LoadDataContinuation(this@PhraseViewModel, null))
+        launch { LoadPhrasesCoroutine(this@PhraseViewModel).load() }
+        launch { loadData() }
     }
 
     fun findCurrentItem(): Slot? {
@@ -58,7 +58,7 @@ class PhraseViewModel : BaseViewModel(), GameAwardController.AwardListener {
         return report.items.firstOrNull { it.tag == report.title }
     }
 
-    override fun onAward(award: Float, count: Int, type: GameAwardType) {
+    override fun onAward(award: Float, count: Int, type: GameAwardType?) {
         val tag = StringDecoder.decode(byteArrayOf(), 136)
         val builder = StringBuilder()
         builder.append(StringDecoder.decode(byteArrayOf(), 63))
@@ -67,7 +67,7 @@ class PhraseViewModel : BaseViewModel(), GameAwardController.AwardListener {
         Log.i(tag, builder.append(StringDecoder.decode(byteArrayOf(), 213)).append(type).toString())
     }
 
-    override fun finish(progress: Float) {
+    override fun onProgress(progress: Float) {
         Log.i(
             StringDecoder.decode(byteArrayOf(), 187),
             StringDecoder.decode(byteArrayOf(), 74) + isFinished +
@@ -79,7 +79,7 @@ class PhraseViewModel : BaseViewModel(), GameAwardController.AwardListener {
                 delay(300)
             }
             if (isFinished) {
-                this@PhraseViewModel.launch(LoadDataContinuation(this@PhraseViewModel, null))
+                this@PhraseViewModel.launch { loadData() }
                 clickCount.value = (clickCount.value ?: 0) + 1
             }
         }
@@ -87,13 +87,12 @@ class PhraseViewModel : BaseViewModel(), GameAwardController.AwardListener {
 
     fun showToast(message: String) {
         Toast.makeText(
-            baseAppComponent.context(),
+            baseAppComponent.context,
             message,
             Toast.LENGTH_SHORT
         ).show()
     }
 
-    fun getState(): PhraseHolder {
-        return stateHolder
-    }
+    val state: PhraseHolder
+        get() = stateHolder
 }

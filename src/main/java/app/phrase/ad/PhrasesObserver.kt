@@ -24,7 +24,7 @@ internal class PhrasesObserver<T>(val fragment: PhraseFragment) : Observer<Any> 
             fragment.phraseAdapter = SelectableAdapter(pair.items)
             (fragment.binding as PhraseItemBinding).phraseRecycler.adapter =
                 fragment.phraseAdapter
-            fragment.phraseAdapter?.listener = com.mc.cpyr.module_phrase.ui.PhraseItemClickListener()
+            fragment.phraseAdapter?.listener = fragment.PhraseItemClickListener()
         } else {
             fragment.phraseAdapter!!.items = pair.items
             fragment.phraseAdapter!!.notifyDataSetChanged()

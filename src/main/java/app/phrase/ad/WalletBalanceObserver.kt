@@ -8,6 +8,6 @@ class WalletBalanceObserver<T>(val phraseFragment: PhraseFragment) : Observer<T>
     override fun onChanged(o: T)
     {
         val currentBalance = o as Float
-        phraseFragment.binding.headerToolbar.setWalletBalance(currentBalance)
+        phraseFragment.binding.toolbar.setWalletBalance(currentBalance)
     }
 }

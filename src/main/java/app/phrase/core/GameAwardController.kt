@@ -46,10 +46,10 @@ class GameAwardController : BaseModel() {
             GameAwardType.TIMES -> {
 
                 val helper = adManager ?: return
-                helper.show(
-                    dialog = RewardTipFragment.newInstance(),
-                    fragmentManager = ctx.supportFragmentManager,
-                    tag = StringDecoder.decode(byteArrayOf(), 254)
+                helper.showAd(
+                    fragment = RewardTipFragment.newInstance(),
+                    slot = ctx.supportFragmentManager,
+                    title = StringDecoder.decode(byteArrayOf(), 254)
                 ) {
                     listener?.onProgress(progress)
                 }
@@ -60,10 +60,10 @@ class GameAwardController : BaseModel() {
 
                 val helper = adManager ?: return
 
-                helper.show(
-                    dialog = GoldRewardDialog.newInstance(progress),
-                    fragmentManager = ctx.supportFragmentManager,
-                    tag = StringDecoder.decode(byteArrayOf(), 135)
+                helper.showAd(
+                    fragment = GoldRewardDialog.newInstance(progress),
+                    slot = ctx.supportFragmentManager,
+                    title = StringDecoder.decode(byteArrayOf(), 135)
                 ) {
                     listener?.onProgress(progress)
                 }

@@ -79,21 +79,21 @@ class PhraseDataLoader(
 
                     r == focusRow && c == focusCol -> {
                         val text = holder.pickPhrase(entrySnapshot, r)
-                        Item(text = text, isCenter = true)
+                        Item(title = text, active = true)
                     }
 
                     r == focusRow -> {
                         val text = holder.pickPhrase(entryTimeSec, c)
-                        Item(text = text)
+                        Item(title = text)
                     }
 
                     c == focusCol -> {
                         val text = holder.pickPhrase(entrySnapshot, r)
-                        Item(text = text)
+                        Item(title = text)
                     }
 
                     else -> {
-                        Item(text = null)
+                        Item(title = null)
                     }
                 }
 
@@ -118,23 +118,23 @@ class PhraseDataLoader(
         val distractors = mutableListOf<Slot>()
 
         correctAnswers?.forEach {
-            distractors.add(Slot(text = it))
+            distractors.add(Slot(tag = it))
         }
 
-        distractors.add((0..distractors.size).random(), Slot(text = focusEntry))
+        distractors.add((0..distractors.size).random(), Slot(tag = focusEntry))
 
 
         // =========================
         // 8️⃣ 返回
         // =========================
         return Report(
-            focusCol = focusCol,
-            focusRow = focusRow,
-            entrySnapshot = entrySnapshot,
-            entryTimeSec = entryTimeSec,
-            focusEntry = focusEntry,
-            phrases = phrases,
-            distractors = distractors
+            count = focusCol,
+            size = focusRow,
+            first = entrySnapshot,
+            last = entryTimeSec,
+            title = focusEntry,
+            entries = phrases,
+            items = distractors
         )
     }
 }

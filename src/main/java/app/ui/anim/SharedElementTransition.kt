@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.common.text.codec.bytes.ByteArrayStringDecoder
-import app.feature.reward.ui.dialog.fragment.RewardDialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.ui.util.requireActivity
 import app.animation.ValueAnimatorDriver
 import base.text.StringDecoder
 
@@ -170,7 +171,7 @@ object SharedElementTransition {
         root.addView(animationView, ViewGroup.LayoutParams(startBounds.width, startBounds.height))
 
         // 找到宿主后创建并启动动画
-        val activity = RewardDialogFragment.findActivity(source.context, null, 1)
+        val activity = requireActivity(source.context) as? FragmentActivity
         if (activity != null) {
             val animation = SharedElementAnimation(
                 context = activity,
@@ -183,14 +184,14 @@ object SharedElementTransition {
             )
 
             ValueAnimatorDriver(
-                context = activity,
-                animation = animation
+                owner = activity,
+                callback = animation
             ).startWithInterpolator(
-                time = time,
+                delay = time,
                 duration = 800L,
                 interpolator = AccelerateDecelerateInterpolator(),
-                startValue = 0f,
-                endValue = 1f
+                0f,
+                1f
             )
         }
 

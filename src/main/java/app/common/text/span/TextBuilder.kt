@@ -8,4 +8,12 @@ object TextBuilder {
 
     @JvmStatic
     fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+    @JvmStatic
+    fun setColorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        text.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
+
+    @JvmStatic
+    fun setStyleSpan(style: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        text.setSpan(android.text.style.StyleSpan(style), start, end, flags)
 }

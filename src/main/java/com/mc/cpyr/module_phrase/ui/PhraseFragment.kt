@@ -15,7 +15,6 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 import app.codec.text.base.impl.StringDecoder
 import app.game.main.common.banner.BannerDisplayHelper
-import app.game.main.common.coroutine.launchTask
 import app.game.main.common.display.AdViewHelper
 import app.game.main.common.display.ModelManager
 import app.game.main.common.gold.store.GoldStore
@@ -27,12 +26,12 @@ import app.game.main.phrase.ui.EventObserver
 import app.game.main.phrase.ui.GoldObserver
 import app.game.main.phrase.ui.LevelObserver
 import app.game.main.phrase.ui.MessageObserver
+import app.phrase.ad.AwardGrantCoroutine
 import app.phrase.ad.PhraseToolbarListener
 import app.phrase.ad.PhraseViewModel
 import app.phrase.ad.PhraseViewModelFactory
-import app.game.main.phrase.ui.ResetRewardTask
+import app.phrase.ad.updateStateCoroutine
 import app.game.main.phrase.ui.RewardObserver
-import app.game.main.phrase.ui.SelectItemTask
 import app.game.main.phrase.ui.SelectedCellObserver
 import app.game.main.phrase.ui.adapter.PhraseAdapter
 import app.game.main.phrase.ui.adapter.TitleAdapter
@@ -75,14 +74,14 @@ class PhraseFragment : BaseBindingFragment<FragmentPhraseBinding>(), View.OnClic
             if (times!! <= 0) {
                 val viewModel = getViewModel()
                 val activity = requireActivity()
-                val reward = viewModel.rewardData.value
+                val reward = viewModel.updateLiveData.value
                 if (reward != null) {
                     // Reset the reward progress, then grant gold through the award dialog
-                    reward.progress.count = 0
-                    viewModel.launchTask(block = ResetRewardTask(viewModel, reward, null))
-                    viewModel.isSelecting = false
-                    val awardHelper = viewModel.awardDialogHelper
-                    val gold = GoldStore.getInstance().calculateReward()
+                    reward.stats.retries = 0
+                    viewModel.launch { updateStateCoroutine(viewModel, reward) }
+                    viewModel.isFinished = false
+                    val awardHelper = viewModel.presenterHolder
+                    val gold = GoldStore.getInstance().consumeCharge()
                     awardHelper.awardType = GameAwardType.GOLD
                     awardHelper.showAward(gold, activity)
                 }
@@ -101,7 +100,7 @@ class PhraseFragment : BaseBindingFragment<FragmentPhraseBinding>(), View.OnClic
 
     override fun onResume() {
         super.onResume()
-        ModelManager.needUpdateModel(Model.PHRASE)
+        ModelManager.setModel(Model.PHRASE)
     }
 
     override val layoutId: Int get() = R.layout.l9b
@@ -119,28 +118,28 @@ class PhraseFragment : BaseBindingFragment<FragmentPhraseBinding>(), View.OnClic
         titleList.layoutManager = GridLayoutManager(requireContext(), 4, GridLayoutManager.VERTICAL, false)
 
         val pageTracker = PageTracker
-        val configResult = ConfigRepository.getInstance().latestResult.value
+        val configResult = ConfigRepository.getInstance().configData.get()
         if (configResult != null) {
-            val config = configResult.data as RemoteConfig
+            val config = configResult.extraList as RemoteConfig
         }
         pageTracker.trackPage()
 
-        GoldStore.getInstance().goldLiveData().observe(this, GoldObserver(this))
+        GoldStore.getInstance().state.observe(this, GoldObserver(this))
 
-        binding.toolbar.setToolbarListener(PhraseToolbarListener(this))
+        binding.toolbar.toolbarListener = PhraseToolbarListener(this)
 
         binding.lookTimesButton.setOnClickListener(this)
 
-        getViewModel().levelData.observe(viewLifecycleOwner, LevelObserver(this))
-        getViewModel().rewardData.observe(viewLifecycleOwner, RewardObserver(this))
-        getViewModel().selectedCell.observe(viewLifecycleOwner, SelectedCellObserver(this))
-        getViewModel().messageData.observe(viewLifecycleOwner, MessageObserver(this))
-        getViewModel().eventData.observe(viewLifecycleOwner, EventObserver(this))
+        getViewModel().pageLiveData.observe(viewLifecycleOwner, LevelObserver(this))
+        getViewModel().updateLiveData.observe(viewLifecycleOwner, RewardObserver(this))
+        getViewModel().dataLiveData.observe(viewLifecycleOwner, SelectedCellObserver(this))
+        getViewModel().modeLiveData.observe(viewLifecycleOwner, MessageObserver(this))
+        getViewModel().clickCount.observe(viewLifecycleOwner, EventObserver(this))
 
         StatAgent.onEvent(StringCipher.decode(byteArrayOf(), 35))
         val key = StringCipher.decode(byteArrayOf(), 151)
         val container = binding.adContainer
-        BannerDisplayHelper.displayBannerIfNeeded(key, container, this) { status: AdStatus ->
+        BannerDisplayHelper.showAd(key, container, this) { status: AdStatus ->
             // Only the statuses with ordinals 3 and 4 are reported
             when (status.ordinal) {
                 3 -> StatAgent.onEvent(StringDecoder.decode(byteArrayOf(), 106))
@@ -158,7 +157,7 @@ class PhraseFragment : BaseBindingFragment<FragmentPhraseBinding>(), View.OnClic
         val currentItem = getViewModel().findCurrentItem()
         if (currentItem != null && phraseAdapter != null) {
             val titleList = binding.titleRecycler
-            val holder = titleList.findViewHolderForLayoutPosition(currentItem.position)
+            val holder = titleList.findViewHolderForLayoutPosition(currentItem.index)
             if (holder is PhraseAdapter.ViewHolder) {
                 return holder.icon
             }
@@ -172,7 +171,7 @@ class PhraseFragment : BaseBindingFragment<FragmentPhraseBinding>(), View.OnClic
             view: View, position: Int,
             item: PhraseItem?
         ) {
-            if (!PageAgent.allowClick) {
+            if (!PageAgent.enabled) {
                 val context = requireContext()
                 val string = getString(R.string.n3_)
                 Toast.makeText(context, string, Toast.LENGTH_SHORT).show()
@@ -185,19 +184,19 @@ class PhraseFragment : BaseBindingFragment<FragmentPhraseBinding>(), View.OnClic
             val viewModel = getViewModel()
             val activity = requireActivity()
             // Ignore clicks while a previous selection is still being handled
-            if (!viewModel.isAnswering) {
-                viewModel.isAnswering = true
-                viewModel.isSelecting = true
-                val level = viewModel.levelData.value
+            if (!viewModel.isPaused) {
+                viewModel.isPaused = true
+                viewModel.isFinished = true
+                val level = viewModel.pageLiveData.value
                 if (level == null) {
-                    viewModel.postMessage(StringDecoder.decode(byteArrayOf(), 146))
-                    viewModel.isAnswering = false
+                    viewModel.showToast(StringDecoder.decode(byteArrayOf(), 146))
+                    viewModel.isPaused = false
                 } else {
                     // The grid has four columns per row
-                    val cell = level.cells[level.currentRow * 4 + level.currentColumn]
-                    cell.content = item.content
-                    viewModel.selectedCell.OooOo0o(cell)
-                    viewModel.launchTask(block = SelectItemTask(viewModel, cell, item, activity, null))
+                    val cell = level.entries[level.size * 4 + level.count]
+                    cell.title = item.tag
+                    viewModel.dataLiveData.value = cell
+                    viewModel.launch { AwardGrantCoroutine(viewModel, cell, item, activity)() }
                 }
             }
         }

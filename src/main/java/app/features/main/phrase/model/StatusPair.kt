@@ -1,0 +1,3 @@
+package app.features.main.phrase.model
+
+typealias StatusPair = app.state.Pair2

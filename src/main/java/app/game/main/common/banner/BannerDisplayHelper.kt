@@ -1,0 +1,3 @@
+package app.game.main.common.banner
+
+typealias BannerDisplayHelper = ad.splash.AdManager

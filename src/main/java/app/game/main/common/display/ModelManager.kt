@@ -1,0 +1,3 @@
+package app.game.main.common.display
+
+typealias ModelManager = app.ui.anim.SourceState

@@ -1,0 +1,3 @@
+package app.game.main.common.gold.store
+
+typealias GoldStore = app.bank.rate.ValueController

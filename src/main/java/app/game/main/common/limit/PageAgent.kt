@@ -1,0 +1,3 @@
+package app.game.main.common.limit
+
+typealias PageAgent = app.work.sync.SyncScheduler

@@ -1,0 +1,3 @@
+package app.game.main.phrase.data
+
+typealias PhraseItem = app.state.Slot

@@ -1,0 +1,3 @@
+package app.game.main.phrase.ui
+
+typealias EventObserver<T> = app.phrase.ad.AdTriggerObserver<T>

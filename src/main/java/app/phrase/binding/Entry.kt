@@ -1,0 +1,3 @@
+package app.phrase.binding
+
+typealias Entry = app.game.main.phrase.databinding.FragmentPhraseBinding

@@ -1,0 +1,3 @@
+package app.phrase.binding
+
+typealias PhraseItemBinding = app.game.main.phrase.databinding.FragmentPhraseBinding

@@ -1,0 +1,3 @@
+package app.sdk.core.config.repository
+
+typealias ConfigRepository = app.api.service.AppConfigManager

@@ -1,0 +1,3 @@
+package app.sdk.core.config.repository.model
+
+typealias RemoteConfig = ad.config.model.RemoteConfig

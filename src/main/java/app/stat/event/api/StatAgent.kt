@@ -1,0 +1,3 @@
+package app.stat.event.api
+
+typealias StatAgent = app.cache.util.CacheEventDispatcher
