@@ -103,6 +103,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.l9b) {
             return new app.game.main.phrase.databinding.FragmentPhraseBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.item_content || layoutId == R.layout.item_container
+                || layoutId == R.layout.item_header || layoutId == R.layout.item_footer) {
+            return new app.module.feature.news.databinding.NewsItemBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_card || layoutId == R.layout.item_image_card) {
+            return new app.share.fontscale.feature.binding.CardBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.qah) {
+            return new app.main.feature.ui.databinding.CardItemBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.preview) {
+            return new app.fragment2.databinding.PreviewBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.mfv) {
+            return new com.app.apiimpl.news.databinding.ItemHotNewsBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -113,7 +129,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        Integer layoutId = TAGGED_LAYOUTS.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /** The layouts that DataBindingUtil.bind finds by their root's tag, "layout/<name>_0". */
+    private static final java.util.Map<String, Integer> TAGGED_LAYOUTS = new java.util.HashMap<>();
+
+    static {
+        TAGGED_LAYOUTS.put("layout/item_content_0", R.layout.item_content);
+        TAGGED_LAYOUTS.put("layout/item_container_0", R.layout.item_container);
+        TAGGED_LAYOUTS.put("layout/item_header_0", R.layout.item_header);
+        TAGGED_LAYOUTS.put("layout/item_footer_0", R.layout.item_footer);
+        TAGGED_LAYOUTS.put("layout/item_card_0", R.layout.item_card);
+        TAGGED_LAYOUTS.put("layout/item_image_card_0", R.layout.item_image_card);
+        TAGGED_LAYOUTS.put("layout/qah_0", R.layout.qah);
+        TAGGED_LAYOUTS.put("layout/preview_0", R.layout.preview);
+        TAGGED_LAYOUTS.put("layout/mfv_0", R.layout.mfv);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.fragment.home.view.FooterViewHolder
 import app.fragment.home.view.HeaderViewHolder
 import app.fragment.home.view.NewsAltItemHolder
 import app.fontscale.preview.CardAdapter
-import app.feed.news.ui.list.item.CardItemAdapter
+import app.fontscale.preview.CardItemAdapter
 import app.fontscale.preview.FontScaleAdapter
 import app.fontscale.preview.FrameItemAdapter
 import app.fontscale.preview.HotNewsAdapter
@@ -21,14 +21,9 @@ import app.ui.adapter.item.HeaderAdapter
 import app.ui.adapter.item.ImageAdapter
 import app.ui.adapter.item.ItemAdapter
 import linkdata.model.LinkKey
-import app.recycler.binding.FingerHintBinding
-import app.recycler.binding.JavaClassLinker
-import app.recycler.binding.MultiLinker
 import app.recycler.binding.PageAdapter
-import app.recycler.binding.TypeBinding
 import base.strings.StringDecoder
 import app.ads.widget.PaddedItemViewHolder
-import base.ui.list.adapter.core.RegistryAdapter
 
 private val initValue = StringDecoder.decode(byteArrayOf(), 54)
 
@@ -47,30 +42,15 @@ fun setupAdapter(
     val dispatcher = ClickDispatcher(activityHook, activity)
     adapter.register(LinkKey::class, FrameItemAdapter(activity, dispatcher))
     val adSourceType = AdConstants::class.java
-    adapter.unregister(adSourceType)
+    adapter.types.unregister(adSourceType)
     val templateAdapters = arrayOf(
         ItemAdapter(dispatcher),
         ContentAdapter(dispatcher),
         ImageAdapter(dispatcher),
         HeaderAdapter(dispatcher)
     )
-    val linker = MultiLinker(
-        JavaClassLinker(
-            FingerHintBinding { _, _ ->
-                throw UninitializedPropertyAccessException(StringDecoder.decode(byteArrayOf(), 249))
-            }
-        ),
-        templateAdapters, null
-    )
-    templateAdapters.forEach { binder ->
-        TypeBinding(
-            adSourceType,
-            binder,
-            linker
-        ).also { binding ->
-            (adapter as RegistryAdapter).types.register(binding)
-            binding.binder.adapter = adapter
-        }
+    adapter.register(adSourceType).to(*templateAdapters).withKotlinClassLinker { _, _ ->
+        throw UninitializedPropertyAccessException(StringDecoder.decode(byteArrayOf(), 249))
     }
 }
 
@@ -103,7 +83,7 @@ fun randomStrategy(): ViewFactory {
 
 fun setupTitledAdapter(activity: androidx.fragment.app.FragmentActivity, adapter: PageAdapter, title: String) {
     val adSourceType = ShareMessage::class.java
-    adapter.unregister(adSourceType)
+    adapter.types.unregister(adSourceType)
     val templateAdapters = arrayOf(
         CardItemAdapter(title),
         HotNewsAdapter(title),
@@ -111,31 +91,16 @@ fun setupTitledAdapter(activity: androidx.fragment.app.FragmentActivity, adapter
         FontScaleAdapter(title),
         CardAdapter(title)
     )
-    val linker = MultiLinker(
-        JavaClassLinker(
-            FingerHintBinding { _, entity ->
-                when (entity.type) {
-                    4 -> FontScaleAdapter::class
-                    3 -> ImageCardAdapter::class
-                    else -> {
-                        val tagCount = entity.tags?.size ?: 0
-                        if (tagCount >= 3) HotNewsAdapter::class
-                        else if (tagCount > 0) CardItemAdapter::class
-                        else CardAdapter::class
-                    }
-                }
+    adapter.register(adSourceType).to(*templateAdapters).withKotlinClassLinker { _, entity ->
+        when (entity.type) {
+            4 -> FontScaleAdapter::class
+            3 -> ImageCardAdapter::class
+            else -> {
+                val tagCount = entity.tags?.size ?: 0
+                if (tagCount >= 3) HotNewsAdapter::class
+                else if (tagCount > 0) CardItemAdapter::class
+                else CardAdapter::class
             }
-        ),
-        templateAdapters, null
-    )
-    templateAdapters.forEach { binder ->
-        TypeBinding(
-            adSourceType,
-            binder,
-            linker
-        ).also { binding ->
-            (adapter as RegistryAdapter).types.register(binding)
-            binding.binder.adapter = adapter
         }
     }
 }

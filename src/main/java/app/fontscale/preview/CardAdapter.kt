@@ -9,18 +9,17 @@ import app.share.fontscale.feature.binding.CardBinding
 import app.share.core.ui.message.payload.ShareMessage
 import app.share.core.ui.message.payload.ViewBundle
 import com.android.host.app.R
-import common.util.ext.lazy.lazyInit
 
 class CardAdapter(val categoryId: String) : BindingAdapter<ShareMessage>() {
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         group: ViewGroup
     ): RecyclerView.ViewHolder {
         return CardViewHolder(inflater.inflate(R.layout.item_card, group, false))
     }
 
-    inner class CardViewHolder(view: View) : BindingViewHolder<ShareMessage>(view) {
-        val lazyModel = lazyInit {
+    inner class CardViewHolder(view: View) : BindingViewHolder<ShareMessage, CardBinding>(view) {
+        val lazyModel = lazy {
             ViewBundle(categoryId, view.rootView, arrayListOf<View>(
                 (binding as CardBinding).title,
                 (binding as CardBinding).subtitle,

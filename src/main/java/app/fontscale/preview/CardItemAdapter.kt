@@ -10,7 +10,6 @@ import app.share.core.ui.message.payload.ShareMessage
 import app.share.core.ui.message.payload.ViewBundle
 import app.main.feature.ui.databinding.CardItemBinding
 import com.android.dctsrjo.zuctsbanana.R
-import util.core.lang.delegate.LazyFactory
 
 class CardItemAdapter(private val title: String) : BindingAdapter<ShareMessage>() {
 
@@ -18,9 +17,9 @@ class CardItemAdapter(private val title: String) : BindingAdapter<ShareMessage>(
         return CardHolder(inflater.inflate(R.layout.qah, parent, false))
     }
 
-    inner class CardHolder(view: View) : BindingViewHolder<ShareMessage>(view) {
+    inner class CardHolder(view: View) : BindingViewHolder<ShareMessage, CardItemBinding>(view) {
 
-        private val bundle: ViewBundle by LazyFactory.create {
+        private val bundle: ViewBundle by lazy {
             ViewBundle(title, view.rootView, arrayListOf((binding as CardItemBinding).descriptionText, (binding as CardItemBinding).summaryText, (binding as CardItemBinding).iconImage), ArrayList())
         }
 
@@ -28,7 +27,7 @@ class CardItemAdapter(private val title: String) : BindingAdapter<ShareMessage>(
             (binding as CardItemBinding).descriptionText.text = item.description
             (binding as CardItemBinding).summaryText.text = item.summary
             val iconUrl = item.tags?.let { if (it.isEmpty()) "" else it[0] } ?: ""
-            ImageLoaderImpl.instance().loadImage((binding as CardItemBinding).iconImage, iconUrl)
+            ImageLoaderImpl.instance.loadWithSize((binding as CardItemBinding).iconImage, iconUrl)
             item.callback?.accept(bundle)
         }
     }

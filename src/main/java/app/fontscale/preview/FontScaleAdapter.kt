@@ -24,18 +24,18 @@ class FontScaleAdapter(
 
     inner class PreviewHolder2(
         itemView: View
-    ) : BindingViewHolder<PreviewBinding>(itemView) {
+    ) : BindingViewHolder<ShareMessage, PreviewBinding>(itemView) {
 
         init {
-            binding.clickArea.setOnClickListener(PreviewClickListener(this, this@FontScaleAdapter))
+            binding.clickArea.setOnClickListener(ItemSelectListener(this, this@FontScaleAdapter))
         }
 
         // Views of this row, handed to the item's callback on every bind
         val lazyItem = lazy {
             ViewBundle(
-                title = title,
-                container = itemView.rootView,
-                flowViews = binding.run {
+                label = title,
+                anchor = itemView.rootView,
+                primaryViews = binding.run {
                     arrayListOf(
                         descriptionText,
                         tagImage,
@@ -44,7 +44,7 @@ class FontScaleAdapter(
                         actionButton
                     )
                 },
-                optional = binding.run {
+                secondaryViews = binding.run {
                     arrayListOf(
                         optionalText
                     )
@@ -86,8 +86,8 @@ class FontScaleAdapter(
             }
             run {
                 val tag = item.tags.takeIf { !it.isNullOrEmpty() }?.get(0)
-                val imageLoader = ImageLoaderImpl.getInstance()
-                imageLoader.load(view = binding.tagImage, url = tag.orEmpty())
+                val imageLoader = ImageLoaderImpl.instance
+                imageLoader.loadWithSize(view = binding.tagImage, url = tag.orEmpty())
             }
             run {
                 binding.urlText.text = item.url ?: StringDecoder.decode(byteArrayOf(), 47)
@@ -103,8 +103,8 @@ class FontScaleAdapter(
                 binding.actionButton.text = tv
             }
             run {
-                val history = ImageLoaderImpl.getInstance()
-                history.load(view = binding.channelImage, url = item.channel.orEmpty())
+                val history = ImageLoaderImpl.instance
+                history.loadWithSize(view = binding.channelImage, url = item.channel.orEmpty())
             }
             item.callback?.accept(lazyItem.value)
         }

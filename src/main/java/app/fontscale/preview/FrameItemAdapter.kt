@@ -37,12 +37,12 @@ class FrameItemAdapter(
     override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
         holder as FrameHolder
         item as LinkKey
-        item.source?.onAdClicked(holder.content, item.first, item.second) ?:
+        item.source?.onAdClicked(holder.content, item.first!!, item.second!!) ?:
             run {
                 AdRequest(item.name, scope, item.first).apply {
                     parent = item.second
                 }.let {
-                    item.source = AdLoader.instance().resolve(it,
+                    item.source = AdLoader.instance.resolve(it,
                         holder.content, factory)
                 }
             }

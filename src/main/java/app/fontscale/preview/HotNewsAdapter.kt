@@ -13,10 +13,10 @@ import app.base.binding.BindingAdapter
 
 class HotNewsAdapter(private val channelFrom: String) : BindingAdapter<ShareMessage>() {
 
-    override fun createBindingViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
         inflater.inflate(R.layout.mfv, parent, false).let { NewsViewHolder(it) }
 
-    inner class NewsViewHolder(view: View) : BindingViewHolder<ItemHotNewsBinding, ShareMessage>(view) {
+    inner class NewsViewHolder(view: View) : BindingViewHolder<ShareMessage, ItemHotNewsBinding>(view) {
 
         private val adBoxLazy = lazy {
             ViewBundle(channelFrom, view.rootView,
@@ -35,9 +35,9 @@ class HotNewsAdapter(private val channelFrom: String) : BindingAdapter<ShareMess
                 binding.imagesContainer.visibility = View.GONE
             } else {
                 binding.imagesContainer.visibility = View.VISIBLE
-                ImageLoaderImpl.create().loadImage(binding.image1, images[0])
-                ImageLoaderImpl.create().loadImage(binding.image2, images[1])
-                ImageLoaderImpl.create().loadImage(binding.image3, images[2])
+                ImageLoaderImpl.instance.loadWithSize(binding.image1, images[0])
+                ImageLoaderImpl.instance.loadWithSize(binding.image2, images[1])
+                ImageLoaderImpl.instance.loadWithSize(binding.image3, images[2])
             }
             data.callback?.accept(adBoxLazy.value)
         }

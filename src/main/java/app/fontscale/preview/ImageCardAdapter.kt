@@ -10,18 +10,17 @@ import app.imageloader.ImageLoaderImpl
 import app.share.core.ui.message.payload.ShareMessage
 import app.share.core.ui.message.payload.ViewBundle
 import com.android.host.app.R
-import common.util.ext.lazy.lazyInit
 
 class ImageCardAdapter(val categoryId: String) : BindingAdapter<ShareMessage>() {
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         group: ViewGroup
     ): RecyclerView.ViewHolder {
         return ImageCardViewHolder(inflater.inflate(R.layout.item_image_card, group, false))
     }
 
-    inner class ImageCardViewHolder(view: View) : BindingViewHolder<ShareMessage>(view) {
-        val lazyModel = lazyInit {
+    inner class ImageCardViewHolder(view: View) : BindingViewHolder<ShareMessage, ImageCardBinding>(view) {
+        val lazyModel = lazy {
             ViewBundle(categoryId, view.rootView, arrayListOf<View>(
                 (binding as ImageCardBinding).title,
                 (binding as ImageCardBinding).image,
@@ -33,7 +32,7 @@ class ImageCardAdapter(val categoryId: String) : BindingAdapter<ShareMessage>() 
             (binding as ImageCardBinding).summary.text = message.summary
             val tags = message.tags
             val tag = if (tags.isNullOrEmpty()) "" else tags[0]
-            ImageLoaderImpl.instance().loadImage((binding as ImageCardBinding).image, tag)
+            ImageLoaderImpl.instance.loadWithSize((binding as ImageCardBinding).image, tag)
             message.callback?.accept(lazyModel.value)
         }
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.adapter.BaseItemAdapter;
-import app.base.dialog.BaseBindingDialogFragment;
+import app.adapter.base.BaseItemAdapter;
+import app.share.core.ui.message.payload.ShareMessage;
 import app.lazy.internal.Checks;
 import app.strings.decode.bytes.simple.StringDecoder;
 import core.text.TextDecoder;
@@ -20,7 +20,7 @@ public final class ItemSelectListener implements View.OnClickListener {
         Checks.checkNotNullParameter(viewHolder, TextDecoder.decode(new byte[]{}, 199));
         Checks.checkNotNullParameter(baseItemAdapter, StringDecoder.decode(new byte[]{}, 86));
         int layoutPosition = viewHolder.getLayoutPosition();
-        ((BaseBindingDialogFragment) baseItemAdapter.getAdapter().getItems().get(layoutPosition)).flagged = true;
+        ((ShareMessage) baseItemAdapter.getAdapter().getItems().get(layoutPosition)).setFlagged(true);
         baseItemAdapter.getAdapter().notifyItemChanged(layoutPosition);
     }
 

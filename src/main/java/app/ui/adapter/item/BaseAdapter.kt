@@ -6,13 +6,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import ad.view.info.AdConstants
+import ad.view.info.AdEntry
+import app.ad.observer.AdRequest
+import app.binding.media.ResultCallback
 import app.base.binding.BindingAdapter
 import guard.strings.StringDecoder
 
 abstract class BaseAdapter : BindingAdapter<AdConstants>() {
+    abstract val dataSource: ResultCallback<AdEntry<AdRequest>>
 
     abstract class BindingHolder<DB : ViewDataBinding>(view: View) :
-        BindingAdapter.BindingViewHolder<AdConstants>(view) {
+        BindingAdapter.BindingViewHolder<AdConstants, DB>(view) {
         // Always fails: the property read here is never initialized.
         override fun bind(dx: AdConstants) {
             throw UninitializedPropertyAccessException(StringDecoder.decode(byteArrayOf(), 249))

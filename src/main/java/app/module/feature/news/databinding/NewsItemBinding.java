@@ -11,7 +11,7 @@ import app.binding.base.LayoutBinding;
 
 import com.android.dctsrjo.zuctsbanana.R;
 
-/** Binding of a news feed ad card (R.layout.news_item): the ad's frame, its title, image, footer and button. */
+/** Binding of a news feed ad card (R.layout.news_item; the feed's ad templates item_content, item_container, item_header, item_footer): the ad's frame, its title, image, footer, button and description. */
 public class NewsItemBinding extends LayoutBinding {
     public final FrameLayout container;
 
@@ -23,6 +23,8 @@ public class NewsItemBinding extends LayoutBinding {
 
     public final TextView action;
 
+    public final TextView description;
+
     public NewsItemBinding(Object bindingComponent, View root) {
         super(bindingComponent, root);
         container = root.findViewById(R.id.container);
@@ -30,6 +32,7 @@ public class NewsItemBinding extends LayoutBinding {
         image = root.findViewById(R.id.image);
         footer = root.findViewById(R.id.footer);
         action = root.findViewById(R.id.action);
+        description = root.findViewById(R.id.description);
     }
 
     public static NewsItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -1,0 +1,4 @@
+package app.main.ui.feed.databinding
+
+/** A feed ad template's binding: the news feed's ad card binding, whose views its layout holds. */
+typealias HeaderBinding = app.module.feature.news.databinding.NewsItemBinding
