@@ -1,5 +1,9 @@
 package app.text
 
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+
 // Stand-in for a string decoder: returns the given bytes undecoded.
 object TextHelper {
     @JvmStatic
@@ -8,4 +12,14 @@ object TextHelper {
 
     @JvmStatic
     fun decodeWithBuilder(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+
+    /** Colours the text of the span between start and end. */
+    @JvmStatic
+    fun setColorSpan(color: Int, span: SpannableString, start: Int, end: Int, flags: Int) =
+        span.setSpan(ForegroundColorSpan(color), start, end, flags)
+
+    /** Sets a typeface style (bold 1, italic 2) on the text of the span between start and end. */
+    @JvmStatic
+    fun setStyleSpan(style: Int, span: SpannableString, start: Int, end: Int, flags: Int) =
+        span.setSpan(StyleSpan(style), start, end, flags)
 }

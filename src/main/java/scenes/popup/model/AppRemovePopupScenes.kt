@@ -24,7 +24,7 @@ class AppRemovePopupScenes : PopupSceneBase() {
         return R.drawable.wk9
     }
 
-    override suspend fun canShow(context: Any?): Boolean {
+    override suspend fun isAllowed(context: Any?): Boolean {
         // 参数需为非空非零长度字符串
         val input = context as? String
         if (input.isNullOrEmpty()) return false
@@ -52,20 +52,20 @@ class AppRemovePopupScenes : PopupSceneBase() {
         return SceneRow(StringDecoder.decode(byteArrayOf(), 28), "", steps)
     }
 
-    override fun createPopup(): ListItem {
+    override fun getConfig(): ListItem {
         return ListItem(
-            partId = 7,
-            partName = ByteStringDecoder.decode(byteArrayOf(), 234),
-            hint = StringDecoder.decode(byteArrayOf(), 172),
-            msg = "",
-            okBg = StringDecoder.decode(byteArrayOf(), 110),
-            okFg = StringDecoder.decode(byteArrayOf(), 197),
-            okText = ByteStringDecoder.decode(byteArrayOf(), 118),
-            cancelFg = StringDecoder.decode(byteArrayOf(), 111),
-            cancelText = ByteStringDecoder.decode(byteArrayOf(), 164)
+            7,
+            ByteStringDecoder.decode(byteArrayOf(), 234),
+            StringDecoder.decode(byteArrayOf(), 172),
+            "",
+            StringDecoder.decode(byteArrayOf(), 110),
+            StringDecoder.decode(byteArrayOf(), 197),
+            ByteStringDecoder.decode(byteArrayOf(), 118),
+            StringDecoder.decode(byteArrayOf(), 111),
+            ByteStringDecoder.decode(byteArrayOf(), 164)
         ).apply {
             index = 21
-            getLabel("")
+            label = ""
         }
     }
 }

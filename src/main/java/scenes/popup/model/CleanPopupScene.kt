@@ -28,7 +28,7 @@ class CleanPopupScene : PopupSceneBase() {
     private val entries = mutableListOf<MediaSection>()
     private var cacheSize = 0L
 
-    override fun buildCard(): ListItem =
+    override fun getConfig(): ListItem =
         ListItem(
             1,
             oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00(byteArrayOf(), 146),
@@ -80,7 +80,7 @@ class CleanPopupScene : PopupSceneBase() {
         return string
     }
 
-    override fun buildTaskData(): SceneRow = SceneRow(
+    override fun getTaskData(): SceneRow = SceneRow(
         oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00(byteArrayOf(), 3),
         "",
         ArrayList<Step>().apply {
@@ -106,18 +106,18 @@ class CleanPopupScene : PopupSceneBase() {
     override fun getIconRes(): Int = R.drawable.ic_qq_clean
 
     // 20 MB
-    override fun isOverLimit(arg: Any?): Boolean = cacheSize > 20 * (1 shl 20)
+    override fun isReady(arg: Any?): Boolean = cacheSize > 20 * (1 shl 20)
 
-    override suspend fun refreshCache(arg: Any?): Boolean =
+    override suspend fun isAllowed(arg: Any?): Boolean =
         try {
             entries.clear()
             cacheSize = 0L
             taskStore.value.matchesAll {
-                entries.add(it)
+                entries.add(it!!)
                 cacheSize += it.id
             }
-            card.setBody(buildSummaryText())
-            card.setHint(buildDetailText())
+            card.body = buildSummaryText()
+            card.hint = buildDetailText()
             true
         } catch (e: Exception) {
             false

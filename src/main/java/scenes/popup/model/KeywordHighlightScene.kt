@@ -14,7 +14,7 @@ class KeywordHighlightScene : PopupSceneBase() {
 
     override fun getIconRes(): Int = R.drawable.i4k
 
-    override fun buildPopupConfig(): ListItem {
+    override fun getConfig(): ListItem {
         return ListItem(
             9,
             StringDecoder.decodeA(byteArrayOf(), 61),
@@ -31,11 +31,11 @@ class KeywordHighlightScene : PopupSceneBase() {
 
     override fun getTaskData(): SceneRow? = null
 
-    override suspend fun highlightKeywords(param: Any?): Boolean {
+    override suspend fun isAllowed(param: Any?): Boolean {
         val input = param as? String
         val count = input?.toIntOrNull() ?: 4
         val template = TextHelper.decodeWithBuilder(byteArrayOf(), 108, StringBuilder().append(count - 1))
-        val popupData = item()
+        val popupData = card
         val content = StringDecoder.decodeA(byteArrayOf(), 161) + template + ""
         val color = Color.parseColor(TextDecoder.decodeB(byteArrayOf(), 202))
         val keys = arrayOf<String?>(template.toString())

@@ -12,26 +12,26 @@ import kotlinx.coroutines.delay
 class RechargeInPopupScenes : PopupSceneBase() {
     override fun getTaskData(): TaskData {
         return TaskData(
-            title = StringDecoder.decode(byteArrayOf(), 178),
-            summary = "",
-            steps = arrayListOf(
+            StringDecoder.decode(byteArrayOf(), 178),
+            "",
+            arrayListOf(
                 Step(
-                    description = ByteStringDecoder.decode(byteArrayOf(), 3),
+                    ByteStringDecoder.decode(byteArrayOf(), 3),
                 ) {
                     delay(700L)
                     true
                 },
                 Step(
-                    description = StringDecoder.decode(byteArrayOf(), 19),
+                    StringDecoder.decode(byteArrayOf(), 19),
                 ) {
-                    val popupItem = item
-                    popupItem.setTooltip(ByteStringDecoder.decode(byteArrayOf(), 211))
-                    popupItem.setHint(StringDecoder.decode(byteArrayOf(), 106))
+                    val popupItem = card
+                    popupItem.tooltip = ByteStringDecoder.decode(byteArrayOf(), 211)
+                    popupItem.hint = StringDecoder.decode(byteArrayOf(), 106)
                     delay(700L)
                     true
                 },
                 Step(
-                    description = StringDecoder.decode(byteArrayOf(), 29),
+                    StringDecoder.decode(byteArrayOf(), 29),
                 ) {
                     delay(700L)
                     true
@@ -40,7 +40,7 @@ class RechargeInPopupScenes : PopupSceneBase() {
         )
     }
 
-    override fun getPopupInfo(): ListItem {
+    override fun getConfig(): ListItem {
         return ListItem(
             3,
             StringDecoder.decode(byteArrayOf(), 5),
@@ -53,7 +53,7 @@ class RechargeInPopupScenes : PopupSceneBase() {
             "",
         ).apply {
             index = 13
-            setLabel("")
+            label = ""
 
         }
     }

@@ -39,7 +39,7 @@ class TaskCountdownScene : PopupSceneBase() {
     override fun getTaskData(): SceneRow {
         val tasks = ArrayList<TaskItem>().apply {
             add(TaskItem(TextDecoder.decodeB(byteArrayOf(), 13)) {
-                item().setStatusText(StringDecoder.decodeA(byteArrayOf(), 62))
+                card.tooltip = StringDecoder.decodeA(byteArrayOf(), 62)
                 delay(700)
                 true
             })
@@ -48,7 +48,7 @@ class TaskCountdownScene : PopupSceneBase() {
         return SceneRow(TextDecoder.decodeB(byteArrayOf(), 38), "", tasks)
     }
 
-    override fun buildPopupConfig(): ListItem {
+    override fun getConfig(): ListItem {
         val title = TextDecoder.decodeB(byteArrayOf(), 76)
         val titleColor = StringDecoder.decodeA(byteArrayOf(), 80)
         val keywordColor = StringDecoder.decodeA(byteArrayOf(), 107)

@@ -15,7 +15,7 @@ import java.util.ArrayList
 /**
  * 内存弹框场景。
  * taskData: 三个步骤，每步延迟700ms；第一步清理后台进程并把结果写入当前弹框配置。
- * popupConfig: sortIndex=5。
+ * popupConfig: priority=5。
  */
 class TaskPopupScene : PopupSceneBase() {
 
@@ -23,7 +23,7 @@ class TaskPopupScene : PopupSceneBase() {
         val steps = ArrayList<Step>()
         steps.add(Step(StringDecoder.decode(byteArrayOf(), 239)) {
             val killed = ProcessUtils.killBackgroundApps()
-            val config = currentConfig()
+            val config = card
             val builder = StringBuilder()
             ArgAppender.appendDecoded(byteArrayOf(), 36, builder, killed)
             config.tooltip = builder.append(StringDecoder.decode(byteArrayOf(), 27)).toString()
@@ -41,7 +41,7 @@ class TaskPopupScene : PopupSceneBase() {
         return SceneRow(StringDecoder.decode(byteArrayOf(), 51), "", steps)
     }
 
-    override fun getPopupConfig(): ListItem {
+    override fun getConfig(): ListItem {
         return ListItem(
             1,
             StringDecoder.decode(byteArrayOf(), 193),
@@ -53,7 +53,7 @@ class TaskPopupScene : PopupSceneBase() {
             StringDecoder.decode(byteArrayOf(), 176),
             ""
         ).apply {
-            sortIndex = 5
+            priority = 5
         }
     }
 

@@ -37,7 +37,7 @@ class WechatCleanPopupScenes : PopupSceneBase() {
 
     override fun getIconRes(): Int = R.drawable.pvn
 
-    override fun createPopupModel(): ListItem {
+    override fun getConfig(): ListItem {
         val model = ListItem(
             1,
             StringDecoder.decode(byteArrayOf(), 35),
@@ -49,16 +49,16 @@ class WechatCleanPopupScenes : PopupSceneBase() {
             StringDecoder.decode(byteArrayOf(), 85),
             buildHighlightedSummary()
         )
-        model.sceneType = 11
-        model.setLabel("")
+        model.index = 11
+        model.label = ""
         return model
     }
 
-    override fun isOverLimit(data: Any?): Boolean {
+    override fun isReady(data: Any?): Boolean {
         return totalBytes > 20 * 1024 * 1024
     }
 
-    override fun buildTaskData(): TaskData {
+    override fun getTaskData(): TaskData {
         val steps = mutableListOf<Step>()
 
         // 第一步：删除扫描到的文件并扣减总大小
@@ -98,18 +98,18 @@ class WechatCleanPopupScenes : PopupSceneBase() {
         )
     }
 
-    override suspend fun scanTasks(data: Any?): Boolean {
+    override suspend fun isAllowed(data: Any?): Boolean {
         try {
             tasks.clear()
             totalBytes = 0L
 
             stateLazy.value.matchesAll { item ->
-                tasks.add(item)
+                tasks.add(item!!)
                 totalBytes += item.id
             }
 
-            popupItem().setBody(buildHighlightedTitle())
-            popupItem().setHint(buildHighlightedSummary())
+            card.body = buildHighlightedTitle()
+            card.hint = buildHighlightedSummary()
 
         } catch (e: Exception) {
             return false
@@ -118,7 +118,7 @@ class WechatCleanPopupScenes : PopupSceneBase() {
     }
 
     private fun buildHighlightedTitle(): CharSequence {
-        val sizeStr = SizeFormatter.formatter.formatSize(totalBytes) + SizeFormatter.formatter.formatUnit(totalBytes)
+        val sizeStr = SizeFormatter.formatValue(totalBytes) + SizeFormatter.formatUnit(totalBytes)
         val builder = StringBuilder()
         TextBuilder.appendTitleText(byteArrayOf(), 154, builder, sizeStr)
         val prefix = TextBuilder.finishTitleText(byteArrayOf(), 203, builder)
@@ -134,7 +134,7 @@ class WechatCleanPopupScenes : PopupSceneBase() {
     }
 
     private fun buildHighlightedSummary(): CharSequence {
-        val sizeStr = SizeFormatter.formatter.formatSize(totalBytes) + SizeFormatter.formatter.formatUnit(totalBytes)
+        val sizeStr = SizeFormatter.formatValue(totalBytes) + SizeFormatter.formatUnit(totalBytes)
         val builder = StringBuilder()
         TextBuilder.appendSummaryText(byteArrayOf(), 159, builder, sizeStr)
         val prefix = TextBuilder.finishSummaryText(byteArrayOf(), 5, builder)

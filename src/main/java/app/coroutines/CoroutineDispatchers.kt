@@ -1,0 +1,3 @@
+package app.coroutines
+
+typealias CoroutineDispatchers = kotlinx.coroutines.Dispatchers

@@ -1,0 +1,3 @@
+package concurrency.dispatch
+
+typealias CoroutineDispatchers = kotlinx.coroutines.Dispatchers

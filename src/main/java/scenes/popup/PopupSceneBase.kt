@@ -1,0 +1,3 @@
+package scenes.popup
+
+typealias PopupSceneBase = com.tz.scenes.impl.ui.popup.manager.PopupSceneBase
