@@ -1,6 +1,6 @@
 package app.common.function
 
 /** Takes a value. */
-interface ActionConsumer<T> {
+fun interface ActionConsumer<T> {
     fun accept(value: T?)
 }

@@ -1,6 +1,6 @@
 package app.db.holder
 
-import lib.common.util.lazy.createLazy
+import common.util.createLazy
 
 class DatabaseHolder {
 

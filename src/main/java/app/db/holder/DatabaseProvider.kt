@@ -1,7 +1,7 @@
 package app.db.holder
 
 import com.vellafen.api.db.JunkDatabase
-import lib.common.util.lazy.createLazy
+import common.util.createLazy
 
 class DatabaseProvider {
 

@@ -16,7 +16,6 @@ import app.guard.text.builder.TextBuilder
 import kotlin.jvm.internal.Ref
 import reactive.core.stream.functions.ActionConsumer
 import support.documentfile.provider.DocumentFile
-import support.documentfile.provider.TreeDocumentFile
 import support.strings.StringDecoder
 
 class DocumentScanner : ScanResultBuilder() {
@@ -43,7 +42,7 @@ class DocumentScanner : ScanResultBuilder() {
             totalSize.element = 0L
             val scanTime1 = System.currentTimeMillis()
 
-            val ctx = AppComponentHolder.baseAppComponent.appContext()
+            val ctx = AppComponentHolder.baseAppComponent.context
 
             val docsCallback = ResultCollector<String, MediaItem>(docs,totalSize)
 
@@ -53,7 +52,7 @@ class DocumentScanner : ScanResultBuilder() {
             // The document tree is only scanned once a value has been stored
             if (!savedTree.isNullOrEmpty()) {
                 try {
-                    val application = AppComponentHolder.baseAppComponent.appContext()
+                    val application = AppComponentHolder.baseAppComponent.context
                     val treePrefs = application.getSharedPreferences(
                         ByteArrayStringDecoder.decode(
                             byteArrayOf(
@@ -69,7 +68,7 @@ class DocumentScanner : ScanResultBuilder() {
 
                     val tree = DocumentFile.fromTreeUri(ctx, uri)
 
-                    val docRoot:Uri? =(tree as TreeDocumentFile).documentUri
+                    val docRoot:Uri? = tree?.uri
 
                     if (docRoot != null) {
                         scanRoot(ctx,docRoot, pkg,roots,docsCallback)
@@ -82,7 +81,7 @@ class DocumentScanner : ScanResultBuilder() {
                     )
                 }
             }
-            val appContext = AppComponentHolder.baseAppComponent.appContext()
+            val appContext = AppComponentHolder.baseAppComponent.context
             val icon = try {
                 val pm = appContext.getPackageManager()
                 pm.getPackageInfo(pkg, 0)
@@ -119,7 +118,7 @@ class DocumentScanner : ScanResultBuilder() {
                     totalSize.element,
                     null,
                     dedupedDocs2,
-                    count = 0
+                    sortOrder = 0
                 )
             )
         }
@@ -247,13 +246,13 @@ class DocumentScanner : ScanResultBuilder() {
             itemCallback.accept(pkg,
                 buildEntry(
                     7,
-                    count = 7,
-                    pkg = pkg,
-                    nid = rootPkg.imageUrl,
-                    label = docFile.name,
-                    author = LabelUtils.displayLabel(rootPkg)?: "",
-                    datetmdel = docFile.lastModified(),
-                    uri = uri
+                    7,
+                    pkg,
+                    rootPkg.imageUrl,
+                    docFile.name,
+                    LabelUtils.displayLabel(rootPkg)?: "",
+                    docFile.lastModified(),
+                    uri
                 )
             )
 

@@ -78,7 +78,7 @@ class InstalledAppScanner : ScanResultBuilder() {
         }
         enabled.set(true)
 
-        val rootDir = ExternalStorage.rootPath
+        val rootDir = ExternalStorage.getRootPath()
         if (rootDir.isEmpty()) {
             Log.e(StringDecoder.decode(byteArrayOf(), 94), ByteArrayStringDecoder.decode(byteArrayOf(), 49))
             return
@@ -101,8 +101,8 @@ class InstalledAppScanner : ScanResultBuilder() {
                 if (!file.exists()) continue
 
                 scanDirectory(mediaItems, file, tag, feedItem, object : ActionConsumer<Long> {
-                    override fun accept(sizeDelta: Long) {
-                        totalSize += sizeDelta
+                    override fun accept(sizeDelta: Long?) {
+                        totalSize += sizeDelta ?: 0L
                     }
                 })
             }
@@ -111,7 +111,7 @@ class InstalledAppScanner : ScanResultBuilder() {
             var appIcon: Drawable? = null
             try {
                 val packageInfo = context.packageManager.getPackageInfo(tag, 0)
-                appIcon = packageInfo.applicationInfo.loadIcon(context.packageManager)
+                appIcon = packageInfo.applicationInfo?.loadIcon(context.packageManager)
             } catch (unused: PackageManager.NameNotFoundException) {
             }
 
@@ -120,7 +120,7 @@ class InstalledAppScanner : ScanResultBuilder() {
             val seenText = mutableSetOf<String?>()
             val uniqueItems = mutableListOf<MediaItem>()
             for (item in mediaItems) {
-                if (seenText.add(item.text)) {
+                if (seenText.add(item.subtitle)) {
                     uniqueItems.add(item)
                 }
             }

@@ -33,7 +33,7 @@ internal class PackageCacheCleaner(packageName: String, tag: String) : Matcher2(
     override fun matches(section: MediaSection): Boolean {
         return try {
             section.items?.forEach { entry ->
-                ExternalStorage.instance.delete(entry.title)
+                ExternalStorage.run { entry.subtitle.delete() }
             }
             true
         } catch (e: Exception) {
@@ -41,25 +41,25 @@ internal class PackageCacheCleaner(packageName: String, tag: String) : Matcher2(
         }
     }
 
-    override fun matchesAll(consumer: ActionConsumer<MediaSection>): Boolean {
+    override fun matchesAll(consumer: ActionConsumer<MediaSection>?): Boolean {
         val name = packageName
         if (name.isNullOrEmpty()) return false
         val t = mutableListOf(name)
-        val list = DatabaseHolder.instance.provider.feedSource.loadItems(t)
+        val list = DatabaseHolder.holderFactory.value.databaseProvider.databaseLazy.value.loadItems(t)
         list?.forEach { item ->
-            val summary = item.title
-            val content = item.subtitle
+            val summary = item.summary
+            val content = item.author
             if (!summary.isNullOrEmpty()) {
-                item.title = TextNormalizer.normalize(summary).replace(StringDecoder.decode(byteArrayOf(), 20), "")
+                item.summary = TextNormalizer.normalize(summary).replace(StringDecoder.decode(byteArrayOf(), 20), "")
             }
             if (!content.isNullOrEmpty()) {
-                item.subtitle = TextNormalizer.normalize(content).replace(StringDecoder.decode(byteArrayOf(), 163), "")
+                item.author = TextNormalizer.normalize(content).replace(StringDecoder.decode(byteArrayOf(), 163), "")
             }
         }
         Log.i(StringDecoder.decode(byteArrayOf(), 32) + packageName, StringDecoder.decode(byteArrayOf(), 26) + list?.size)
         if (list.isNullOrEmpty()) {
             Log.e(StringDecoder.decode(byteArrayOf(), 45) + packageName, ByteArrayStringDecoder.decodeString(byteArrayOf(), 255))
-            consumer.accept(MediaSection())
+            consumer?.accept(MediaSection())
             return false
         }
 
@@ -76,10 +76,10 @@ internal class PackageCacheCleaner(packageName: String, tag: String) : Matcher2(
             val group = map.getOrPut(TextUtil.emptyIfBlank(item)) {
                 val pkgName = TextUtil.emptyIfBlank(item)
                 mutableListOf(
-                    FeedItem(0L, pkgName, item.label, 1, 0, StringDecoder.decode(byteArrayOf(), 218), ExternalStorage.instance.getAppDirPath(pkgName), "", 1)
+                    FeedItem(0L, pkgName, item.link, 1, 0, StringDecoder.decode(byteArrayOf(), 218), ExternalStorage.getAppDirPath(pkgName), "", 1)
                 )
             }
-            val appDir = ExternalStorage.instance.getAppDirPath(TextUtil.emptyIfBlank(item))
+            val appDir = ExternalStorage.getAppDirPath(TextUtil.emptyIfBlank(item))
             val filterLabel = LabelUtils.displayLabel(item)
             if (!(filterLabel != null && filterLabel.contains(appDir, true))) {
                 group.add(item)
@@ -94,7 +94,7 @@ internal class PackageCacheCleaner(packageName: String, tag: String) : Matcher2(
             val sequence: CharSequence = try {
                 val packageInfo = context.packageManager.getPackageInfo(it, 0)
                 try {
-                    packageInfo.applicationInfo.loadLabel(context.packageManager)
+                    packageInfo.applicationInfo?.loadLabel(context.packageManager) ?: ""
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                     ""
@@ -105,10 +105,10 @@ internal class PackageCacheCleaner(packageName: String, tag: String) : Matcher2(
             }
             val label = sequence.toString()
             map[it] = mutableListOf(
-                FeedItem(0L, it, label, 1, 0, ByteArrayStringDecoder.decodeString(byteArrayOf(), 179), ExternalStorage.instance.getAppDirPath(it), "", 1)
+                FeedItem(0L, it, label, 1, 0, ByteArrayStringDecoder.decodeString(byteArrayOf(), 179), ExternalStorage.getAppDirPath(it), "", 1)
             )
         }
-        cleaner?.scanPackages(map, consumer, 1)
+        if (consumer != null) cleaner?.scanPackages(map, consumer, 1)
         return true
     }
 }

@@ -2,9 +2,11 @@ package app.core.scenes.impl.ui.popup.scene.registry
 
 import com.tz.scenes.impl.ui.popup.manager.PopupSceneBase
 import scenes.popup.model.AppRemovePopupScenes
+import scenes.popup.model.CleanPopupScene
 import scenes.popup.model.KeywordHighlightScene
 import scenes.popup.model.RechargeInPopupScenes
 import scenes.popup.model.TaskPopupScene
+import scenes.popup.model.WechatCleanPopupScenes
 
 /**
  * The event pop-up scenes, each under the scene id that its card gives (the memory scene's card gives none: 0).
@@ -14,7 +16,9 @@ import scenes.popup.model.TaskPopupScene
 class PopupSceneRegistry private constructor() {
     val scenes: Map<Int, PopupSceneBase> = linkedMapOf(
         0 to TaskPopupScene(),
+        11 to WechatCleanPopupScenes(),
         13 to RechargeInPopupScenes(),
+        19 to CleanPopupScene(),
         21 to AppRemovePopupScenes(),
         25 to KeywordHighlightScene(),
     )

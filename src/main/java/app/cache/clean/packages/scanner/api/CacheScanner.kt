@@ -1,0 +1,3 @@
+package app.cache.clean.packages.scanner.api
+
+typealias CacheScanner = app.core.base.binding.filter.matcher.Matcher2

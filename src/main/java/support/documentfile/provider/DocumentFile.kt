@@ -1,0 +1,3 @@
+package support.documentfile.provider
+
+typealias DocumentFile = androidx.documentfile.provider.DocumentFile
