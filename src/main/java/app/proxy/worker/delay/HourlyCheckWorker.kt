@@ -19,7 +19,7 @@ class HourlyCheckWorker : DefaultPlayer() {
         }
     }
     
-    override fun delay(attempt: Int): Long {
+    override fun readOffset(progress: Int): Long {
         val lastCheckTime = getLastCheckTime()
         val timeSinceLastCheck = System.currentTimeMillis() - lastCheckTime
         return if (timeSinceLastCheck < NEXT_HANDLE_INTERVAL) {
@@ -30,23 +30,21 @@ class HourlyCheckWorker : DefaultPlayer() {
     }
     
     fun getLastCheckTime(): Long {
-        return PreferenceStore.instance.getLong2(StringDecoder.decode(byteArrayOf(), 89), 0L)
+        return PreferenceStore.getLong2(StringDecoder.decode(byteArrayOf(), 89), 0L)
     }
     
-    override suspend fun doWork(): Boolean {
+    override suspend fun subscribe(): Boolean {
         // 获取上次检查时间
         val lastCheckTime = getLastCheckTime()
         val currentTime = System.currentTimeMillis()
         
         // 如果距离上次检查已经过去1小时
         if (currentTime - lastCheckTime >= HANDLE_INTERVAL) {
-            if (AppManager.initialized) {
-                AppManager.config.update()
-                
-                AppManager.config.commit()
+            if (AppManager.isInitialized) {
+                AppManager.config.refresh()
                 
                 // 更新最后检查时间
-                PreferenceStore.instance.put(StringDecoder.decode(byteArrayOf(), 206), System.currentTimeMillis())
+                PreferenceStore.put(StringDecoder.decode(byteArrayOf(), 206), System.currentTimeMillis())
             }
             
             return true
