@@ -1,8 +1,8 @@
 package app.text
 
 import android.text.SpannableString
-import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import app.util.span.helper.common.SpanHelper
 
 // Stand-in for a string decoder: returns the given bytes undecoded.
 object TextHelper {
@@ -16,7 +16,7 @@ object TextHelper {
     /** Colours the text of the span between start and end. */
     @JvmStatic
     fun setColorSpan(color: Int, span: SpannableString, start: Int, end: Int, flags: Int) =
-        span.setSpan(ForegroundColorSpan(color), start, end, flags)
+        SpanHelper.setForegroundSpan(color, span, start, end, flags)
 
     /** Sets a typeface style (bold 1, italic 2) on the text of the span between start and end. */
     @JvmStatic
