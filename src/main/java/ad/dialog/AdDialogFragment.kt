@@ -29,9 +29,9 @@ class AdDialogFragment : BaseBindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdLoader.instance.loadAd(
+        AdLoader.instance.createRequest(
             slotId,
-            HostFactory.create((requireBinding() as SohBinding).flAdContainer),
+            HostFactory.create(getBinding<SohBinding>().flAdContainer),
             viewLifecycleOwner,
             ItemViewHolder()
         ) { result ->
@@ -50,7 +50,7 @@ class AdDialogFragment : BaseBindingFragment() {
         override fun accept(result: AdStatus?) {}
     }
 
-    override fun onSetup() {
+    override fun initData() {
     }
 
     override fun onDestroyView() {
@@ -66,7 +66,7 @@ class AdDialogFragment : BaseBindingFragment() {
 
         fun closeHost(fragment: AdDialogFragment) {
             val hostActivity = fragment.activity as? AdClickListener
-            hostActivity?.closeAd()
+            hostActivity?.close()
             if (hostActivity == null) {
                 fragment.activity?.finish()
             }

@@ -11,13 +11,13 @@ import app.common.text.codec.core.StringDecoder
 import app.fragment.core.FragmentConfig
 import app.fragment.core.StringTable
 import app.fragment.factory.FragmentFactory
-import app.fragment.factory.RouteFragmentFactory
+import app.fragment.factory.PageConfig
 import app.lock.timeout.WeatherLogger
 import app.router.core.navigation.hub.RouterHub
 import ad.config.model.RemoteConfig
 import support.text.TextDecoder
 
-class DialogUtil(pageConfig: RouteFragmentFactory.PageConfig) : FragmentFactory {
+class DialogUtil(pageConfig: PageConfig) : FragmentFactory {
 
     @JvmField
     val pageConfig = pageConfig
@@ -39,7 +39,7 @@ class DialogUtil(pageConfig: RouteFragmentFactory.PageConfig) : FragmentFactory 
         val tagBytes = byteArrayOf()
         CacheEventDispatcher.dispatchEvent(TextBuilder.build(tagBytes, 115, tagBytes, Charsets.UTF_8), flowKey.param)
 
-        val readEnabled = pageConfig.page.isEnabled
+        val readEnabled = pageConfig.enabled
         val fragment = RouterHub.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 145))
             .withSerializable(StringTable.label, flowKey)

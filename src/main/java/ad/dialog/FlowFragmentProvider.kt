@@ -9,13 +9,13 @@ import app.base.ui.DialogThemeConstants
 import app.callback2.Listener
 import app.fragment.core.FragmentConfig
 import app.fragment.factory.FragmentFactory
-import app.fragment.factory.RouteFragmentFactory
+import app.fragment.factory.PageConfig
 import app.stat.EventDispatcher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
 import util.codec.ByteArrayStringDecoder
 
-class FlowFragmentProvider(private val config: RouteFragmentFactory.PageConfig) : FragmentFactory {
+class FlowFragmentProvider(private val config: PageConfig) : FragmentFactory {
 
     class StatusActionHandler(private val page: FlowPath) : ResultCallback<AdStatus?> {
         override fun accept(result: AdStatus?) {

@@ -182,7 +182,7 @@ class RemoteConfig {
         @Transient
         var remoteRouteLevelCache: Int = -1
 
-        var routeNameValue: String
+        var routeName: String
             get() = remoteRouteNameValue
             set(value) {
                 remoteRouteNameValue = value
@@ -200,7 +200,7 @@ class RemoteConfig {
                 return remoteRouteLevelCache
             }
 
-        val routeUrlValue: List<String>?
+        val paths: List<String>?
             get() = remoteRouteUrlValue
 
         var closeTextValue: String?

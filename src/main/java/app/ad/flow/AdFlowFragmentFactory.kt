@@ -3,16 +3,16 @@ package app.ad.flow
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.callback2.Listener
-import app.ad.common.event.route.model.Route
+import ad.config.model.RemoteConfig
 import app.fragment.core.FragmentConfig
 import app.fragment.factory.FragmentFactory
-import app.fragment.factory.RouteFragmentFactory.PageConfig
+import app.fragment.factory.PageConfig
 import app.base.util.theme.dialog.values.DialogThemeConstants
 import app.lazy.Ooooo.oOOO00oo
 
 class AdFlowFragmentFactory(private val flowConfig: PageConfig) : FragmentFactory {
 
-    override fun create(py: Route.Entry, listener: Listener): Fragment {
+    override fun createFragment(py: RemoteConfig.RouteRule, listener: Listener): Fragment {
         val subtitleBytes = byteArrayOf()
         // Undo the chained XOR over the encoded bytes
         for (index in subtitleBytes.size - 1 downTo 1) {
@@ -43,7 +43,7 @@ class AdFlowFragmentFactory(private val flowConfig: PageConfig) : FragmentFactor
             DialogThemeConstants.padding(),
             DialogThemeConstants.padding()
         )
-        config.isCancelable = true
+        config.cancelable = true
     }
 
     companion object {

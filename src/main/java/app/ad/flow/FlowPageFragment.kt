@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ads.config.options.LoadOptions
 import app.binding.media.ResultCallback
 import app.ads.loader.core.AdLoader
 import app.ui.host.HostFactory
@@ -21,14 +20,26 @@ class FlowPageFragment : BaseBindingFragment<PageBinding>() {
             ByteDecoder.decode(byteArrayOf(), 17)
         }
 
+        fun newInstance(
+            title: String,
+            subtitle: String,
+            topObserver: ResultCallback<AdStatus?>,
+            bottomObserver: ResultCallback<AdStatus?>
+        ) = FlowPageFragment().apply {
+            titleText = title
+            subtitleText = subtitle
+            this.topObserver = topObserver
+            this.bottomObserver = bottomObserver
+        }
+
         fun closeHost(host: FlowPageFragment) {
             host.activity?.finish()
         }
     }
 
-    var topObserver: ResultCallback<AdStatus> = AdStatusConsumer.TOP
+    var topObserver: ResultCallback<AdStatus?> = AdStatusConsumer.TOP
 
-    var bottomObserver: ResultCallback<AdStatus> = AdStatusConsumer.BOTTOM
+    var bottomObserver: ResultCallback<AdStatus?> = AdStatusConsumer.BOTTOM
 
     var titleText: String = ""
 
@@ -38,13 +49,13 @@ class FlowPageFragment : BaseBindingFragment<PageBinding>() {
         return PageBinding.inflate(inflater, group, false)
     }
 
-    override fun onSetup() = Unit
+    override fun onBindingReady() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val loader = AdLoader.getInstance()
-        loader.loadAd(titleText, HostFactory.create(binding.topContainer), viewLifecycleOwner, LoadOptions(), callback = StatusLogConsumer(this))
-        AdLoader.getInstance().loadAd(subtitleText, HostFactory.create(binding.bottomContainer), viewLifecycleOwner, callback = StatusObserver(this))
+        val loader = AdLoader.instance
+        loader.createRequest(titleText, HostFactory.create(binding.topContainer), viewLifecycleOwner, callback = StatusLogConsumer(this))
+        AdLoader.instance.createRequest(subtitleText, HostFactory.create(binding.bottomContainer), viewLifecycleOwner, callback = StatusObserver(this))
         binding.closeButton.debounceClicks {
             topObserver.accept(AdStatus.CLOSE)
             closeHost(this)

@@ -2,12 +2,13 @@ package app.ad.flow
 
 import app.binding.media.ResultCallback
 import ad.view.info.AdEntry
+import app.ad.observer.AdRequest
 import app.lock.timeout.WeatherLogger
 import app.text.codec.bytes.xor.decode.ByteDecoder
 
-class StatusLogConsumer(val host: FlowPageFragment) : ResultCallback<AdEntry> {
+class StatusLogConsumer(val host: FlowPageFragment) : ResultCallback<AdEntry<AdRequest>> {
 
-    override fun accept(t: AdEntry?) {
+    override fun accept(t: AdEntry<AdRequest>) {
         val logger = WeatherLogger.logger
         val prefix = ByteDecoder.decode(byteArrayOf(), 6)
         // Each byte is XOR-chained with the one before it; the first byte carries the key.

@@ -44,6 +44,8 @@ object CacheEventDispatcher : Tracker {
   @JvmStatic
   fun track(event: String) = logEvent(event)
 
+  fun reportEvent(event: String) = logEvent(event)
+
   @JvmStatic
   fun dispatchEvent(payloadInfo: String, type: Map<String, String>) {
     for (tracker in listeners) {

@@ -7,12 +7,12 @@ import app.cache.util.CacheEventDispatcher
 import ad.config.model.RemoteConfig
 import app.fragment.core.FragmentConfig
 import app.fragment.factory.FragmentFactory
-import app.main.ui.page.dialog.content.factory.PageRegistry
+import app.fragment.factory.PageConfig
 import ad.dialog.AdDialogFragment
 import app.text.codec.bytes.xor.decode.ByteDecoder
 
 class FlowFragmentFactory(
-    val flowHolder: PageRegistry.PageConfig
+    val flowHolder: PageConfig
 ) : FragmentFactory {
 
     companion object {
@@ -44,8 +44,7 @@ class FlowFragmentFactory(
         if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 59).toByte()
         CacheEventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), config.param)
 
-        val factory = AdDialogFragment.factory
         val type = ByteDecoder.decode(byteArrayOf(), 25)
-        return factory.createFragment(type, FlowPathConsumer(config))
+        return AdDialogFragment.create(type, FlowPathConsumer(config))
     }
 }

@@ -7,7 +7,7 @@ import com.tz.gg.appproxy.config.bean.FlowPath
 
 class FlowPathConsumer(
     val config: FlowPath
-) : ResultCallback<AdStatus> {
+) : ResultCallback<AdStatus?> {
 
     override fun accept(status: AdStatus?) {
         // Each event name is XOR-chained byte by byte; the first byte carries the key.

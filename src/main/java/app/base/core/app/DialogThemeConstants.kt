@@ -19,4 +19,9 @@ object DialogThemeConstants {
     fun width(): Int = screenWidth()
 
     fun height(): Int = screenHeight()
+
+    /** The gap on each side of a dialog page: 16dp. */
+    fun padding(): Int = (16 * Resources.getSystem().displayMetrics.density).toInt()
+
+    fun getDialogPadding(): Int = padding()
 }

@@ -118,9 +118,8 @@ class FlowPath(
         return flowKeyValue.hashCode() * 31
     }
 
-    fun getParam(): Map<String, String> {
-        return MapFactory.fromPairs(arrayOf(StringDecoder.decode(byteArrayOf(), 236) to flowKey))
-    }
+    val param: Map<String, String>
+        get() = MapFactory.fromPairs(arrayOf(StringDecoder.decode(byteArrayOf(), 236) to flowKey))
 
     fun getPathAdName(path: String): String {
         parser()

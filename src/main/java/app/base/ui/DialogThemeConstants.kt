@@ -1,0 +1,3 @@
+package app.base.ui
+
+typealias DialogThemeConstants = app.base.core.app.DialogThemeConstants

@@ -1,0 +1,3 @@
+package app.base.ui.fragment.binding.core
+
+typealias BaseBindingFragment<T> = app.base.ui.core.fragment.binding.BaseBindingFragment<T>

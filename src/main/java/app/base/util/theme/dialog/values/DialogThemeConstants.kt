@@ -1,0 +1,3 @@
+package app.base.util.theme.dialog.values
+
+typealias DialogThemeConstants = app.base.core.app.DialogThemeConstants

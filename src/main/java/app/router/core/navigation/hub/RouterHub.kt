@@ -1,0 +1,3 @@
+package app.router.core.navigation.hub
+
+typealias RouterHub = com.alibaba.android.arouter.launcher.ARouter

@@ -1,0 +1,3 @@
+package app.stat
+
+typealias EventDispatcher = app.cache.util.CacheEventDispatcher
