@@ -2,6 +2,7 @@ package app.ad.countdown
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.bank.rate.ValueController
 import app.drawable.shape.GoldDialogBinding
 import app.work.sync.SyncScheduler
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -23,11 +24,16 @@ import java.util.concurrent.TimeUnit
 class AdCountdownHelperTest {
 
     private val clock = TestScheduler()
+    private val wallet = ValueController.getInstance()
+    private val balance = wallet.value
 
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
         SyncScheduler.enabled = true
+        // the wallet is one for the whole test run: put back the balance that the reward raised
+        wallet.state.OooOo0o(balance)
+        wallet.model.rate = balance
     }
 
     @Test
@@ -48,6 +54,8 @@ class AdCountdownHelperTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", binding.tvCountdown.text.toString())
         assertTrue(binding.tvCountdown.isEnabled)
+
+        assertEquals(balance + 2.5f, wallet.value, 1e-4f)
 
         binding.layGold.performClick()
         shadowOf(Looper.getMainLooper()).idle()
