@@ -13,6 +13,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.activity_web_page) {
+            return new app.fragment2.BrowserBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_hot_input) {
+            return new app.module.feature.hot.databinding.HotInputBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.hot_news) {
+            return new app.module.feature.hot.databinding.ListFragmentBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.on7) {
             return new app.lifecycle.binding.AdDialogBinding(bindingComponent, view);
         }

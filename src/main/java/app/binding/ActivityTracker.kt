@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.cache.storage.AppConfig
-import app.binding.logging.core.logMessage
 import app.security.text.cipher.StringCipher
 import common.observable.ObservableValue
 import common.text.StringDecoder
@@ -43,7 +42,7 @@ class ActivityTracker private constructor() {
     inner class LifecycleDispatcher : Application.ActivityLifecycleCallbacks {
         //<editor-fold desc="Application.ActivityLifecycleCallbacks">
         override fun onActivityCreated(activity : Activity, savedInstanceState : Bundle?) {
-            AppConfig.loggerKernel.logMessage(StringCipher.decode(byteArrayOf(), 80),
+            AppConfig.log(StringCipher.decode(byteArrayOf(), 80),
                     "${StringCipher.decode(byteArrayOf(), 235)}$activity")
 
             createdActivities.add(activity)
@@ -52,7 +51,7 @@ class ActivityTracker private constructor() {
         }
 
         override fun onActivityDestroyed(activity : Activity) {
-            AppConfig.loggerKernel.logMessage(StringDecoder.decode(byteArrayOf(), 163),
+            AppConfig.log(StringDecoder.decode(byteArrayOf(), 163),
                     "${StringDecoder.decode(byteArrayOf(), 189)}$activity")
 
             createdActivities.remove(activity)
@@ -61,7 +60,7 @@ class ActivityTracker private constructor() {
         }
 
         override fun onActivityPaused(activity : Activity) {
-            AppConfig.loggerKernel.logMessage(StringCipher.decode(byteArrayOf(), 51),
+            AppConfig.log(StringCipher.decode(byteArrayOf(), 51),
                     "${StringCipher.decode(byteArrayOf(), 51)}$activity")
 
             resumedActivities.remove(activity)
@@ -71,7 +70,7 @@ class ActivityTracker private constructor() {
         }
 
         override fun onActivityResumed(activity : Activity) {
-            AppConfig.loggerKernel.logMessage(StringCipher.decode(byteArrayOf(), 9),
+            AppConfig.log(StringCipher.decode(byteArrayOf(), 9),
                     "${StringCipher.decode(byteArrayOf(), 112)}$activity")
 
             resumedActivities.add(activity)
@@ -80,21 +79,21 @@ class ActivityTracker private constructor() {
         }
 
         override fun onActivitySaveInstanceState(activity : Activity, outState : Bundle) {
-            AppConfig.loggerKernel.logMessage(StringDecoder.decode(byteArrayOf(), 119),
+            AppConfig.log(StringDecoder.decode(byteArrayOf(), 119),
                     "${StringCipher.decode(byteArrayOf(), 25)}$activity")
 
             for (callbacks in callbacks) { callbacks.onActivitySaveInstanceState(activity, outState) }
         }
 
         override fun onActivityStarted(activity : Activity) {
-            AppConfig.loggerKernel.logMessage(StringCipher.decode(byteArrayOf(), 79),
+            AppConfig.log(StringCipher.decode(byteArrayOf(), 79),
                     "${StringDecoder.decode(byteArrayOf(), 240)}$activity")
 
             for (callbacks in callbacks) { callbacks.onActivityStarted(activity) }
         }
 
         override fun onActivityStopped(activity : Activity) {
-            AppConfig.loggerKernel.logMessage(StringDecoder.decode(byteArrayOf(), 77),
+            AppConfig.log(StringDecoder.decode(byteArrayOf(), 77),
                     "${StringDecoder.decode(byteArrayOf(), 52)}$activity")
 
             for (callbacks in callbacks) { callbacks.onActivityStopped(activity) }

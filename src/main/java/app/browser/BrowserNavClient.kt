@@ -19,7 +19,7 @@ class BrowserNavClient(val viewModel: BrowserViewModel) : WebViewClient() {
         super.onPageFinished(view, url)
         NewsLog.log(StringDecoder.decode(byteArrayOf(), 151), StringDecoder.decode(byteArrayOf(), 74))
         viewModel.loadingData.OooOo0o(false)
-        view?.let { viewModel.titleData.OooOo0o(it.title) }
+        view?.title?.let { viewModel.titleData.OooOo0o(it) }
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -51,7 +51,7 @@ class BrowserNavClient(val viewModel: BrowserViewModel) : WebViewClient() {
                 try {
                     val launchIntent = Intent(StringCipher.decode(byteArrayOf(), 38), Uri.parse(url))
                     launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    AppHolder.instance.context.startActivity(launchIntent)
+                    AppHolder.getContext().startActivity(launchIntent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -14,6 +14,7 @@ class BrowserViewModel : BaseViewModel() {
     val pageReady = o0o0O0<Boolean>()
 
     // 用来记录当前的url
+    @JvmField
     var currentUrl: String? = null
 
     /**
@@ -24,7 +25,7 @@ class BrowserViewModel : BaseViewModel() {
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val INITIAL_STATE = 0
         private val TAG = StringDecoder.decode(byteArrayOf(), 148)
     }
 

@@ -38,7 +38,7 @@ import app.fragment.home.view.NewsItemHolder
 import app.main.feature.news.widget.update.WidgetUpdater
 import com.android.news.app.R
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
-import support.lifecycle.ViewModelProviderCompat
+import androidx.lifecycle.ViewModelProvider
 import support.text.StringDecoder
 
 class WebPageActivity : BaseBindingActivity<AnimFragmentBinding, BrowserViewModel>() {
@@ -66,7 +66,7 @@ class WebPageActivity : BaseBindingActivity<AnimFragmentBinding, BrowserViewMode
 
         binding.titleText.text = url
         if (mode == 2) {
-            HotWidgetProvider.setContent("")
+            HotWidgetProvider.setName("")
             WidgetUpdater.update()
         }
         val model = viewModel
@@ -85,13 +85,13 @@ class WebPageActivity : BaseBindingActivity<AnimFragmentBinding, BrowserViewMode
         s.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         web.webViewClient = BrowserNavClient(model)
         web.webChromeClient = BrowserChromeClient(model)
-        web.setDownloadListener(ExternalDownloadListener)
+        web.setDownloadListener(ExternalDownloadListener.INSTANCE)
         model.openUrl(web, title)
         val slot = binding.adContainer
-        AdLoader.getInstance().createRequest(StringDecoder.decode(byteArrayOf(), 66), HostFactory.create(slot), this, NewsItemHolder(), 360, 0, EventConsumer)
+        AdLoader.instance.createRequest(StringDecoder.decode(byteArrayOf(), 66), HostFactory.create(slot), this, NewsItemHolder(), 360, 0, EventConsumer.INSTANCE)
     }
 
-    override fun initWindow() {
+    override fun initData() {
         val w = window
         w.statusBarColor = Color.TRANSPARENT
         @Suppress("DEPRECATION")
@@ -111,8 +111,8 @@ class WebPageActivity : BaseBindingActivity<AnimFragmentBinding, BrowserViewMode
         binding.errorLayout.reloadView.setOnClickListener(ReloadClickListener(this))
     }
 
-    override fun initObservers() {
-        RouteCache.getInstance().changeData.observe(this, TextZoomObserver(this))
+    override fun observeData() {
+        RouteCache.instance.holder.observe(this, TextZoomObserver(this))
         viewModel.titleData.observe(this, TitleObserver(this))
         viewModel.loadingData.observe(this, ProgressVisibilityObserver(this))
         viewModel.progressData.observe(this, ProgressObserver(this))
@@ -139,11 +139,14 @@ class WebPageActivity : BaseBindingActivity<AnimFragmentBinding, BrowserViewMode
     override fun onResume() { super.onResume(); binding.webView.onResume() }
 
     override fun createViewModel(): BrowserViewModel =
-        ViewModelProviderCompat(this).get(BrowserViewModel::class.java)
+        ViewModelProvider(this).get(BrowserViewModel::class.java)
 
     override fun getLayoutId(): Int = R.layout.activity_web_page
 
-    companion object {
+    companion object Launcher {
+        @JvmField
+        val launcher = this
+
         @JvmField
         var finishCallback: ResultCallback<Boolean>? = null
 

@@ -6,4 +6,9 @@ object Checks {
     fun checkNotNullParameter(value: Any?, name: String) {
         if (value == null) throw NullPointerException(name)
     }
+
+    @JvmStatic
+    fun checkNotNullExpressionValue(value: Any?, expression: String) {
+        if (value == null) throw NullPointerException(expression)
+    }
 }

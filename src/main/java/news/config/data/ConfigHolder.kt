@@ -5,7 +5,7 @@ import oOoOo0oo.strings.StringDecoder
 
 class ConfigHolder {
     @JvmField
-    val lazyConfig = lazy { CpuAdLoader.instance.value }
+    val lazyConfig = lazy { CpuAdLoader.instance }
 
     companion object {
         init {

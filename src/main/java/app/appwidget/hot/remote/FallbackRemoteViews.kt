@@ -5,5 +5,5 @@ import app.cache.storage.AppHolder
 import com.android.dctsrjo.zuctsbanana.R
 
 class FallbackRemoteViews : RemoteViews(
-    AppHolder.context.packageName, R.layout.cli
+    AppHolder.getContext().packageName, R.layout.cli
 )

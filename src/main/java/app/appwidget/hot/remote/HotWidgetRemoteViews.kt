@@ -19,7 +19,7 @@ import java.util.Locale
 import strings.runtime.StringDecoder
 
 class HotWidgetRemoteViews : RemoteViews(
-    AppHolder.context.packageName, R.layout.q8h
+    AppHolder.getContext().packageName, R.layout.q8h
 ) {
     companion object {
         private val WEEK_DAYS = arrayOf<String>().toMutableList()
@@ -36,12 +36,12 @@ class HotWidgetRemoteViews : RemoteViews(
         val firstFormat = SimpleDateFormat(ByteStringDecoder.decode(byteArrayOf(), 220), Locale.getDefault())
         val secondFormat = SimpleDateFormat(ByteStringDecoder.decode(byteArrayOf(), 204), Locale.getDefault())
         val firstText = firstFormat.format(currentTime.time)
-        val weekText = WEEK_DAYS[week - 1]
+        val weekText = WEEK_DAYS.getOrElse(week - 1) { "" }
         val secondText = secondFormat.format(currentTime.time)
         setTextViewText(R.id.j5c, firstText)
         setTextViewText(R.id.ndq, weekText)
         setTextViewText(R.id.tu7, secondText)
-        val hotData = HotWidgetProvider.currentState()
+        val hotData = HotWidgetProvider.getState()
         setTextViewText(
             R.id.k51,
             hotData.title.takeIf(String::isNotEmpty)
@@ -49,8 +49,8 @@ class HotWidgetRemoteViews : RemoteViews(
         )
         val appHolder = AppHolder
         run {
-            val context = appHolder.context
-            val intent = Intent(appHolder.context, HotInputActivity::class.java)
+            val context = appHolder.getContext()
+            val intent = Intent(appHolder.getContext(), HotInputActivity::class.java)
             intent.putExtra(StringDecoder.decode(byteArrayOf(), 200), hotData.title)
             setOnClickPendingIntent(
                 R.id.k51, PendingIntent.getActivity(
@@ -60,7 +60,7 @@ class HotWidgetRemoteViews : RemoteViews(
         }
         run {
             val intent = if (hotData.title.isNotEmpty()) {
-                Intent(appHolder.context, WebPageActivity::class.java).also {
+                Intent(appHolder.getContext(), WebPageActivity::class.java).also {
                     it.putExtra(StringDecoder.decode(byteArrayOf(), 191), hotData.title)
                     it.putExtra(
                         ByteStringDecoder.decode(byteArrayOf(), 240),
@@ -69,20 +69,20 @@ class HotWidgetRemoteViews : RemoteViews(
                     it.putExtra(ByteStringDecoder.decode(byteArrayOf(), 225), 2)
                 }
             } else {
-                Intent(appHolder.context, HotNewsActivity::class.java).apply {
+                Intent(appHolder.getContext(), HotNewsActivity::class.java).apply {
                     putExtra(ByteStringDecoder.decode(byteArrayOf(), 178), hotData.subtitle)
                 }
             }
             setOnClickPendingIntent(
                 R.id.alk, PendingIntent.getActivity(
-                    appHolder.context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                    appHolder.getContext(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT
                 )
             )
         }
         run {
-            val context = appHolder.context
+            val context = appHolder.getContext()
             val intent =
-                Intent(appHolder.context, HotWidgetProvider::class.java).also { intent ->
+                Intent(appHolder.getContext(), HotWidgetProvider::class.java).also { intent ->
                     intent.action = StringDecoder.decode(byteArrayOf(), 17)
                 }
             setOnClickPendingIntent(
@@ -92,16 +92,16 @@ class HotWidgetRemoteViews : RemoteViews(
             )
         }
         run {
-            val intent = Intent(appHolder.context, HotListService::class.java).also {
+            val intent = Intent(appHolder.getContext(), HotListService::class.java).also {
                 it.data = Uri.parse(it.toUri(Intent.URI_INTENT_SCHEME))
             }
             setRemoteAdapter(R.id.bd5, intent)
-            val microwebIntent = Intent(appHolder.context, HotNewsActivity::class.java).also {
+            val microwebIntent = Intent(appHolder.getContext(), HotNewsActivity::class.java).also {
                 it.putExtra(ByteStringDecoder.decode(byteArrayOf(), 85), R.id.bd5)
             }
             setPendingIntentTemplate(
                 R.id.bd5, PendingIntent.getActivity(
-                    appHolder.context, 3, microwebIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                    appHolder.getContext(), 3, microwebIntent, PendingIntent.FLAG_UPDATE_CURRENT
                 )
             )
         }

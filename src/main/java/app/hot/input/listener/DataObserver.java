@@ -6,7 +6,7 @@ import java.util.List;
 import app.binding.media.Result2;
 import ad.view.callback.AdCallback;
 import app.routing.fragment.DefaultRouteName;
-import app.module.base.sdk.core.model.FeedItem;
+import app.share.core.ui.message.payload.ShareMessage;
 import app.module.base.sdk.core.model.RequestEndHandler;
 import app.logging.core.TaggedLogger;
 import app.module.feature.hot.databinding.ListFragmentBinding;
@@ -32,36 +32,36 @@ public final class DataObserver implements ChangeListener {
             List payload = (List) outcome.value;
             boolean payloadBlank = payload == null || payload.isEmpty();
             if (payloadBlank == false) {
-                List<FeedItem> promoted = AdapterSetupKt.promoteTypeOneFirst(payload);
-                TaggedLogger.log$default(DefaultRouteName.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 94), StringDecoder.decode(new byte[]{}, 196), null, 4, null);
+                List<ShareMessage> promoted = AdapterSetupKt.promoteTypeOneFirst(payload);
+                DefaultRouteName.INSTANCE.log(ByteArrayStringDecoder.decode(new byte[]{}, 94), StringDecoder.decode(new byte[]{}, 196));
                 if (((ListFragmentBinding)fragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((ListFragmentBinding)fragment.getBinding()).recyclerView.setAdapter(fragment.getHelper());
                 }
 
                 // Close the sources held by the current items before they are replaced
-                Iterator iterator = fragment.getHelper().items.iterator();
+                Iterator iterator = fragment.getHelper().getItems().iterator();
 
                 while(iterator.hasNext()) {
                     Object it = iterator.next();
                     AdCallback source;
                     if (it instanceof LinkKey) {
-                        source = ((LinkKey)it).source;
+                        source = ((LinkKey)it).getSource();
                         if (source != null) {
                             source.close();
                         }
                     }
                 }
 
-                fragment.getHelper().refreshResults(((HotNewsViewModel)fragment.getViewModel()).insertPlaceholders(true, promoted));
+                fragment.getHelper().refreshResults(((HotNewsViewModel)fragment.getViewModel()).addLinkEntity(true, promoted));
             } else {
-                if (fragment.getHelper().items.isEmpty()) {
+                if (fragment.getHelper().getItems().isEmpty()) {
                     ((ListFragmentBinding)fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
                 }
 
             }
         } else {
-            TaggedLogger.log$default(DefaultRouteName.TAG, StringDecoder.decode(new byte[]{}, 21), ByteArrayStringDecoder.decode(new byte[]{}, 207) + outcome.code + ByteArrayStringDecoder.decode(new byte[]{}, 146) + outcome.message, null, 4, null);
-            if (fragment.getHelper().items.isEmpty()) {
+            DefaultRouteName.INSTANCE.log(StringDecoder.decode(new byte[]{}, 21), ByteArrayStringDecoder.decode(new byte[]{}, 207) + outcome.code + ByteArrayStringDecoder.decode(new byte[]{}, 146) + outcome.message);
+            if (fragment.getHelper().getItems().isEmpty()) {
                 ((ListFragmentBinding)fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         }

@@ -2,12 +2,17 @@ package app.hot.input.listener
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.app.apiimpl.news.ad.AdEntityBuilder
+import ads.cpu.bridge.createDecoration
+import ads.cpu.bridge.randomStrategy
+import app.module.base.sdk.core.model.RequestEndHandler
+import com.android.base.data.page.factory.PageStateFactory
 import news.config.data.ConfigHolder
+import app.news.data.model.impl.HotBaiduLoadHotNewsCoroutine
 import linkdata.model.LinkKey
 import app.binding.media.Result2
 import app.routing.fragment.RouteCache
 import app.share.core.ui.message.payload.ActivityHook
+import app.ads.promo.AdEventTracker
 import app.share.core.ui.message.payload.ShareMessage
 import app.base.BaseViewModel
 import com.guard.strings.codec.bytes.ByteStringDecoder
@@ -27,14 +32,18 @@ class HotNewsViewModel(private val repository: ConfigHolder) : BaseViewModel() {
     private var isFirstRequest = true
     var recommendRequestId = ""
     var channelFrom = ""
-    lateinit var adTarget: ActivityHook
+    var keyword = ""
+    var pageState: PageStateFactory.PageState? = null
+    @JvmField
+    var currentTarget: RequestEndHandler? = null
+    var adTarget: ActivityHook = AdEventTracker()
 
     private var removeNum = 0
     fun loadHotNews(isRefresh: Boolean) {
         launch {
             val page = if (isRefresh) 1 else currentPage.get() + 1
-            val result = repository.lazyConfig.value.loadHotNews(page, channelFrom)
-            if (result.isSuccess()) {
+            val result = HotBaiduLoadHotNewsCoroutine(repository.lazyConfig.value, page, channelFrom)()
+            if (result.isSuccess) {
                 currentPage.set(page)
             }
             if (isRefresh) {
@@ -44,7 +53,7 @@ class HotNewsViewModel(private val repository: ConfigHolder) : BaseViewModel() {
             }
         }
     }
-    fun getRequestPageSize() = if (isFirstRequest) RouteCache.getInstance().priority else RouteCache.getInstance().retryCount
+    fun getRequestPageSize() = if (isFirstRequest) RouteCache.instance.priority else RouteCache.instance.retryCount
 
     // Inserts a link entity after every page-size items; the leftover count carries over to the next load.
     fun addLinkEntity(isRefresh: Boolean, data: List<Any>): List<Any> {
@@ -60,7 +69,7 @@ class HotNewsViewModel(private val repository: ConfigHolder) : BaseViewModel() {
         while (k < linkEntityDatas.size) {
             linkEntityDatas.add(k,
               LinkKey(ByteStringDecoder.decode(byteArrayOf(), 163),
-                  AdEntityBuilder.randomStrategy(), AdEntityBuilder.buildItem()))
+                  randomStrategy(), createDecoration()))
             isFirstRequest = false
             k += getRequestPageSize()
             k++

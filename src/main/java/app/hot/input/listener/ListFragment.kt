@@ -13,13 +13,14 @@ import app.base.binding.BaseBindingFragment
 import com.android.base.theme.ThemeUtils
 import com.android.news.reader.R
 import com.android.news.reader.databinding.HotNewsBinding
-import ads.cpu.bridge.AdapterSetup
+import ads.cpu.bridge.setupAdapter
+import ads.cpu.bridge.setupTitledAdapter
 import oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00
 import oOoOo0oo.ooOOO.o0oOOooO.o0O0oOoo.Oooo0O0.ooOOO
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 import oOoOo0oo.oooo0oO.ooOOO.oOO0_2
 
-class ListFragment : BaseBindingFragment<HotNewsBinding>() {
+class ListFragment : BaseBindingFragment<HotNewsBinding, BaseViewModel>() {
 
     companion object {
         // Results are discarded
@@ -31,38 +32,38 @@ class ListFragment : BaseBindingFragment<HotNewsBinding>() {
 
     val helper by lazy {
         ooOOO().apply {
-            AdapterSetup.setupAdapter(requireActivity(), this, (getViewModel() as HotNewsViewModel).channelId)
-            AdapterSetup.setupTitledAdapter(requireActivity(), this, (getViewModel() as HotNewsViewModel).pageState)
+            setupAdapter(requireActivity(), this, (viewModel as HotNewsViewModel).adTarget)
+            setupTitledAdapter(requireActivity(), this, (viewModel as HotNewsViewModel).channelFrom)
         }
     }
 
     override fun getLayoutId() = R.layout.hot_news
     override fun initViews() {
         initStatusBar()
-        getBinding().errorLayout.errorView.visibility = View.GONE
+        binding.errorLayout.errorView.visibility = View.GONE
 
-        getBinding().backButton.setOnClickListener { requireActivity().finish() }
+        binding.backButton.setOnClickListener { requireActivity().finish() }
 
-        getBinding().refreshLayout.setColorSchemeColors(
+        binding.refreshLayout.setColorSchemeColors(
             ContextCompat.getColor(
                 requireContext(),
                 ThemeUtils.getColorPrimary(requireContext())
             ))
 
-        getBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        getBinding().recyclerView.addItemDecoration(oOO0_2(requireContext(), LinearLayoutManager.VERTICAL))
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.addItemDecoration(oOO0_2(requireContext(), LinearLayoutManager.VERTICAL))
 
         // 刷新
-        getBinding().refreshLayout.setOnRefreshListener({
+        binding.refreshLayout.setOnRefreshListener({
             reload()
         })
 
         // 上拉加载
-        getBinding().refreshLayout.setOnLoadListener({
-            (getViewModel() as HotNewsViewModel).loadHotNews(isRefresh = false)
+        binding.refreshLayout.setOnLoadListener({
+            (viewModel as HotNewsViewModel).loadHotNews(isRefresh = false)
         })
 
-        getBinding().errorLayout.errorView.setOnClickListener {
+        binding.errorLayout.errorView.setOnClickListener {
             reload()
         }
     }
@@ -70,16 +71,16 @@ class ListFragment : BaseBindingFragment<HotNewsBinding>() {
     override fun loadData() {
         val id = arguments?.getString(o0O0oo00.o0O0oo00(byteArrayOf(), 81),"")?:""
         val word = arguments?.getString(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 29),"")?:""
-        getBinding().titleView.text = word
-        getBinding().refreshLayout.isRefreshing = true
-        (getViewModel() as HotNewsViewModel).let {
-            it.channelId = id
+        binding.titleView.text = word
+        binding.refreshLayout.isRefreshing = true
+        (viewModel as HotNewsViewModel).let {
+            it.channelFrom = id
             it.keyword = word
             it.pageState = PageStateFactory.getInstance().create(id)
         }
         if (!CacheStore.getInstance().contains(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 218)))
             CacheStore.getInstance().putDefault(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 43))
-        (getViewModel() as HotNewsViewModel).loadHotNews(isRefresh = true)
+        (viewModel as HotNewsViewModel).loadHotNews(isRefresh = true)
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -87,8 +88,8 @@ class ListFragment : BaseBindingFragment<HotNewsBinding>() {
     }
 
     override fun initListeners() {
-        (getViewModel() as HotNewsViewModel).refreshResults.observe(viewLifecycleOwner, ListFragmentObserver(this))
-        (getViewModel() as HotNewsViewModel).loadMoreResults.observe(viewLifecycleOwner, ListFragmentLoadMoreObserver(this))
+        (viewModel as HotNewsViewModel).refreshResult.observe(viewLifecycleOwner, DataObserver(this))
+        (viewModel as HotNewsViewModel).loadMoreResult.observe(viewLifecycleOwner, LoadMoreObserver(this))
     }
 
     private fun initStatusBar() {
@@ -107,13 +108,13 @@ class ListFragment : BaseBindingFragment<HotNewsBinding>() {
     }
 
     fun reload() {
-        val pageState = (getViewModel() as HotNewsViewModel).pageState
+        val pageState = (viewModel as HotNewsViewModel).pageState
         pageState?.reset()
-        getBinding().errorLayout.errorView.visibility = View.GONE
-        if (!getBinding().refreshLayout.o0oOOooO) {
-            getBinding().refreshLayout.isRefreshing = true
+        binding.errorLayout.errorView.visibility = View.GONE
+        if (!binding.refreshLayout.isRefreshing) {
+            binding.refreshLayout.isRefreshing = true
         }
-        (getViewModel() as HotNewsViewModel).loadHotNews(isRefresh = true)
+        (viewModel as HotNewsViewModel).loadHotNews(isRefresh = true)
     }
 
 }

@@ -24,11 +24,11 @@ public final class LoadMoreObserver implements ChangeListener {
         ListFragment fragment = this.owner;
         Result2 outcome = (Result2) obj;
         List payload = (List) outcome.value;
-        TaggedLogger.log$default(DefaultRouteName.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 50), StringDecoder.decode(new byte[]{}, 126), null, 4, null);
+        DefaultRouteName.INSTANCE.log(ByteArrayStringDecoder.decode(new byte[]{}, 50), StringDecoder.decode(new byte[]{}, 126));
         boolean payloadBlank = payload == null || payload.isEmpty();
         if (payloadBlank == false) {
             ((ListFragmentBinding)fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-            fragment.getHelper().appendResults(((HotNewsViewModel)fragment.getViewModel()).insertPlaceholders(false, payload));
+            fragment.getHelper().appendResults(((HotNewsViewModel)fragment.getViewModel()).addLinkEntity(false, payload));
         } else {
             ((ListFragmentBinding)fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         }

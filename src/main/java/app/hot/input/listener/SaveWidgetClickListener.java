@@ -19,7 +19,7 @@ public final class SaveWidgetClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HotInputActivity activity = this.activity;
         String input = ((HotInputBinding)activity.getBinding()).editText.getText().toString();
-        HotWidgetProvider.Companion.saveInput(input);
+        HotWidgetProvider.Companion.setName(input);
         WidgetUpdater.instance.update();
         activity.finish();
     }

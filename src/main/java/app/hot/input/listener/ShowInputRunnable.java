@@ -23,7 +23,7 @@ public final class ShowInputRunnable implements Runnable {
     public final void run() {
         BaseBindingActivity activity = this.activity;
         View editText = ((HotInputBinding) activity.getBinding()).editText;
-        Object systemService = AppHolder.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 221));
+        Object systemService = AppHolder.INSTANCE.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 221));
         InputMethodManager it = (InputMethodManager) systemService;
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);

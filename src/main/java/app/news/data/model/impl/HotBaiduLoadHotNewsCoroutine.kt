@@ -1,6 +1,7 @@
 package app.news.data.model.impl
 
 import app.binding.media.Result2
+import app.share.core.ui.message.payload.ShareMessage
 import app.routing.fragment.RouteCache
 import app.common.util.text.codec.ByteArrayStringDecoder
 import text.codec.StringDecoder
@@ -10,9 +11,9 @@ class HotBaiduLoadHotNewsCoroutine(
     private val adCount: Int,
     private val keyword: String,
 ) {
-    suspend operator fun invoke(): Result2<Any?> {
-        val current = RouteCache.get().getCurrent()
-        val result: Result2<Any?>? = if (current == null) {
+    suspend operator fun invoke(): Result2<List<ShareMessage>> {
+        val current = RouteCache.instance.getCurrent()
+        val result: Result2<List<ShareMessage>>? = if (current == null) {
             Result2(1, ByteArrayStringDecoder.decode(byteArrayOf(), 163))
         } else {
             val provider = current.provider
@@ -24,10 +25,10 @@ class HotBaiduLoadHotNewsCoroutine(
                     Result2(1, ByteArrayStringDecoder.decode(byteArrayOf(), 59))
                 } else {
                     repository.loadAd(
-                        adCount = adCount,
-                        appSid = appId,
-                        adPlaceId = CpuAdLoader.DetailSlot,
-                        adType = 15,
+                        displayCount = adCount,
+                        tagId = appId,
+                        feedId = CpuAdLoader.detailSlot,
+                        timeoutMs = 15,
                         keyword = keyword
                     )
                 }

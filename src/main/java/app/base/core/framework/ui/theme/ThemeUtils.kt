@@ -11,4 +11,8 @@ object ThemeUtils {
         val value = TypedValue()
         return if (context.theme.resolveAttribute(attr, value, true)) value.resourceId else 0
     }
+
+    /** The colour resource of the theme's primary colour. */
+    @JvmStatic
+    fun getColorPrimary(context: Context): Int = resolveAttribute(context, android.R.attr.colorPrimary)
 }

@@ -8,7 +8,6 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import com.android.dctsrjo.zuctsbanana.R
 import app.text.codec.decode.impl.StringDecoder
-import app.base.common.feature.logging.log
 import app.base.common.feature.news.NewsLog
 import app.base.common.feature.news.model.HotItem
 import app.base.impl.widget.hot.list.item.HotItemRemoteViews
@@ -33,7 +32,7 @@ class HotListService : RemoteViewsService() {
                 StringDecoder.decode(byteArrayOf(), 123),
                 StringDecoder.decode(byteArrayOf(), 29)
             )
-            val widgetData = HotWidgetProvider.getHotData()
+            val widgetData = HotWidgetProvider.getState()
             mode = widgetData.columns
             items = widgetData.items
         }
@@ -54,7 +53,7 @@ class HotListService : RemoteViewsService() {
             )
 
             val views: RemoteViews = HotItemRemoteViews()
-            val navigation = data?.title
+            val navigation = data?.caption
             if (navigation.isNullOrEmpty()) {
                 views.setViewVisibility(R.id.iqj, View.GONE)
                 views.setViewVisibility(R.id.kw9, View.VISIBLE)
@@ -66,7 +65,7 @@ class HotListService : RemoteViewsService() {
             } else {
                 views.setViewVisibility(R.id.iqj, View.VISIBLE)
                 views.setViewVisibility(R.id.kw9, View.GONE)
-                views.setTextViewText(R.id.brb, "${position + 1}${TextDecoder.decode(byteArrayOf(), 125)}${data!!.title}")
+                views.setTextViewText(R.id.brb, "${position + 1}${TextDecoder.decode(byteArrayOf(), 125)}${data!!.caption}")
 
                 views.setViewVisibility(R.id.bgn, if (position == 0) View.VISIBLE else View.GONE)
 
@@ -101,7 +100,7 @@ class HotListService : RemoteViewsService() {
                 StringDecoder.decode(byteArrayOf(), 227)
             )
 
-            val widgetData = HotWidgetProvider.getHotData()
+            val widgetData = HotWidgetProvider.getState()
             mode = widgetData.columns
             items = widgetData.items
         }

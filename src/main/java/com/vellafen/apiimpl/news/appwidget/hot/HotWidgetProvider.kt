@@ -22,7 +22,7 @@ class HotWidgetProvider : AppWidgetProvider() {
 
     override fun onAppWidgetOptionsChanged(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
-        DefaultRouteName.WIDGET.log(
+        DefaultRouteName.log(
                 StringDecoder.decode(byteArrayOf(), 98),
                 StringDecoder.decode(byteArrayOf(), 195)
         )
@@ -30,7 +30,7 @@ class HotWidgetProvider : AppWidgetProvider() {
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
-        DefaultRouteName.WIDGET.log(
+        DefaultRouteName.log(
                 ByteArrayStringDecoder.decode(byteArrayOf(), 160),
                 StringDecoder.decode(byteArrayOf(), 149)
         )
@@ -38,7 +38,7 @@ class HotWidgetProvider : AppWidgetProvider() {
 
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
-        DefaultRouteName.WIDGET.log(
+        DefaultRouteName.log(
                 ByteArrayStringDecoder.decode(byteArrayOf(), 207),
                 StringDecoder.decode(byteArrayOf(), 187)
         )
@@ -49,7 +49,7 @@ class HotWidgetProvider : AppWidgetProvider() {
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
-        DefaultRouteName.WIDGET.log(
+        DefaultRouteName.log(
                 StringDecoder.decode(byteArrayOf(), 72),
                 ByteArrayStringDecoder.decode(byteArrayOf(), 4)
         )
@@ -88,7 +88,7 @@ class HotWidgetProvider : AppWidgetProvider() {
         }
 
         val action = intent.action ?: return
-        DefaultRouteName.WIDGET.log(
+        DefaultRouteName.log(
                 ByteArrayStringDecoder.decode(byteArrayOf(), 70),
                 StringDecoder.decode(byteArrayOf(), 135) + action
         )
@@ -107,7 +107,7 @@ class HotWidgetProvider : AppWidgetProvider() {
     override fun onRestored(context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?) {
         super.onRestored(context, oldWidgetIds, newWidgetIds)
 
-        DefaultRouteName.WIDGET.log(
+        DefaultRouteName.log(
                 ByteArrayStringDecoder.decode(byteArrayOf(), 84),
                 StringDecoder.decode(byteArrayOf(), 253)
         )
@@ -119,7 +119,7 @@ class HotWidgetProvider : AppWidgetProvider() {
             appWidgetIds: IntArray?
     ) {
         super.onUpdate(context, manager, appWidgetIds)
-        DefaultRouteName.WIDGET.log(
+        DefaultRouteName.log(
                 ByteArrayStringDecoder.decode(byteArrayOf(), 174),
                 ByteArrayStringDecoder.decode(byteArrayOf(), 246)
 

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.codec.text.bytes.impl.ByteStringDecoder
 import app.binding.ActivityTracker
-import app.core.base.log.core.log
+import app.logging.core.TaggedLogger.Companion.log
 import app.routing.fragment.DefaultRouteName
 import app.base.BaseViewModel
 import app.base.DefaultViewModel
@@ -26,7 +26,7 @@ import com.qq.e.base.IBase
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 import app.webview.WebPageActivity
 
-class HotInputActivity : BaseBindingActivity(), IBase {
+class HotInputActivity : BaseBindingActivity<HotInputBinding, BaseViewModel>(), IBase {
 
     companion object {
         const val FLAG_NONE = 0
@@ -69,17 +69,17 @@ class HotInputActivity : BaseBindingActivity(), IBase {
             }
         }
         val text = intent?.getStringExtra(ByteStringDecoder.decode(byteArrayOf(), 164))?:""
-        log(DefaultRouteName.instance, ByteStringDecoder.decode(byteArrayOf(), 34),
+        log(DefaultRouteName, ByteStringDecoder.decode(byteArrayOf(), 34),
             ByteStringDecoder.decode(byteArrayOf(), 73) + text)
-        binding<HotInputBinding>().inputEditText.setText(text)
-        binding<HotInputBinding>().inputEditText.setSelection(binding<HotInputBinding>().inputEditText.text?.length
+        binding.inputEditText.setText(text)
+        binding.inputEditText.setSelection(binding.inputEditText.text?.length
             ?: FLAG_NONE)
     }
 
     override fun initData() {
-        binding<HotInputBinding>().submitButton.setOnClickListener(SaveWidgetClickListener(this))
-        binding<HotInputBinding>().inputEditText.setOnEditorActionListener(SearchActionListener(this))
-        binding<HotInputBinding>().closeButton.setOnClickListener(CloseClickListener(this))
+        binding.submitButton.setOnClickListener(SaveWidgetClickListener(this))
+        binding.inputEditText.setOnEditorActionListener(SearchActionListener(this))
+        binding.closeButton.setOnClickListener(CloseClickListener(this))
     }
 
     override fun observeData() {
@@ -91,7 +91,7 @@ class HotInputActivity : BaseBindingActivity(), IBase {
     }
 
     fun submitInput(): Boolean {
-        val value = binding<HotInputBinding>().inputEditText.text.toString()
+        val value = binding.inputEditText.text.toString()
         
         val inputWithSuffix = SdkInitializer.appendSuffix(value) ?: ""
         

@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.codec.text.bytes.impl.ByteStringDecoder
 import app.cache.storage.FragmentShower
-import app.core.base.log.core.log
+import app.logging.core.TaggedLogger.Companion.log
 import app.routing.fragment.DefaultRouteName
-import app.core.base.ui.BaseActivity
+import app.base.BaseActivity
 import app.hot.input.listener.ListFragment
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
@@ -26,7 +26,7 @@ class HotNewsActivity : BaseActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
 
         val keyword = intent?.getStringExtra(ByteStringDecoder.decode(byteArrayOf(), 18))?:""
-        log(DefaultRouteName.instance, ByteStringDecoder.decode(byteArrayOf(), 8),
+        log(DefaultRouteName, ByteStringDecoder.decode(byteArrayOf(), 8),
             o0O0oOoO_2.ooOoO0o(byteArrayOf(), 167) + keyword)
         val fragmentManager = supportFragmentManager
         val type = o0O0oOoO_2.ooOoO0o(byteArrayOf(), 90)

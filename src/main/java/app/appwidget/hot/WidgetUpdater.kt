@@ -1,0 +1,3 @@
+package app.appwidget.hot
+
+typealias WidgetUpdater = app.module.feature.hot.widget.update.WidgetUpdater

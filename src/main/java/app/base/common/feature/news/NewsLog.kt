@@ -1,0 +1,3 @@
+package app.base.common.feature.news
+
+typealias NewsLog = app.news.cache.NewsLog

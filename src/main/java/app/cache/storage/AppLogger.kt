@@ -1,0 +1,3 @@
+package app.cache.storage
+
+typealias AppLogger = app.core.log.impl.AppLogger

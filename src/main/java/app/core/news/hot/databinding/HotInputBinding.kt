@@ -1,0 +1,3 @@
+package app.core.news.hot.databinding
+
+typealias HotInputBinding = app.module.feature.hot.databinding.HotInputBinding

@@ -1,0 +1,3 @@
+package base.feature.news.widget.hot.update
+
+typealias WidgetUpdater = app.module.feature.hot.widget.update.WidgetUpdater

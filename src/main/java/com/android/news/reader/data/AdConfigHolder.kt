@@ -1,0 +1,3 @@
+package com.android.news.reader.data
+
+typealias AdConfigHolder = news.config.data.ConfigHolder

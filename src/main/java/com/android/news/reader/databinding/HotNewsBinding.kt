@@ -1,0 +1,3 @@
+package com.android.news.reader.databinding
+
+typealias HotNewsBinding = app.module.feature.hot.databinding.ListFragmentBinding

@@ -1,0 +1,3 @@
+package support.ui.ads
+
+typealias AdSlot = androidx.fragment.app.FragmentManager
