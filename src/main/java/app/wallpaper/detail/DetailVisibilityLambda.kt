@@ -14,10 +14,10 @@ class DetailVisibilityLambda(
     override fun invoke(p0: Any?, p1: Any?): Any {
         (p0 as Number).toInt()
         p1 as Boolean
-        fragment.loading = p1
+        fragment.isLoading = p1
         if (p1) {
             dialog.dismissAllowingStateLoss()
-            fragment.lifecycleScope.launch(Dispatchers.Main, block = DetailUpdateLambda(this, null))
+            fragment.lifecycleScope.launch(Dispatchers.Main, block = AuditSetPhoneShowLambda(this))
         }
         return Unit
     }

@@ -10,7 +10,7 @@ import support.text.TextDecoder
 
 class WallpaperDetailCallback(val fragment: WallpaperDetailFragment) : Lambda<Any>(1), Callback2 {
 
-    override operator fun invoke(status: Any?): Any {
+    override operator fun invoke(status: Any): Any {
         if (status as Boolean) {
             CacheEventDispatcher.logEvent(ByteStringDecoder.StringDecoder.ByteArrayStringDecoder.decode(byteArrayOf(), 70))
             WallpaperDetailFragment.handleWallpaperAction(fragment)
@@ -19,6 +19,6 @@ class WallpaperDetailCallback(val fragment: WallpaperDetailFragment) : Lambda<An
             CacheEventDispatcher.logEvent(TextDecoder.decode(byteArrayOf(), 100))
             WallpaperDetailFragment.showFirstTimeGuide(fragment)
         }
-        return UnitObject.INSTANCE
+        return UnitObject
     }
 }

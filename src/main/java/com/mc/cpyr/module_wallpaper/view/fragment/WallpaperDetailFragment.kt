@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_wallpaper.view.fragment
 
+import android.Manifest
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -15,6 +16,7 @@ import app.ui.adapter.WallpaperPreviewAdapter
 import app.ui.base.HideLoadingEvent
 import app.ui.base.LoadingEvent
 import app.ui.databinding.PreviewPagerBinding
+import app.wallpaper.detail.DetailVisibilityLambda
 import app.wallpaper.detail.DownloadImageFileJob
 import app.wallpaper.detail.FlagToggleClickListener
 import app.wallpaper.detail.FragmentStateLambda
@@ -22,19 +24,21 @@ import app.wallpaper.detail.ListChangeObserver
 import app.wallpaper.detail.PageChangeLambda
 import app.wallpaper.detail.ProgressUpdateLambda
 import app.wallpaper.detail.ToggleStateLambda
+import app.wallpaper.detail.WallpaperDetailCallback
 import app.wallpaper.detail.WallpaperDetailRunnable
 import app.wallpaper.detail.WallpaperListObserver
 import app.wallpaper.detail.WallpaperListObserver2
 import app.wallpaper.dialog.WallpaperDialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_core.dialog.ResultDialog
+import com.tbruyelle.rxpermissions3.RxPermissions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * The wallpaper detail page: a pager over the wallpapers of the chosen one's category that loads the page before
  * or after as it reaches an end (WallpaperDetailViewModel2), and sets the shown wallpaper through
- * WallpaperDialogFragment once DownloadImageFileJob has fetched its picture. Its states (0: the display mode
+ * WallpaperDialogFragment once DownloadImageFileJob has fetched its picture, after the wallpaper permission is granted. Its states (0: the display mode
  * panel, 8: the view model loading, 12: the picture being fetched) go to FragmentStateLambda and ToggleStateLambda.
  */
 @Route(path = "/wallpaper/detail/page")
@@ -104,14 +108,7 @@ class WallpaperDetailFragment : Fragment() {
             onStateChanged(12, false)
         }
         binding.backButton.setOnClickListener { requireActivity().finish() }
-        binding.progressButton.setOnClickListener {
-            onStateChanged(12, true)
-            WallpaperDialogFragment().show(childFragmentManager, null)
-            lifecycleScope.launch(Dispatchers.IO) {
-                runCatching { DownloadImageFileJob(this@WallpaperDetailFragment).run() }
-                    .onFailure { Log.w(javaClass.simpleName, it) }
-            }
-        }
+        binding.progressButton.setOnClickListener { requestWallpaperPermission(this) }
         binding.pager.post(WallpaperDetailRunnable(this))
         viewModel.currentWallpaper?.let { viewModel.loadCategory(it.tagId.orEmpty(), 1, false) }
     }
@@ -152,6 +149,32 @@ class WallpaperDetailFragment : Fragment() {
     }
 
     companion object {
+        /** Asks for the wallpaper permission; WallpaperDetailCallback takes the answer. */
+        @JvmStatic
+        fun requestWallpaperPermission(fragment: WallpaperDetailFragment) {
+            RxPermissions(fragment).request(Manifest.permission.SET_WALLPAPER)
+                .subscribe { WallpaperDetailCallback(fragment)(it) }
+        }
+
+        /** Opens the set-wallpaper dialog and fetches the picture that it sets. */
+        @JvmStatic
+        fun handleWallpaperAction(fragment: WallpaperDetailFragment) {
+            fragment.onStateChanged(12, true)
+            WallpaperDialogFragment().show(fragment.childFragmentManager, null)
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
+                runCatching { DownloadImageFileJob(fragment).run() }
+                    .onFailure { Log.w(WallpaperDetailFragment::class.java.simpleName, it) }
+            }
+        }
+
+        /** The permission was refused: a prompt whose OK asks again (DetailVisibilityLambda). */
+        @JvmStatic
+        fun showFirstTimeGuide(fragment: WallpaperDetailFragment) {
+            val dialog = ResultDialog()
+            dialog.onResult = DetailVisibilityLambda(fragment, dialog)
+            dialog.showDialog(fragment.childFragmentManager, ResultDialog::class.java.simpleName)
+        }
+
         @JvmStatic
         fun checkAndDismissLoading(fragment: WallpaperDetailFragment) {
             if (!fragment.isLoading) fragment.hideLoadingViews()

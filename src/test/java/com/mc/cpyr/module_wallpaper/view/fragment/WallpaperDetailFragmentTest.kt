@@ -1,5 +1,7 @@
 package com.mc.cpyr.module_wallpaper.view.fragment
 
+import android.Manifest
+import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -8,8 +10,12 @@ import app.api.model.MediaItem
 import app.cache.page.PageCache
 import app.router.core.base.common.holder.RouterHolder
 import app.utils.BillingManager
+import app.wallpaper.detail.WallpaperDetailCallback
+import app.wallpaper.dialog.WallpaperDialogFragment
+import com.mc.cpyr.lib_core.dialog.ResultDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,5 +78,31 @@ class WallpaperDetailFragmentTest {
         fragment.viewModel.wallpaperBitmap.value = picture
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, fragment.binding.download.visibility)
+    }
+
+    private fun WallpaperDetailFragment.shows(type: Class<*>) = childFragmentManager.fragments.any { type.isInstance(it) }
+
+    @Test
+    fun theSetButtonOpensTheSetDialogOnceTheWallpaperPermissionIsGranted() {
+        RouterHolder.getInstance().put("", wallpaper("picked").apply { tagId = "9" })
+        val fragment = open()
+        shadowOf(fragment.requireActivity().application).grantPermissions(Manifest.permission.SET_WALLPAPER)
+        fragment.binding.progressButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.shows(WallpaperDialogFragment::class.java))
+    }
+
+    @Test
+    fun aRefusedPermissionShowsAPromptWhoseOkAsksAgain() {
+        RouterHolder.getInstance().put("", wallpaper("picked").apply { tagId = "9" })
+        val fragment = open()
+        WallpaperDetailCallback(fragment)(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = fragment.childFragmentManager.fragments.filterIsInstance<ResultDialog>().single()
+
+        shadowOf(fragment.requireActivity().application).grantPermissions(Manifest.permission.SET_WALLPAPER)
+        (prompt.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.shows(WallpaperDialogFragment::class.java))
     }
 }

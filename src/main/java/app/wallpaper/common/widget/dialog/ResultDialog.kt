@@ -1,0 +1,3 @@
+package app.wallpaper.common.widget.dialog
+
+typealias ResultDialog = com.mc.cpyr.lib_core.dialog.ResultDialog
