@@ -160,6 +160,12 @@ class RemoteConfig {
     /** Further values by key, which the console shows. */
     var extraParams: Map<String, String>? = null
 
+    /** The pop-ups' time window (hour, minute, second each), master switch and cool-down in seconds (`TaHandle`). */
+    var startTime: String? = null
+    var stopTime: String? = null
+    var masterSwitch: Boolean? = null
+    var cdValue: Long? = null
+
     class RouteRule {
         @oOOO00oo("path")
         private var remoteRouteUrlValue: List<String>? = null

@@ -2,7 +2,7 @@ package app.popup.flow
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.config.store.AdConfig
+import app.config.store.ConfigHolder
 import app.util.strings.codec.bytes.ByteArrayStringDecoder
 import app.util.text.builder.TextBuilder
 import shared.strings.StringDecoder
@@ -20,10 +20,10 @@ class PopupSceneArgs(
     @JvmField var flowKey = ""
     @JvmField var params: Map<String, String>? = null
     @JvmField var enabled: Boolean = false
-    @JvmField var displayMode : Int = AdConfig.get()?.getExtraList()?.getRawRetryCount() ?: 3
+    @JvmField var displayMode : Int = ConfigHolder.getConfig()?.extraList?.rawRetryCount ?: 3
     @JvmField var extraInfo = ""
     @JvmField var remark: String = ""
-    @JvmField var duration: Int = AdConfig.get()?.getExtraList()?.getRetryCount() ?: 5
+    @JvmField var duration: Int = ConfigHolder.getConfig()?.extraList?.retryCount ?: 5
     @JvmField var count = 0
 
     fun setFlowKey(flowKey: String) {
