@@ -22,6 +22,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.hot_news) {
             return new app.module.feature.hot.databinding.ListFragmentBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.vcq) {
+            return new app.module.changebg.edit.binding.ActivityBackgroundEditBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.on7) {
             return new app.lifecycle.binding.AdDialogBinding(bindingComponent, view);
         }

@@ -9,9 +9,9 @@ import app.strings.codec.bytes.decoder.ByteStringDecoder
  * 监听广告状态的回调消费者。
  * 广告状态序号为 6 或 7 时执行回调。
  */
-class StatusCallbackConsumer<T>(val callback: () -> Unit) : ResultCallback<Any?> {
+class StatusCallbackConsumer<T>(val callback: () -> Unit) : ResultCallback<T> {
 
-    override fun accept(t: Any?) {
+    override fun accept(t: T) {
         val entry = t as AdEntry<*>
         EntryStateAggregator.getInstance().info("${ByteStringDecoder.decode(byteArrayOf(), 189)}${entry.status}")
 

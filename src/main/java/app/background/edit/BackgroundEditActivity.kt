@@ -49,13 +49,13 @@ import shared.strings.StringDecoder
 @Route(path = "/change/background/edit")
 class BackgroundEditActivity : AdClickListener() {
 
-    private val editViewModel by lazy {
+    val editViewModel by lazy {
         ViewModelProvider(
             this,
             ViewModelProvider.NewInstanceFactory()
         )[GalleryState::class.java]
     }
-    private val previewViewModel by lazy {
+    val previewViewModel by lazy {
         ViewModelProvider(
             this,
             ViewModelProvider.NewInstanceFactory()
@@ -63,7 +63,7 @@ class BackgroundEditActivity : AdClickListener() {
     }
     var selectedIndex = -1
     var groupPositions = HashMap<Int, List<Int>>()
-    private lateinit var binding: ActivityBackgroundEditBinding
+    lateinit var binding: ActivityBackgroundEditBinding
     var isTouching = false
     var isTabSelecting = false
     var scrollPosition = 0
@@ -71,10 +71,10 @@ class BackgroundEditActivity : AdClickListener() {
     lateinit var fileName: String
     lateinit var filePath: String
     lateinit var backgroundAdapter: GalleryAdapter
-    private val layoutManager:LinearLayoutManager by lazy { LinearLayoutManager(this, RecyclerView.HORIZONTAL, false) }
+    val layoutManager:LinearLayoutManager by lazy { LinearLayoutManager(this, RecyclerView.HORIZONTAL, false) }
     var imageList: MutableList<ImageInfo> = ArrayList()
-    private val stickerView by lazy { binding.stickerView }
-    private val stickerViewModel by lazy { StickerViewModel() }
+    val stickerView by lazy { binding.stickerView }
+    val stickerViewModel by lazy { StickerViewModel() }
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -178,9 +178,9 @@ class BackgroundEditActivity : AdClickListener() {
         editViewModel.launchData.observe(this, StringLaunchListener(this))
         editViewModel.fileNameData.observe(this, TextObserver(this))
         editViewModel.filePathData.observe(this, ContentLoadListener(this))
-        editViewModel.resultData.observe(this, ResultObserver(this))
-        editViewModel.stickerImageData.observe(this, StickerImageListener(this))
-        editViewModel.galleryResultData.observe(this, GalleryResultObserver(this))
+        editViewModel.compressResult.observe(this, ResultObserver(this))
+        editViewModel.titleLiveData.observe(this, StickerImageListener(this))
+        editViewModel.uiEvents.observe(this, GalleryResultObserver(this))
         backgroundAdapter = GalleryAdapter(imageList)
         binding.listLayout.recyclerView.apply {
             adapter = backgroundAdapter
@@ -190,7 +190,7 @@ class BackgroundEditActivity : AdClickListener() {
             addOnScrollListener(PositionRestoreScrollListener(this@BackgroundEditActivity))
         }
         previewViewModel.loadBackgrounds()
-        previewViewModel.groupedData.observe(this, GroupedDataObserver(this))
+        previewViewModel.resultLiveData.observe(this, GroupedDataObserver(this))
         previewViewModel.tabList.observe(this, TabListObserver(this))
 
     }

@@ -6,7 +6,7 @@ import app.core.framework.config.AppRuntime
 import com.base.core.util.log.api.LogFactory
 import java.util.concurrent.atomic.AtomicInteger
 
-/** The app's state: the ad switch, whether ads are on, how many of its activities are started, and its ids. */
+/** The app's state: the ad switch, whether ads are on, how many of its activities are started, its ids and package name. */
 class AppManager {
     var isAdEnabled = false
     val startedCount = AtomicInteger()
@@ -16,6 +16,9 @@ class AppManager {
 
     /** Reports an event of the app. */
     fun track(event: String) = CacheEventDispatcher.logEvent(event)
+
+    /** The app's package name. */
+    fun getPackageName(): String = AppRuntime.contextProvider?.call()?.packageName.orEmpty()
 
     companion object {
         @JvmStatic

@@ -27,6 +27,8 @@ object CacheEventDispatcher : Tracker {
 
   fun log(event: String) = logEvent(event)
 
+  fun record(event: String) = logEvent(event)
+
   fun trackEvent(event: String) = logEvent(event)
 
   object TrackingLogger {

@@ -1,6 +1,8 @@
 package app.lifecycle.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import app.binding.base.LayoutBinding;
 import com.android.dctsrjo.zuctsbanana.R;
@@ -21,5 +23,9 @@ public class AdDialogBinding extends LayoutBinding {
         adView = root.findViewById(R.id.adView);
         adContainer = root.findViewById(R.id.adContainer);
         closeButton = root.findViewById(R.id.closeButton);
+    }
+
+    public static AdDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new AdDialogBinding(null, inflater.inflate(R.layout.on7, parent, attachToParent));
     }
 }

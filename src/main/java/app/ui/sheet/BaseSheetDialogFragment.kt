@@ -11,11 +11,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
-/** A dialog with a bound content view, placed and sized by its subclass, that keeps the result code it was closed with. */
+/**
+ * A dialog with a bound content view, placed and sized by its subclass, that keeps the result code it was closed with:
+ * [showForResult] shows it and hands on that code once it is dismissed.
+ */
 abstract class BaseSheetDialogFragment : DialogFragment() {
     var resultCode: Int = 0
         private set
+
+    private val results = PublishSubject.create<Int>()
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
@@ -34,6 +42,11 @@ abstract class BaseSheetDialogFragment : DialogFragment() {
 
     fun setDialogResult(code: Int) {
         resultCode = code
+    }
+
+    fun showForResult(manager: FragmentManager, tag: String): Observable<Int> {
+        show(manager, tag)
+        return results.take(1)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -55,5 +68,6 @@ abstract class BaseSheetDialogFragment : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onDialogClosed()
+        results.onNext(resultCode)
     }
 }

@@ -4,11 +4,10 @@ import app.ad.ui.model.ListItem
 import app.ads.loader.core.AdLoader
 import app.ui.host.HostFactory
 import com.android.dctsrjo.zuctsbanana.R
-import com.app.ui.dialog.reward.fragment.RewardDialogFragment
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.media.image.loader.core.request.Transitions
 import com.util.text.crypt.codec.StringDecoder
 import android.widget.ImageView
 import android.view.ViewGroup
@@ -30,24 +29,24 @@ class MultiTypeAdapter(
         when (helper.itemViewType) {
             1 -> {
                 val view = helper.getView<ImageView>(R.id.osc)
-                RewardDialogFragment.requestsFor(view).load(item.imageUrl)
+                Glide.with(view).load(item.imageUrl)
                     .transition(
-                        DrawableTransitionOptions.ooOOO(Transitions.DEFAULT)
-                    ).applyDefaults().into(view)
+                        DrawableTransitionOptions.withCrossFade()
+                    ).into(view)
             }
 
             else -> {
                 val root = helper.getView<ViewGroup>(R.id.j7f)
                 val host = HostFactory.create(root)
                 if (item.binder == null) {
-                    item.binder = AdLoader.getInstance().load(
+                    item.binder = AdLoader.instance.createRequest(
                         StringDecoder.decode(ByteArray(0), 19),
                         host,
                         imageLoader,
                         AdButtonLiteViewHolder()
                     ) { }
                 } else {
-                    item.binder?.bind(host, AdButtonLiteViewHolder())
+                    item.binder?.onAdAttached(host, AdButtonLiteViewHolder())
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.background.change.ui
 
 import androidx.lifecycle.Observer
-import app.background.change.viewmodel.LoadContentCoroutine
+import app.background.compress.CompressBgCoroutine
 import app.background.common.analytics.Analytics
 import app.background.edit.BackgroundEditActivity
 import app.base.dialog.BaseDialog
@@ -24,20 +24,19 @@ class ContentLoadListener(val host: BackgroundEditActivity) : Observer<String> {
      *
      * @param newImagePath The new image path string.
      */
-    override fun onChanged(newImagePath: String?) {
+    override fun onChanged(newImagePath: String) {
         EventTracker.track(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 183))
         Analytics.getInstance().report(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 167))
 
         // Show the loading dialog.
-        val dialog: BaseDialog = host.stickerViewModel.value
+        val dialog: BaseDialog = host.stickerViewModel
         val fragmentManager = host.supportFragmentManager
         dialog.showDialog(fragmentManager, o0O0oOoO_2.ooOoO0o(byteArrayOf(), 170))
 
         // Launch the processing of the new image.
-        val viewModel = host.getEditViewModel()
-        ooO0ooO0.oOoo0O0O.launch(
-            o000ooO.oOOO00oo,
-            block = LoadContentCoroutine(viewModel, host, newImagePath!!, 0, -1)
-        )
+        val viewModel = host.editViewModel
+        ooO0ooO0.oOoo0O0O.launch(o000ooO.oOOO00oo) {
+            CompressBgCoroutine(viewModel, host, newImagePath, 0, -1).compress()
+        }
     }
 }

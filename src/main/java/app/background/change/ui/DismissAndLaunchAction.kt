@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class DismissAndLaunchAction(val dismissAction: ImageLoadClickHandler) : () -> Unit {
 
     override fun invoke() {
-        val dismissCallback = dismissAction.view
-        dismissCallback.lifecycleScope.launch(block = BitmapSaveSuspendLambda(this))
+        val dismissCallback = dismissAction.activity
+        dismissCallback.lifecycleScope.launch { saveBitmapAndShow() }
     }
 }

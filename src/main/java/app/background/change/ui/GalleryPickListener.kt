@@ -9,10 +9,10 @@ internal class GalleryPickListener(private val observer: GalleryResultObserver<*
         if (from != -1) {
             GalleryDialogFragment.newInstance(ByteStringDecoder.decode(byteArrayOf(), 101))
                 .showForResult(
-                    observer.fragment.getSupportFragmentManager(),
+                    observer.fragment.supportFragmentManager,
                     ByteStringDecoder.decode(byteArrayOf(), 134)
                 )
-                .subscribe(GalleryPickResultConsumer)
+                .subscribe(NoOpConsumer)
         }
     }
 }

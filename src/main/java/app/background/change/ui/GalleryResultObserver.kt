@@ -23,18 +23,14 @@ internal class GalleryResultObserver<T>(val fragment: BackgroundEditActivity) : 
                 val adDialogFragment: AdDialogFragment = fragment.stickerViewModel
                 adDialogFragment.dismiss()
 
-                WallpaperOptionDialog().showForResult(fragment.getSupportFragmentManager(), o0O0oOoO_2.ooOoO0o(byteArrayOf(), 117))
+                WallpaperOptionDialog().showForResult(fragment.supportFragmentManager, o0O0oOoO_2.ooOoO0o(byteArrayOf(), 117))
                     .subscribeBy(
                         onNext = GalleryPickListener(
                             this
                         )
                     )
-
             }
+            else -> {}
         }
-
-
     }
-
-
 }

@@ -16,26 +16,26 @@ class GroupedDataObserver(val activity: BackgroundEditActivity) : ValueObserver 
         val viewModel = activity.previewViewModel
         viewModel.loadDistinctTypes(data)
 
-        if (data.imgArr.isNotEmpty()) {
-            Log.d(ByteArrayStringDecoder.decode(byteArrayOf(), 254), ByteArrayStringDecoder.decode(byteArrayOf(), 24) + data.imgArr[0] + " ")
+        if (!data.imgArr.isNullOrEmpty()) {
+            Log.d(ByteArrayStringDecoder.decode(byteArrayOf(), 254), ByteArrayStringDecoder.decode(byteArrayOf(), 24) + data.imgArr!![0] + " ")
 
-            activity.adapter.oo0OOoOO(data.imgArr)
+            activity.backgroundAdapter.setList(data.imgArr)
         }
 
         // Regroup into pageIndexes
         val groupedList = LinkedHashMap<String?, MutableList<ImageInfo>>()
-        for (info in data.imgArr) {
+        for (info in data.imgArr.orEmpty()) {
             val key = info.type
             groupedList.getOrPut(key) { mutableListOf() }.add(info)
         }
         var offset = 0
-        val indexes = HashMap<Int, Any?>()
+        val indexes = HashMap<Int, List<Int>>()
         var categoryIdx = 0
         for ((_, items) in groupedList) {
             indexes[categoryIdx] = listOf(offset, offset + items.size)
             offset += items.size
             categoryIdx++
         }
-        activity.pageIndexes = indexes
+        activity.groupPositions = indexes
     }
 }

@@ -8,7 +8,7 @@ import app.util.crypto.text.codec.ByteStringDecoder
 import app.background.edit.BackgroundEditActivity
 import support.strings.StringDecoder
 
-class ImageLoadClickHandler(private val activity: BackgroundEditActivity) :
+class ImageLoadClickHandler(val activity: BackgroundEditActivity) :
     Function1<View, Unit> {
 
     override fun invoke(p1: View) {

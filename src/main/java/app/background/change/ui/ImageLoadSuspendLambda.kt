@@ -1,7 +1,7 @@
 package app.background.change.ui
 
 import java.util.Objects
-import oO0OOoOo.OoooO.o0O0oo00.oOOO00oo
+import com.bumptech.glide.Glide
 import app.background.edit.BackgroundEditActivity
 
 class ImageLoadSuspendLambda(private val activity: BackgroundEditActivity) : suspend (Any?) -> Unit {
@@ -11,8 +11,8 @@ class ImageLoadSuspendLambda(private val activity: BackgroundEditActivity) : sus
             activity,
             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
         )
-        oOOO00oo.ooOOO(activity).OoooO.o0OOOooo(activity)
-            .Ooooo(activity.sourceId)
-            .oooOO0o0(activity.binding.backgroundImage)
+        Glide.with(activity)
+            .load(activity.sourceId)
+            .into(activity.binding.backgroundImage)
     }
 }

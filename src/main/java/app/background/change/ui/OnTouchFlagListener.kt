@@ -8,7 +8,7 @@ import app.background.edit.BackgroundEditActivity
  * This class implements the [View.OnTouchListener] interface to detect touch events on a view.
  * It sets a boolean flag in the host activity to `true` when a touch event begins.
  *
- * @param host The activity that hosts this listener and owns the `touched` flag.
+ * @param host The activity that hosts this listener and owns the `isTouching` flag.
  */
 class OnTouchFlagListener(val host: BackgroundEditActivity) : View.OnTouchListener {
 
@@ -24,7 +24,7 @@ class OnTouchFlagListener(val host: BackgroundEditActivity) : View.OnTouchListen
         // `0` corresponds to `MotionEvent.ACTION_DOWN`.
         if (event.action == 0) {
             // Set the boolean flag in the host activity to true.
-            host.touched = true
+            host.isTouching = true
         }
         // Return false so that any other listeners or the view's default behavior can still handle the event.
         return false

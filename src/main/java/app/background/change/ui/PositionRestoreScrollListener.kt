@@ -11,12 +11,12 @@ class PositionRestoreScrollListener(val binding: BackgroundEditActivity) : andro
         newState: Int
     ) {
         super.onScrollStateChanged(recyclerView, newState)
-        if (binding.isEnabled) {
-            binding.isEnabled = false
+        if (binding.isTabSelecting) {
+            binding.isTabSelecting = false
             val layoutManager = binding.layoutManager
-            val currentIndex = binding.currentIndex
-            val firstVisibleItemPosition = layoutManager.OooOo0()
-            val lastVisibleItemPosition = layoutManager.o0O()
+            val currentIndex = binding.scrollPosition
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
             if (currentIndex <= firstVisibleItemPosition) {
                 recyclerView.scrollToPosition(currentIndex)
             } else if (currentIndex <= lastVisibleItemPosition) {
@@ -25,8 +25,8 @@ class PositionRestoreScrollListener(val binding: BackgroundEditActivity) : andro
             } else {
                 // Target lies past the visible range; try again when this scroll settles
                 recyclerView.scrollToPosition(currentIndex)
-                binding.currentIndex = currentIndex
-                binding.isEnabled = true
+                binding.scrollPosition = currentIndex
+                binding.isTabSelecting = true
             }
         }
     }
@@ -34,17 +34,17 @@ class PositionRestoreScrollListener(val binding: BackgroundEditActivity) : andro
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        if (binding.isEditing) {
-            val lastVisibleItemPosition = binding.layoutManager.o0O()
-            binding.layoutManager.OooOo0()
+        if (binding.isTouching) {
+            val lastVisibleItemPosition = binding.layoutManager.findLastVisibleItemPosition()
+            binding.layoutManager.findFirstVisibleItemPosition()
 
             // Pages whose item range strictly spans the last visible item
-            val map = binding.pageIndexes.filter { (_, value) ->
+            val map = binding.groupPositions.filter { (_, value) ->
                 value[0] < lastVisibleItemPosition && value[1] > lastVisibleItemPosition
             }
             for ((key) in map) {
                 ConfigRegistry.instance.record(StringCodec.decode(byteArrayOf(), 245) + key)
-                binding.binding.pageTabs.tabLayout.setScrollPosition(key, 0f, true, true)
+                binding.binding.layoutContent.tabLayout.setScrollPosition(key, 0f, true, true)
             }
         }
     }

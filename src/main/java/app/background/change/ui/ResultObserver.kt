@@ -1,11 +1,10 @@
 package app.background.change.ui
 
 import androidx.lifecycle.Observer
-import app.background.compress.SegmentPortraitCoroutine
-import app.background.common.model.SegmentationResult
+import app.background.compress.segmentPortrait
 import app.background.edit.BackgroundEditActivity
-import app.background.ext.launchTask
-import app.base.net.ApiResult
+import app.base.lib.common.core.state.result.DataWrapper
+import app.face.model.FaceSample
 import oOOO0o0O.o0O0oo00.o000ooO
 
 /**
@@ -14,29 +13,26 @@ import oOOO0o0O.o0O0oo00.o000ooO
  *
  * @param host The hosting `BackgroundEditActivity` instance. This is used to access its view model.
  */
-class ResultObserver(val host: BackgroundEditActivity) : Observer<ApiResult<SegmentationResult>> {
+class ResultObserver(val host: BackgroundEditActivity) : Observer<DataWrapper<FaceSample>?> {
 
     /**
      * This function is called whenever the observed LiveData's value changes.
      *
-     * @param result The new value from the LiveData, wrapping a [SegmentationResult].
+     * @param result The new value from the LiveData, wrapping the compressed photo ([FaceSample]).
      */
-    override fun onChanged(result: ApiResult<SegmentationResult>?) {
+    override fun onChanged(result: DataWrapper<FaceSample>?) {
         // We only proceed if the result object is not null and the operation was successful.
-        if (result != null && result.isSuccess()) {
+        if (result != null) {
 
             val segmentationResult = result.data
 
-            val viewModel = host.getEditViewModel()
+            val viewModel = host.editViewModel
 
             // Extract the file path from the result; it must be present.
-            val imagePath: String = segmentationResult?.imagePath!!
+            val imagePath: String = segmentationResult.path!!
 
             // Launch a coroutine to process the new content.
-            viewModel.launchTask(
-                o000ooO.oOOO00oo,
-                block = SegmentPortraitCoroutine(viewModel, imagePath)
-            )
+            viewModel.launch(o000ooO.oOOO00oo) { segmentPortrait(viewModel, imagePath) }
         }
     }
 }

@@ -16,7 +16,7 @@ import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
  * It dismisses the loading dialog, decodes the image and adds it as a new
  * sticker to the activity's StickerView.
  */
-class StickerImageListener(val host: BackgroundEditActivity) : Observer<String> {
+class StickerImageListener(val host: BackgroundEditActivity) : Observer<String?> {
 
     /**
      * Called when the LiveData value changes.
@@ -24,7 +24,7 @@ class StickerImageListener(val host: BackgroundEditActivity) : Observer<String> 
      */
     override fun onChanged(downloadedBase64Image: String?) {
         // Dismiss the loading dialog.
-        host.stickerViewModel.value.dismiss()
+        host.stickerViewModel.dismiss()
 
         // Proceed only if the string is not null or empty.
         if (downloadedBase64Image.isNullOrEmpty()) {

@@ -18,8 +18,8 @@ class StringLaunchListener(val host: BackgroundEditActivity) : Observer<String> 
      *
      * @param newText The new text value received from the LiveData.
      */
-    override fun onChanged(newText: String?) {
+    override fun onChanged(newText: String) {
         // Start a coroutine that handles the new text.
-        o0O0oo00.Oooo0O0().launch(block = ImageLoadSuspendLambda(this, newText))
+        o0O0oo00.Oooo0O0().launch { loadImage(newText) }
     }
 }

@@ -16,8 +16,8 @@ class TabListObserver(val host: BackgroundEditActivity) : Observer<List<String>>
      *
      * @param tabList The new list of strings for the tabs.
      */
-    override fun onChanged(tabList: List<String>?) {
-        for (title in tabList!!) {
+    override fun onChanged(tabList: List<String>) {
+        for (title in tabList) {
             // Create a new tab in the activity's tab layout.
             val newTab = host.binding.layoutContent.tabLayout.newTab()
 
@@ -27,6 +27,6 @@ class TabListObserver(val host: BackgroundEditActivity) : Observer<List<String>>
             // Add the new tab; the first tab added becomes the selected one.
             host.binding.layoutContent.tabLayout.addTab(newTab)
         }
-        host.binding.layoutContent.tabLayout.addOnTabSelectedListener(TabSelectedListener(host))
+        host.binding.layoutContent.tabLayout.addOnTabSelectedListener(TabScrollListener(host))
     }
 }

@@ -12,7 +12,7 @@ class AppInstallPopupScenes<T>(
     val index: Int,
     val manager: WXManager
 ) : ActionConsumer {
-    override fun accept(data: Any?) {
+    override fun accept(data: Any) {
         val shareUrl = data as String
         val extra = HashMap<String, String>()
         extra[StringCipher.decode(byteArrayOf(), 196)] = shareUrl
@@ -22,7 +22,7 @@ class AppInstallPopupScenes<T>(
         extra[StringDecoder.decode(byteArrayOf(), 156)] = fixedValue
         if (!SocialManager.getInstance().isSupportSocialAgent(1)) {
             Toast.makeText(
-                AppComponentHolder.baseAppComponent.context(),
+                AppComponentHolder.baseAppComponent.context,
                 StringCipher.decode(byteArrayOf(), 119),
                 Toast.LENGTH_SHORT
             ).show()

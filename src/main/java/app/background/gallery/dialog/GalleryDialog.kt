@@ -30,9 +30,9 @@ import java.io.File
 import lib.text.StringDecoder
 
 class GalleryDialog : BaseSheetDialogFragment() {
-    override fun getDialogTheme(): Int = DialogThemeConstants.dialogTheme()
+    override val themeResId: Int get() = DialogThemeConstants.dialogTheme()
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
@@ -54,11 +54,11 @@ class GalleryDialog : BaseSheetDialogFragment() {
         dialog?.setOnKeyListener(BackKeyListener())
         binding.closeButton.setOnClickListener {
             CacheEventDispatcher.dispatch(ByteStringDecoder.decode(byteArrayOf(), 36))
-            setResult(-1)
+            deliverResult(-1)
             dismissAllowingStateLoss()
         }
         viewModel.coverLiveData.observe(this) { cover ->
-            binding.root.findViewById<ImageView>(R.id.r71).setImageBitmap(cover)
+            binding.root.findViewById<ImageView>(R.id.r71)!!.setImageBitmap(cover)
         }
         binding.firstShareButton.setOnClickListener {
             CacheEventDispatcher.dispatch(ByteStringDecoder.decode(byteArrayOf(), 96))
@@ -100,7 +100,7 @@ class GalleryDialog : BaseSheetDialogFragment() {
             Maybe.fromCallable(BitmapSaveTask<String>(destinationPath, bitmap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ShareImageConsumer(index, wxManager))
+                .subscribe(AppInstallPopupScenes<String>(index, wxManager))
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
-import app.adapter.list.widget.base.listener.ItemClickCallback
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.common.text.codec.strings.StringCipher
 import app.image.utils.ConfigRegistry
 import app.cache.util.CacheEventDispatcher
@@ -17,9 +17,9 @@ import support.strings.StringDecoder
  * 图库条目点击：展示广告弹窗后跳转页面或回传所选图片
  */
 class GalleryItemClickListener(val fragment: GalleryDialogFragment) :
-    ItemClickCallback {
+    OnItemClickListener {
 
-    override fun onItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         ConfigRegistry.Instance.store.record(StringDecoder.decode(byteArrayOf(), 213) + position)
         ConfigRegistry.Instance.store.record(
             StringDecoder.decode(
@@ -29,13 +29,13 @@ class GalleryItemClickListener(val fragment: GalleryDialogFragment) :
         )
         CacheEventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 245))
 
-        val imageData = fragment.getViewModel().imageList.value!!
+        val imageData = fragment.viewModel.imagesLiveData.value!!
 
         val imageUrl: String = imageData.get(position).imageUrl ?: ""
-        AdDialogLauncher.instance.show(
+        AdDialogLauncher.show(
             StringCipher.decode(byteArrayOf(), 214),
             fragment.childFragmentManager
-        ) { result: AdEntry ->
+        ) { result ->
             when (result.status.ordinal) {
                 6, 7 -> {
                     if (fragment.sourceTag.isNullOrEmpty()) {
@@ -55,7 +55,7 @@ class GalleryItemClickListener(val fragment: GalleryDialogFragment) :
                             .navigation()
                         fragment.requireActivity().finish()
                     } else {
-                        fragment.activityViewModel.value.imageResult.notifyError(imageUrl)
+                        fragment.activityViewModel.filePathData.value = imageUrl
                         fragment.dismissAllowingStateLoss()
                     }
                 }

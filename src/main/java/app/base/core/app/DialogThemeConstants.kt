@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.res.Resources
 import app.core.base.common.component.holder.AppComponentHolder
 
-/** The screen size that dialogs take their size from; the gap between hot words, read once. */
+/**
+ * The screen size that dialogs take their size from, their theme and window animation (0: the activity's theme, no
+ * animation); the gap between hot words, read once.
+ */
 object DialogThemeConstants {
     var itemSpacing = 0
 
@@ -24,4 +27,10 @@ object DialogThemeConstants {
     fun padding(): Int = (16 * Resources.getSystem().displayMetrics.density).toInt()
 
     fun getDialogPadding(): Int = padding()
+
+    fun themeResId(): Int = 0
+
+    fun dialogTheme(): Int = themeResId()
+
+    fun animationResId(): Int = 0
 }

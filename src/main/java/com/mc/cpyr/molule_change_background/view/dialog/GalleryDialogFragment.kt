@@ -52,10 +52,10 @@ class GalleryDialogFragment : BaseSheetDialogFragment(), DismissListener, OnGrou
     lateinit var path: String
     var items: MutableList<ListItem> = ArrayList()
     var sourceTag: String? = ""
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[GalleryViewModel::class.java]
     }
-    private val activityViewModel by lazy {
+    val activityViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[GalleryState::class.java]
     }
 
@@ -75,7 +75,7 @@ class GalleryDialogFragment : BaseSheetDialogFragment(), DismissListener, OnGrou
         super.onActivityCreated(savedInstanceState)
 
         //加载广告
-        AdManager.showAd(EncodedStrings.decode(byteArrayOf(), 38), binding.container, this, TintedItemViewHolder(true), AdStatusHandler.INSTANCE)
+        AdManager.showAd(EncodedStrings.decode(byteArrayOf(), 38), binding.container, this, TintedItemViewHolder(true), AdStatusHandler)
         binding.also {
             it.arrowButton.setOnClickListener {
                 CacheEventDispatcher.record(EncodedStrings.decode(byteArrayOf(), 204))
@@ -117,14 +117,14 @@ class GalleryDialogFragment : BaseSheetDialogFragment(), DismissListener, OnGrou
             spacingDecoration = GridSpacingDecoration(o0O0oo00.oO0OOooO(requireContext(), 8), true)
             addItemDecoration(spacingDecoration!!)
             adapter = galleryAdapter
-            galleryAdapter?.oO0OOoOo_4 = GalleryItemClickListener(this@GalleryDialogFragment)
+            galleryAdapter?.setOnItemClickListener(GalleryItemClickListener(this@GalleryDialogFragment))
         }
-        viewModel.imagesLiveData.observe(viewLifecycleOwner) { galleryAdapter?.oo0OOoOO(it) }
+        viewModel.imagesLiveData.observe(viewLifecycleOwner) { galleryAdapter?.setList(it) }
     }
 
     override fun onGroupSelected(group: ImageGroup) {
         AppLogger.getInstance().log(EncodedStrings.decode(byteArrayOf(), 132) + group.name)
-        viewModel.imagesLiveData.oOoOo0oo(group.items)
+        viewModel.imagesLiveData.value = group.items
         binding.titleView.text = group.name
         popupWindow?.dismiss()
     }

@@ -1,0 +1,3 @@
+package app.ad.display.databinding
+
+typealias AdDialogBinding = app.lifecycle.binding.AdDialogBinding

@@ -1,0 +1,3 @@
+package app.background.change.common.toast
+
+typealias AnimHelper = app.ui.util.ToastHelper

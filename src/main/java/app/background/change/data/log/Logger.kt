@@ -1,0 +1,3 @@
+package app.background.change.data.log
+
+typealias Logger = app.image.utils.ConfigRegistry

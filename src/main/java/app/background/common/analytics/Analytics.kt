@@ -1,0 +1,3 @@
+package app.background.common.analytics
+
+typealias Analytics = com.app.stats.event.Analytics

@@ -1,0 +1,3 @@
+package app.base.dialog
+
+typealias BaseDialog = app.base.ui.dialog.sheet.BaseSheetDialogFragment

@@ -1,0 +1,3 @@
+package app.module.changebg.edit.page.action
+
+internal typealias TitleClickAction = app.background.change.ui.GalleryOpenClick

@@ -1,0 +1,3 @@
+package app.module.changebg.main.ui
+
+typealias StickerViewModel = app.ads.dialog.AdDialogFragment

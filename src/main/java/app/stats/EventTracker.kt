@@ -1,0 +1,3 @@
+package app.stats
+
+typealias EventTracker = app.cache.util.CacheEventDispatcher

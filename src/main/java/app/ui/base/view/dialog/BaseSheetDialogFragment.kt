@@ -1,0 +1,3 @@
+package app.ui.base.view.dialog
+
+typealias BaseSheetDialogFragment = app.base.ui.dialog.sheet.BaseSheetDialogFragment

@@ -1,0 +1,3 @@
+package app.ui.popup
+
+typealias DismissListener = ItemPickerPopup.DismissListener

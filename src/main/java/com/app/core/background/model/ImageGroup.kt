@@ -1,0 +1,3 @@
+package com.app.core.background.model
+
+typealias ImageGroup = app.ad.ui.model.ItemGroup

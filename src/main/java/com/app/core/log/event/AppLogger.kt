@@ -1,0 +1,3 @@
+package com.app.core.log.event
+
+typealias AppLogger = app.image.utils.ConfigRegistry

@@ -1,0 +1,3 @@
+package com.base.ui.dialog.sheet
+
+typealias BaseSheetDialogFragment = app.base.ui.dialog.sheet.BaseSheetDialogFragment
