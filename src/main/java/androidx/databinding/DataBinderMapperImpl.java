@@ -131,6 +131,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.mfv) {
             return new com.app.apiimpl.news.databinding.ItemHotNewsBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.news) {
+            return new com.android.news.reader.databinding.NewsBinding(bindingComponent, view);
+        }
         return null;
     }
 

@@ -4,7 +4,6 @@ import android.os.Build
 import app.cache.storage.AppConfig
 import app.cache.storage.AppHolder
 import app.binding.media.ResultCallback
-import app.logging.tagged.logTagged
 import app.network.client.adapter.CallAdapterFactory
 import app.support.builder.ArgAppender
 import app.support.text.ByteStringDecoder
@@ -39,7 +38,7 @@ object ApiFactory {
             dispatcher(dispatcher)
             proxySelector(NoProxySelector())
             val cacheFile = File(
-                AppHolder.context.cacheDir,
+                AppHolder.getContext().cacheDir,
                 ByteStringDecoder.decode(byteArrayOf(), 88)
             )
             cache(Cache(cacheFile, 10 * 1024 * 1024L))
@@ -65,14 +64,14 @@ object ApiFactory {
             client(buildClient(configure))
             baseUrl(baseUrl)
             addCallAdapterFactory(oO0OOoOo_2.ooOOO(Ooooo.o0O0oo00.o0O0oo00.o0oOOooO.ooOOO.oOOO00oo_3))
-            addConverterFactory(ooooO0Oo.o00Oo0o0.o0O0oo00.o0O0oo00.oOOO00oo())
+            addCallAdapterFactory(ooooO0Oo.o00Oo0o0.o0O0oo00.o0O0oo00.oOOO00oo())
             addCallAdapterFactory(CallAdapterFactory(null))
         }.build().create(clazz)
     }
 
     private class LogSink : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            AppConfig.logTagged(StringDecoder.decode(byteArrayOf(), 183), message)
+            AppConfig.log(StringDecoder.decode(byteArrayOf(), 183), message)
         }
     }
 

@@ -30,7 +30,7 @@ class NewsParamsHolder : BaseViewModel() {
 
 
     suspend fun loadNews() {
-        val current = RouteCache.CacheHolder.getInstance().current
+        val current = RouteCache.instance.getCurrent()
         val keyword = current?.shareText
 
         var result: String? = null
@@ -39,10 +39,10 @@ class NewsParamsHolder : BaseViewModel() {
             TaggedLogger.log(EventNames.NEWS, ByteStringDecoder.decode(byteArrayOf(), 100), StringDecoder.decode(byteArrayOf(), 21))
         } else {
             // 2. 获取对应关键词
-            result = configRepo.fetchKeyword(keyword)
+            result = configRepo.getTTConfig(keyword)
             newsKeyword = result
         }
-        SdkInitializer.init(AppHolder.context, result)
+        SdkInitializer.init(AppHolder.getContext(), result)
     }
 
     private class NewsEventListener : IDPNewsListener() {

@@ -10,10 +10,10 @@ import com.bytedance.sdk.dp.IDPWidget;
 
 import java.util.Objects;
 
-import app.main.ui.pages.binding.NewsBinding;
+import com.android.news.reader.databinding.NewsBinding;
 import ads.cpu.bridge.SdkInitializer;
 
-import lib.fragment.manager.ChildFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import lib.observe.ChangeListener;
 import lib.strings.StringDecoder;
 
@@ -28,13 +28,13 @@ public final class NewsWidgetObserver implements ChangeListener {
     @Override  // ChangeListener
     public final void onChanged(Object value) {
         Boolean ready = (Boolean)value;
-        ProgressFragment.Companion progressCompanion = ProgressFragment.companion;
+        ProgressFragment.Companion progressCompanion = ProgressFragment.Companion;
         Checks.checkNotNull(this.owner, TextDecoder.decode(new byte[]{}, 152));
         Checks.checkNotNullExpressionValue(ready, StringDecoder.decode(new byte[]{}, 128));
         if(ready) {
             ((NewsBinding)this.owner.getBinding()).loadingView.setVisibility(8);
             NewsParamsHolder newsParamsHolder = (NewsParamsHolder)this.owner.getViewModel();
-            int index = this.owner.argIndex;
+            int index = this.owner.loadingProgress;
             Objects.requireNonNull(newsParamsHolder);
             IDPWidget widget;
             if(index == 1) {
@@ -47,17 +47,17 @@ public final class NewsWidgetObserver implements ChangeListener {
             }
             Fragment widgetFragment = widget.getFragment();
             Checks.checkNotNullExpressionValue(widgetFragment, StringDecoder.decode(new byte[]{}, 154));
-            FragmentShower fragmentShower = FragmentShower.instance;
-            ChildFragmentManager childFragmentManager = this.owner.getChildFragmentManager();
+            FragmentShower fragmentShower = FragmentShower.INSTANCE;
+            FragmentManager childFragmentManager = this.owner.getChildFragmentManager();
             Checks.checkNotNullExpressionValue(childFragmentManager, TextDecoder.decode(new byte[]{}, 154));
-            FragmentShower.show(fragmentShower, childFragmentManager, widgetFragment, R.id.j7f, null, 8);
+            fragmentShower.show(childFragmentManager, widgetFragment, R.id.j7f, "");
         }
         else {
             ProgressFragment host = this.owner;
-            SdkInitializer sdkInitializer = SdkInitializer.instance;
+            SdkInitializer sdkInitializer = SdkInitializer.INSTANCE;
             Context context = host.requireContext();
             Checks.checkNotNullExpressionValue(context, TextDecoder.decode(new byte[]{}, 225));
-            SdkInitializer.init(context, ((NewsParamsHolder)this.owner.getViewModel()).newsKeyword);
+            SdkInitializer.init(context, ((NewsParamsHolder)this.owner.getViewModel()).getNewsKeyword());
         }
     }
 

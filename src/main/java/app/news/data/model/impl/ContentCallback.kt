@@ -10,13 +10,13 @@ import java.io.File
 
 class ContentCallback {
 
-    private val pageApi: PageApi by lazy { ApiFactory.instance.createService(StringCipher.decode(byteArrayOf(), 137), PageApi::class.java, null) }
+    val pageApi: PageApi by lazy { ApiFactory.createService(StringCipher.decode(byteArrayOf(), 137), PageApi::class.java, null) }
 
     // History files live in a dedicated sub-directory of the cache root
     fun getHistoryFile(fileName: String): File {
-        val cacheHelper = CacheHelper.instance
-        val storedName = cacheHelper.toFileName(fileName)
-        val baseDir = cacheHelper.getCacheDir(AppHolder.instance.getContext())
+        val cacheHelper = CacheHelper
+        val storedName = cacheHelper.md5(fileName)
+        val baseDir = cacheHelper.getCacheDir(AppHolder.getContext())
         val historyDir = File(baseDir, StringCipher.decode(byteArrayOf(), 248))
         return File(historyDir, storedName)
     }
