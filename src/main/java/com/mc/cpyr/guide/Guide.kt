@@ -16,7 +16,7 @@ import app.overlay.api.PopupState
 import app.overlay.listener.DismissListener
 import app.overlay.listener.OnViewClickListener
 import app.overlay.listener.ViewCallback
-import app.overlay.util.ViewLocationUtils
+import app.overlay.util.getLocationRect
 import app.overlay.highlight.core.view.HighlightView
 import app.strings.builder.codec.StringAppender
 import app.strings.text.codec.core.StringCodec
@@ -85,16 +85,14 @@ class Guide : View.OnTouchListener, LifecycleObserver, View.OnKeyListener {
         if (config.anchorView != null) {
             highlightView
                 .setTargetRect(
-                    ViewLocationUtils
-                        .getLocationRect(config.anchorView!!, viewLeft, viewTop)
+                    getLocationRect(config.anchorView!!, viewLeft, viewTop)
                 )
         } else {
             val targetView = activity.findViewById<View>(-1)
             if (targetView != null) {
                 highlightView
                     .setTargetRect(
-                        ViewLocationUtils
-                            .getLocationRect(
+                        getLocationRect(
                                 targetView,
                                 viewLeft,
                                 viewTop,
@@ -113,10 +111,10 @@ class Guide : View.OnTouchListener, LifecycleObserver, View.OnKeyListener {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
             )
-            params.xOffset = tip.xOffset
-            params.yOffset = tip.yOffset
-            params.gravity = tip.gravity
-            params.animStyle = tip.animStyle
+            params.xOffset = tip.getXOffset()
+            params.yOffset = tip.getYOffset()
+            params.gravity = tip.getGravity()
+            params.animStyle = tip.getAnimStyle()
             view.layoutParams = params
             view.setOnClickListener(this.childClickListener)
             highlightView.addView(view)
