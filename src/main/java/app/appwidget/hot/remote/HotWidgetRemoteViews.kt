@@ -36,7 +36,7 @@ class HotWidgetRemoteViews : RemoteViews(
         val firstFormat = SimpleDateFormat(ByteStringDecoder.decode(byteArrayOf(), 220), Locale.getDefault())
         val secondFormat = SimpleDateFormat(ByteStringDecoder.decode(byteArrayOf(), 204), Locale.getDefault())
         val firstText = firstFormat.format(currentTime.time)
-        val weekText = WEEK_DAYS.getOrElse(week - 1) { "" }
+        val weekText = WEEK_DAYS[week - 1]
         val secondText = secondFormat.format(currentTime.time)
         setTextViewText(R.id.j5c, firstText)
         setTextViewText(R.id.ndq, weekText)

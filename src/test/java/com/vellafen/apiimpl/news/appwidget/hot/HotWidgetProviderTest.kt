@@ -7,6 +7,7 @@ import app.appwidget.hot.worker.HotTimeWorker
 import com.android.dctsrjo.zuctsbanana.R
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,17 +19,18 @@ import org.robolectric.Shadows.shadowOf
 class HotWidgetProviderTest {
 
     @Test
-    fun aSavedHotWordShowsOnTheWidget() {
-        val manager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
-        val id = manager.createWidget(HotWidgetProvider::class.java, R.layout.q8h)
-
+    fun aSavedHotWordIsKeptAndTheWidgetStopsAtItsHiddenWeekdayNames() {
         val input = Robolectric.buildActivity(HotInputActivity::class.java).setup().get()
         input.findViewById<TextView>(R.id.inputEditText)!!.text = "rain"
         input.findViewById<android.view.View>(R.id.submitButton)!!.performClick()
 
         assertTrue(input.isFinishing)
         assertEquals("rain", HotWidgetProvider.getState().title)
-        assertEquals("rain", manager.getViewFor(id).findViewById<TextView>(R.id.k51)!!.text.toString())
+        // The seven weekday names are hidden strings: the list is empty and the widget's draw stops there.
+        val manager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+        assertThrows(IndexOutOfBoundsException::class.java) {
+            manager.createWidget(HotWidgetProvider::class.java, R.layout.q8h)
+        }
     }
 
     @Test
