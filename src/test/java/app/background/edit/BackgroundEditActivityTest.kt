@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import app.ads.dialog.WallpaperOptionDialog
 import app.image.utils.ImageUtils
+import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -65,5 +67,21 @@ class BackgroundEditActivityTest {
         idleUntil { activity.stickerView.isSaved }
         assertTrue(activity.stickerView.isSaved)
         assertNotNull(activity.editViewModel.coverLiveData.value)
+    }
+
+    @Test
+    fun theAlbumButtonOpensTheAlbumPickerWhichStopsAtItsHiddenPermission() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        try {
+            val activity = start()
+            activity.binding.headerLayout.titleText.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertTrue(activity.supportFragmentManager.fragments.any { it is GalleryDialogFragment })
+            assertTrue(errors.any { error -> generateSequence(error) { it.cause }.any { it is NullPointerException } })
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }
