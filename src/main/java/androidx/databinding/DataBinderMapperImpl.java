@@ -19,6 +19,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_hot_input) {
             return new app.module.feature.hot.databinding.HotInputBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.clp) {
+            return new app.ui.databinding.FingerHintBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.hot_news) {
             return new app.module.feature.hot.databinding.ListFragmentBinding(bindingComponent, view);
         }

@@ -1,0 +1,3 @@
+package app.fragment2.binding
+
+typealias FingerHintBinding = app.ui.databinding.FingerHintBinding

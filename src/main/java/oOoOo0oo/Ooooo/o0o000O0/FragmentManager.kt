@@ -1,0 +1,3 @@
+package oOoOo0oo.Ooooo.o0o000O0
+
+typealias FragmentManager = androidx.fragment.app.FragmentManager

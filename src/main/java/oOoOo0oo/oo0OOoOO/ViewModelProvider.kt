@@ -1,0 +1,3 @@
+package oOoOo0oo.oo0OOoOO
+
+typealias ViewModelProvider = androidx.lifecycle.ViewModelProvider
