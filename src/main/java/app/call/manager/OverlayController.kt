@@ -5,6 +5,7 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import app.call.state.holder.CallScreenLauncher
+import app.core.base.common.component.holder.AppComponentHolder
 import media.ringtone.RingtoneTitles
 import app.overlay.VideoPopupWindow
 import app.image.utils.ConfigRegistry
@@ -21,6 +22,7 @@ class OverlayController private constructor() {
 
     init {
         ByteStringDecoder.decode(byteArrayOf(), 65)
+        context = AppComponentHolder.baseAppComponent.context
     }
 
     private var ready = true
