@@ -15,7 +15,7 @@ import strings.runtime.StringDecoder
 class NewsLoadManager private constructor() {
 
     companion object {
-        private val instance by lazy { NewsLoadManager() }
+        private val instanceHolder = lazy { NewsLoadManager() }
 
         init {
             // Decoded once at class load; the value is not used.
@@ -23,12 +23,12 @@ class NewsLoadManager private constructor() {
         }
 
         fun getInstance(): NewsLoadManager {
-            return instance
+            return instanceHolder.value
         }
     }
 
     val cacheManager: NewsDataSource
-        get() = if (getUserId() == StringDecoder.decode(byteArrayOf(), 8)) NewsBaiduImpl.instance else News360Impl.instance
+        get() = if (getUserId() == StringDecoder.decode(byteArrayOf(), 8)) NewsBaiduImpl.factory.value else News360Impl.instance
 
     suspend fun loadNews(apiKeyParam: ApiKeyPair?, pageNo: Int): LoadResult<List<ShareMessage>> {
         val result = if (apiKeyParam != null) {
@@ -54,7 +54,7 @@ class NewsLoadManager private constructor() {
     }
 
     fun getUserId(): String {
-        val config = RouteCache.getInstance().getCurrentConfig()
+        val config = RouteCache.instance.getCurrent()
         return if (config == null) {
             StringDecoder.decode(byteArrayOf(), 82)
         } else {

@@ -1,30 +1,29 @@
 package app.news.data.model.impl;
 
 import app.binding.media.ResultCallback;
-import app.share.core.ui.log.Logs;
-import app.share.core.ui.message.Loggers;
-import app.share.core.ui.message.payload.ShareHandler;
+import app.logging.core.TaggedLogger;
+import app.routing.fragment.DefaultRouteName;
+import app.share.core.ui.message.payload.ActivityHook;
 import app.util.text.codec.impl.TextDecoder;
 import common.strings.StringDecoder;
 import runtime.jvm.internal.Checks;
 
 public final class BooleanResultConsumer implements ResultCallback {
-    public final NewsItemViews.DefaultRouteName host;
+    public final News360Impl.NewsItemBinder host;
 
-    public BooleanResultConsumer(NewsItemViews.DefaultRouteName defaultRouteName) {
+    public BooleanResultConsumer(News360Impl.NewsItemBinder defaultRouteName) {
         this.host = defaultRouteName;
     }
 
     @Override
     public final void accept(Object obj) {
-        NewsItemViews.DefaultRouteName defaultRouteName = this.host;
+        News360Impl.NewsItemBinder defaultRouteName = this.host;
         Boolean bool = (Boolean) obj;
         Checks.checkParameterNotNull(defaultRouteName, TextDecoder.decode(new byte[]{}, 29));
-        // null and 4: the remaining arguments are left to their defaults
-        Logs.log(Loggers.DEFAULT, TextDecoder.decode(new byte[]{}, 1), Checks.concat(StringDecoder.decode(new byte[]{}, 112), bool), null, 4, null);
-        ShareHandler value = (ShareHandler) defaultRouteName.liveData.getValue();
+        TaggedLogger.Companion.log(DefaultRouteName.INSTANCE, TextDecoder.decode(new byte[]{}, 1), Checks.concat(StringDecoder.decode(new byte[]{}, 112), bool));
+        ActivityHook value = defaultRouteName.serviceLazy.getValue();
         if (value != null) {
-            value.onResult(defaultRouteName.routeName, defaultRouteName.data);
+            value.onStop(defaultRouteName.context, defaultRouteName.news);
         }
     }
 }

@@ -26,8 +26,8 @@ import kotlinx.coroutines.withContext
 
 class News360Impl : NewsDataSource {
 
-    override suspend fun loadNewsTab(id: Int): Result2<List<ApiKeyPair>> = withContext(Dispatchers.IO) {
-        val cate = CacheHolder.instance.current
+    override suspend fun getChannels(id: Int): Result2<List<ApiKeyPair>> = withContext(Dispatchers.IO) {
+        val cate = CacheHolder.instance.getCurrent()
         if (cate == null) {
             Result2(1, StringCipher.decrypt(byteArrayOf(), 5))
         } else {
@@ -71,7 +71,7 @@ class News360Impl : NewsDataSource {
 
     override suspend fun cacheNews(pair: ApiKeyPair, news: List<ShareMessage>?): Boolean {
         val ready = CacheHolder.instance.ready
-        DefaultRouteName.TAG.log(
+        DefaultRouteName.log(
             StringDecoder.decode(byteArrayOf(), 152),
             "${StringDecoder.decode(byteArrayOf(), 123)}$ready${StringDecoder.decode(byteArrayOf(), 82)}${news?.size ?: 0}"
         )
@@ -97,7 +97,7 @@ class News360Impl : NewsDataSource {
     override suspend fun loadNews(pair: ApiKeyPair, page: Int): Result2<List<ShareMessage>> =
         withContext(Dispatchers.IO) {
             // 1、获取当前的数据
-            val config = CacheHolder.instance.current
+            val config = CacheHolder.instance.getCurrent()
             if (config == null) {
                 Result2(1, StringCipher.decrypt(byteArrayOf(), 60))
             } else {
@@ -113,10 +113,10 @@ class News360Impl : NewsDataSource {
             }
         }
 
-    override suspend fun loadSingleNews(id: Int): Result2<List<ShareMessage>> =
+    override suspend fun loadNewsPage(id: Int): Result2<List<ShareMessage>> =
         withContext(Dispatchers.IO) {
             // 1、获取当前的数据
-            val config = CacheHolder.instance.current
+            val config = CacheHolder.instance.getCurrent()
             if (config == null) {
                 Result2(1, StringCipher.decrypt(byteArrayOf(), 187))
             } else {
@@ -138,9 +138,9 @@ class News360Impl : NewsDataSource {
             }
         }
 
-    override suspend fun saveNewsItem(pair: ApiKeyPair): List<ShareMessage>? {
+    override suspend fun getCachedNews(pair: ApiKeyPair): List<ShareMessage>? {
         val ready = CacheHolder.instance.ready
-        DefaultRouteName.TAG.log(
+        DefaultRouteName.log(
             StringCipher.decrypt(byteArrayOf(), 103),
             StringDecoder.decode(byteArrayOf(), 116) + ready
         )
@@ -197,29 +197,29 @@ class News360Impl : NewsDataSource {
     }
 
     private fun getCacheFile(source: String): File {
-        val helper = CacheHelper.instance
+        val helper = CacheHelper
         val name = helper.md5(source)
-        val context = AppHolder.instance.context
+        val context = AppHolder.getContext()
         val dir = helper.getCacheDir(context)
         return File(File(dir, StringCipher.decrypt(byteArrayOf(), 237)), name)
     }
 
     private val dataSource: NewsService by lazy {
-        ApiFactory.instance.createService(
+        ApiFactory.createService(
             StringDecoder.decode(byteArrayOf(), 254),
             NewsService::class.java,
             null
         ) as NewsService
     }
 
-    internal class NewsItemBinder(
-        private val news: ShareMessage
+    class NewsItemBinder(
+        @JvmField val news: ShareMessage
     ) : ResultCallback<ViewBundle> {
 
         private var newsId = ""
-        private var context: Context = AppHolder.instance.context
+        @JvmField var context: Context = AppHolder.getContext()
 
-        private val serviceLazy = lazy {
+        @JvmField val serviceLazy = lazy {
             CacheHolder.instance.getEntry(newsId)
         }
 

@@ -50,17 +50,17 @@ class NewsBaiduImpl : NewsDataSource {
      */
     override suspend fun loadNews(key: ApiKeyPair, page: Int): Result2<List<ShareMessage>> =
         withContext(Dispatchers.IO) {
-            val cache = RouteCache.instance.current
+            val cache = RouteCache.instance.getCurrent()
             val provider = cache?.provider
 
             when {
-                cache == null -> Result2.failure(StringDecoder.decode(byteArrayOf(), 55))
-                provider == null -> Result2.failure(StringDecoder.decode(byteArrayOf(), 124))
-                provider.appId.isNullOrEmpty() -> Result2.failure(StringDecoder.decode(byteArrayOf(), 141))
+                cache == null -> Result2(1, StringDecoder.decode(byteArrayOf(), 55))
+                provider == null -> Result2(1, StringDecoder.decode(byteArrayOf(), 124))
+                provider.appId.isNullOrEmpty() -> Result2(1, StringDecoder.decode(byteArrayOf(), 141))
                 else -> suspendCoroutine<Result2<List<ShareMessage>>?> {
                     // 百度联盟 - 创建信息流内容管理器
                     val cpuManager = NativeCPUManager(
-                        AppHolder.instance.context, provider.appId,
+                        AppHolder.getContext(), provider.appId,
                         CpuAdBridge.CpuAdListener(key, AnimFragmentBinding(it))
                     )
 
@@ -68,8 +68,8 @@ class NewsBaiduImpl : NewsDataSource {
                     val cpuAdRequestBuilder = CPUAdRequest.Builder()
                     cpuAdRequestBuilder.setDownloadAppConfirmPolicy(1)
                     // 自定义用户id，首次生成后保存复用
-                    val preferences = PreferenceStore.instance
-                    var userId = preferences.getString(StringDecoder.decode(byteArrayOf(), 42))
+                    val preferences = PreferenceStore
+                    var userId = preferences.getString2(StringDecoder.decode(byteArrayOf(), 42))
                     if (userId.isEmpty()) {
                         userId = UUID.randomUUID().toString()
                             .replace(ByteStringDecoder.decode(byteArrayOf(), 122), "", false)
@@ -79,7 +79,7 @@ class NewsBaiduImpl : NewsDataSource {
                     cpuAdRequestBuilder.setCustomUserId(userId)
                     // 设置落地页字体大小档位
                     cpuAdRequestBuilder.setLpFontSize(FontSizeSettings.getInstance().run {
-                        when (getFontLevel()) {
+                        when (level) {
                             1 -> CpuLpFontSize.LARGE
                             2 -> CpuLpFontSize.EXTRA_LARGE
                             else -> CpuLpFontSize.REGULAR
@@ -95,7 +95,7 @@ class NewsBaiduImpl : NewsDataSource {
                         key.value.toIntOrNull() ?: 1022, true
                     )
                 }
-            } ?: Result2.failure(ByteStringDecoder.decode(byteArrayOf(), 167))
+            } ?: Result2(1, ByteStringDecoder.decode(byteArrayOf(), 167))
         }
 
     override suspend fun loadNewsPage(page: Int) = loadNews(

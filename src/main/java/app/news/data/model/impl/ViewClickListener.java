@@ -3,38 +3,38 @@ package app.news.data.model.impl;
 import android.content.Context;
 import android.view.View;
 
-import app.share.core.ui.message.payload.ShareHandler;
+import app.share.core.ui.message.payload.ActivityHook;
 import app.share.core.ui.message.payload.ShareMessage;
 import common.strings.StringDecoder;
 import runtime.jvm.internal.Checks;
 import app.webview.WebPageActivity;
 
 public final class ViewClickListener implements View.OnClickListener {
-    public final NewsItemViews.DefaultRouteName host;
+    public final News360Impl.NewsItemBinder host;
 
-    public ViewClickListener(NewsItemViews.DefaultRouteName defaultRouteName) {
+    public ViewClickListener(News360Impl.NewsItemBinder defaultRouteName) {
         this.host = defaultRouteName;
     }
 
     @Override
     public final void onClick(View view) {
-        NewsItemViews.DefaultRouteName defaultRouteName = this.host;
+        News360Impl.NewsItemBinder defaultRouteName = this.host;
         Checks.checkParameterNotNull(defaultRouteName, StringDecoder.decode(new byte[]{}, 154));
         WebPageActivity.Launcher launcher = WebPageActivity.launcher;
-        Context context = defaultRouteName.routeName;
-        ShareMessage adRequest = defaultRouteName.data;
-        String pageTitle = adRequest.priority;
+        Context context = defaultRouteName.context;
+        ShareMessage adRequest = defaultRouteName.news;
+        String pageTitle = adRequest.getImageUrl();
         if (pageTitle == null) {
             pageTitle = "";
         }
-        String shareLink = adRequest.target;
+        String shareLink = adRequest.getDescription();
         if (shareLink == null) {
             shareLink = "";
         }
         launcher.startActivity(context, pageTitle, shareLink, 1, new BooleanResultConsumer(defaultRouteName));
-        ShareHandler value = (ShareHandler) defaultRouteName.liveData.getValue();
+        ActivityHook value = defaultRouteName.serviceLazy.getValue();
         if (value != null) {
-            value.handle(defaultRouteName.routeName, defaultRouteName.data);
+            value.onStart(defaultRouteName.context, defaultRouteName.news);
         }
     }
 }

@@ -1,0 +1,3 @@
+package app.sdk.news.data.model.source
+
+typealias NewsDataSource = app.news.data.model.NewsDataSource

@@ -1,0 +1,3 @@
+package app.share.api.news.data.model
+
+typealias NewsDataSource = app.news.data.model.NewsDataSource

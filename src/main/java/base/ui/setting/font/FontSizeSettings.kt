@@ -1,0 +1,3 @@
+package base.ui.setting.font
+
+typealias FontSizeSettings = core.prefs.display.zoom.TextZoomSettings
