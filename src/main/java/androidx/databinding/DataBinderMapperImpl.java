@@ -13,6 +13,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.t4r) {
+            return new app.download.databinding.DownloadBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.v2j) {
+            return new app.main.home.databinding.AdDialogBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.activity_web_page) {
             return new app.fragment2.BrowserBinding(bindingComponent, view);
         }

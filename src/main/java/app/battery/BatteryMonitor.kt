@@ -38,7 +38,7 @@ object BatteryMonitor : CompletionListener {
 
     private val coroutineScope = CoroutineScope(scopeContext)
 
-    private val stateFlow = o0o0O0<BatteryState>()
+    val events = o0o0O0<BatteryState>()
 
     // 当前了解到的电池状态
     var currentState = BatteryState()
@@ -94,7 +94,7 @@ object BatteryMonitor : CompletionListener {
     fun publishState(state: BatteryState) {
         currentState = state
         coroutineScope.launch(o0O0oOoO_2.ooOOO.OooOoo0()) {
-            stateFlow.OooOo0o(state)
+            events.OooOo0o(state)
         }
     }
 

@@ -10,18 +10,18 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.ads.loader.core.AdLoader
-import app.ads.loader.core.NativeContainerHost
 import app.battery.BatteryMonitor
 import app.base.common.anim.lottie.LottieLoader
 import app.base.common.anim.lottie.LottieRequest
 import app.base.common.core.page.fragment.BaseBindingFragment
 import app.base.common.core.page.state.StateViewModel
-import app.base.lifecycle.bindObserver
 import app.download.databinding.DownloadBinding
 import app.download.dialog.ChainedFilter
+import app.download.dialog.presenter.DownloadPresenter
 import app.download.stat.EventLogger
 import app.ui.clock.ClockViewModel
 import app.shimmer.ShimmerAnimator
+import app.ui.host.ViewGroupHost
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
@@ -74,12 +74,12 @@ class MainFragment : BaseBindingFragment() {
                     .apply {
                         outsideTouchable = false
                         context = requireContext()
-                        extra = null
+                        contentView = null
                         layoutId = com.android.dctsrjo.zuctsbanana.R.layout.iue
                         focusable = true
-                        clickListener = { _, _ ->
+                        onViewListener = DownloadPresenter.ViewBinder { _, _ ->
                         }
-                        dismissListener = ViewEnablerDismissListener(imageView)
+                        onDismissListener = ViewEnablerDismissListener(imageView)
                     }
                 popup.build()
                 imageView.setOnClickListener {
@@ -95,9 +95,9 @@ class MainFragment : BaseBindingFragment() {
         }
         val shimmerControl = ShimmerAnimator()
         shimmerControl.duration = 2800
-        viewLifecycleOwner.lifecycle.bindObserver(object : DefaultLifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
-                shimmerControl.shimmerForView((binding as DownloadBinding).titleView)
+                shimmerControl.startShimmer((binding as DownloadBinding).titleView)
             }
 
             override fun onPause(owner: LifecycleOwner) {
@@ -113,7 +113,7 @@ class MainFragment : BaseBindingFragment() {
             }
         })
 
-        val adLoader = AdLoader.getInstance()
+        val adLoader = AdLoader.instance
         // XOR-decodes the bytes in place
         val slotBytes = byteArrayOf()
         for (i in slotBytes.size - 1 downTo 1) {
@@ -121,10 +121,10 @@ class MainFragment : BaseBindingFragment() {
         }
         if (slotBytes.isNotEmpty()) slotBytes[0] = (slotBytes[0].toInt() xor 225).toByte()
         val slot = String(slotBytes, Charsets.UTF_8)
-        adLoader.loadAd(
+        adLoader.createRequest(
             slot,
-            NativeContainerHost.from((binding as DownloadBinding).container), this,
-            AdLoadListener()
+            ViewGroupHost((binding as DownloadBinding).container), this,
+            DialogViewHolder()
         ) {
         }
     }

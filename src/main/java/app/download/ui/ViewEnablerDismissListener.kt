@@ -15,7 +15,7 @@ class ViewEnablerDismissListener(val imageView: ImageView) :
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         if (bytes.isNotEmpty()) bytes[0] = (97 xor bytes[0].toInt()).toByte()
-        LogFactory.debug(tag, String(bytes, Charsets.UTF_8))
+        LogFactory.getLogger(tag).d(String(bytes, Charsets.UTF_8))
         imageView.postDelayed({ imageView.isEnabled = true }, 200L)
     }
 }

@@ -6,9 +6,9 @@ import app.callback2.Listener
 import app.download.ui.MainFragment
 import app.fragment.core.FragmentConfig
 import app.fragment.factory.FragmentFactory
-import app.fragment.factory.RouteFragmentFactory
+import app.fragment.factory.PageConfig
 
-class PageFragmentFactory(pageConfig: RouteFragmentFactory.PageConfig) : FragmentFactory {
+class PageFragmentFactory(pageConfig: PageConfig) : FragmentFactory {
 
     override fun createFragment(routeRule: RemoteConfig.RouteRule, listener: Listener): Fragment {
         return MainFragment()

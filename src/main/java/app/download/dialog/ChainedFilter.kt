@@ -1,0 +1,3 @@
+package app.download.dialog
+
+typealias ChainedFilter = app.download.dialog.presenter.DownloadPresenter
