@@ -6,14 +6,17 @@ import app.codec.ByteDecoder
 import app.common.text.ByteStringDecoder
 import app.popup.flow.PopupSceneArgs
 import app.scan.EventLogger
+import ad.dialog.launcher.AdLauncher
+import app.core.base.common.component.holder.AppComponentHolder
+import com.vellafen.api.biz.ad.AdActivity
 import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicBoolean
 
 object AdPopupController {
     internal val popupTag = ByteStringDecoder.decode(byteArrayOf(), 2)
-    private val isShowing = AtomicBoolean()
-    private var popupJob: Job? = null
+    internal val isShowing = AtomicBoolean()
+    internal var popupJob: Job? = null
     private val gsonLazy = lazy { Gson() }
 
     init {
@@ -30,6 +33,13 @@ object AdPopupController {
     fun dismiss() {
         ScenesLog.logger.log(popupTag + ByteDecoder.decode(byteArrayOf(), 234))
         popupJob?.takeIf { it.isActive }?.cancel()
+        isShowing.set(false)
+    }
+
+    /** Shows the ad [adName] on the ad page once the pop-up [args] has closed; the next pop-up ad may follow. */
+    fun showAd(adName: String, args: PopupSceneArgs) {
+        showPopup(args, 0, true)
+        AdLauncher.startAd(AppComponentHolder.baseAppComponent.context, AdActivity.AdRequest(adName), true, null)
         isShowing.set(false)
     }
 

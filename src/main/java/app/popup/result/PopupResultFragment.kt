@@ -2,9 +2,9 @@ package app.popup.result
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
 import app.base.BaseBindingFragment
 import app.binding.callback.BooleanResultConsumer
@@ -23,14 +23,14 @@ class PopupResultFragment :
     var onDismiss: BooleanResultConsumer<Fragment, Boolean>? = null
     val viewModel by lazy { ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java) }
 
-    override fun initView() {
+    override fun setupViews() {
         EventReporter.report(
-            viewModel.getState().eventName,
+            viewModel.state.sourceKey,
             mapOf(ByteArrayStringDecoder.decode(byteArrayOf(), 113) to StringDecoder.decode(byteArrayOf(), 46))
         )
         // Reports the result once the configured number of seconds has passed
-        uiScope().launch {
-            delay(viewModel.getState().progress * 1000L)
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(viewModel.state.displayMode * 1000L)
             onDismiss?.accept(this@PopupResultFragment, true)
             onDismiss = null
         }
@@ -40,14 +40,14 @@ class PopupResultFragment :
                 setAnimation(ByteArrayStringDecoder.decode(byteArrayOf(), 66))
                 playAnimation()
             }
-            with(viewModel.getRepository().getResultInfo()) {
+            with(viewModel.popupConfig.card) {
                 tooltipText.text = tooltip
                 hintText.text = hint
             }
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): PopupResultFragmentBinding {
         return PopupResultFragmentBinding.inflate(inflater, group, false)
     }
 
@@ -55,5 +55,5 @@ class PopupResultFragment :
         super.onDestroyView()
     }
 
-    override fun initListener() {}
+    fun initListener() {}
 }

@@ -46,31 +46,31 @@ class PopupScenesPreFragment : BaseBindingFragment<FragmentPopupScenesPreBinding
     private var fingerView: View? = null
 
     override fun setupViews() {
-        binding.iconView.setImageResource(viewModel.getPopupConfig().iconRes)
-        binding.titleView.text = viewModel.getPopupConfig().step.title
-        binding.subtitleView.text = viewModel.getPopupConfig().step.subtitle
-        binding.confirmButton.text = viewModel.getPopupConfig().step.buttonText
+        binding.iconView.setImageResource(viewModel.popupConfig.getIconRes())
+        binding.titleView.text = viewModel.popupConfig.card.title
+        binding.subtitleView.text = viewModel.popupConfig.card.summary
+        binding.confirmButton.text = viewModel.popupConfig.card.pic
         binding.confirmButton.doOnLayout {
             if (isVisible) {
-                fingerView = fingerHelper.showFinger(
+                fingerView = fingerHelper.createFingerView(
                     container = binding.rootLayout,
-                    targetView = binding.confirmButton,
-                    dyDp = 130f
+                    anchorView = binding.confirmButton,
+                    height = 130f
                 )
             }
         }
         binding.confirmButton.setOnClickListener {
             EventReporter.report(
-                viewModel.getState().eventName,
+                viewModel.state.sourceKey,
                 mapOf(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 151) to StringCipher.decode(byteArrayOf(), 48))
             )
-            onDismiss?.accept(this@PopupScenesPreFragment, viewModel.getPopupConfig().step.closeOnConfirm)
+            onDismiss?.accept(this@PopupScenesPreFragment, viewModel.popupConfig.card.closable)
             onDismiss = null
         }
         // Reports the result on its own once the configured delay has passed.
         appScope.launch {
-            delay(viewModel.getState().delaySeconds * 1000L)
-            onDismiss?.accept(this@PopupScenesPreFragment, viewModel.getPopupConfig().step.closeOnConfirm)
+            delay(viewModel.state.duration * 1000L)
+            onDismiss?.accept(this@PopupScenesPreFragment, viewModel.popupConfig.card.closable)
             onDismiss = null
         }
     }
@@ -85,6 +85,6 @@ class PopupScenesPreFragment : BaseBindingFragment<FragmentPopupScenesPreBinding
 
     override fun onDestroyView() {
         super.onDestroyView()
-        fingerHelper.hideFinger(fingerView)
+        fingerHelper.removeFinger(fingerView)
     }
 }

@@ -43,8 +43,8 @@ class AdDialog : BaseBindingFragment() {
 
 
     override fun updateViews() {
-        val messageType = viewModel.popupConfig.getContent().messageType
-        val message = viewModel.popupConfig.getContent().message
+        val messageType = viewModel.popupConfig.card.index
+        val message = viewModel.popupConfig.card.body
         when (messageType) {
             17 -> {
                 val power = BatteryMonitor.currentState.level
@@ -75,11 +75,11 @@ class AdDialog : BaseBindingFragment() {
         }
         (binding as PromptBinding).iconView.setImageResource(viewModel.popupConfig.getIconRes())
 
-        (binding as PromptBinding).messageView.text = viewModel.popupConfig.getContent().title
+        (binding as PromptBinding).messageView.text = viewModel.popupConfig.card.title
 
-        (binding as PromptBinding).confirmButton.text = viewModel.popupConfig.getContent().confirmText
+        (binding as PromptBinding).confirmButton.text = viewModel.popupConfig.card.pic
 
-        val dismissText = viewModel.popupConfig.getContent().dismissText
+        val dismissText = viewModel.popupConfig.card.video
         if (TextUtils.isEmpty(dismissText)) {
             (binding as PromptBinding).dismissButton.visibility = View.GONE
         } else {

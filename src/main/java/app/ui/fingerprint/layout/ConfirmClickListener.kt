@@ -9,7 +9,7 @@ class ConfirmClickListener(val fragment: AdDialog) : View.OnClickListener {
         fragment.callback?.onResult(fragment, true, 1)
         fragment.callback = null
         fragment.viewModel.popupConfig.reportConfirm()
-        val map = fragment.viewModel.params.toMutableMap()
+        val map = fragment.viewModel.getParams().toMutableMap()
         map[o0O0oOoO_2.ooOoO0o(byteArrayOf(), 142)] =
             o0O0oOoO_2.ooOoO0o(byteArrayOf(), 39)
         // Each byte is XORed with the one before it, the first one with a fixed key.

@@ -7,7 +7,7 @@ class DismissClickListener(val fragment: AdDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.callback?.onResult(fragment, true, 2)
         fragment.callback = null
-        val map = fragment.viewModel.params.toMutableMap()
+        val map = fragment.viewModel.getParams().toMutableMap()
         map[oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00(byteArrayOf(), 253)] =
             oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00(byteArrayOf(), 237)
         // Each byte is XORed with the one before it, the first one with a fixed key.

@@ -8,6 +8,10 @@ class Logger(private val tag: String) {
         Log.i(tag, message)
     }
 
+    fun d(message: String) {
+        Log.d(tag, message)
+    }
+
     companion object {
         @JvmStatic
         fun getLogger(tag: String) = Logger(tag)

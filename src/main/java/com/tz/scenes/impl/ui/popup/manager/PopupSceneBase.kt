@@ -1,7 +1,13 @@
 package com.tz.scenes.impl.ui.popup.manager
 
+import androidx.fragment.app.Fragment
+import app.ad.callback.BooleanResultConsumer
 import app.data.items.ListItem
 import app.data.items.SceneRow
+import app.popup.result.PopupResultFragment
+import app.scan.EventLogger
+import app.popup.scenes.pre.PopupScenesPreFragment
+import app.ui.fingerprint.layout.AdDialog
 
 /**
  * An event pop-up scene: its card (texts, scene id, rank), its task's steps, its icon, and the checks that tell
@@ -22,6 +28,19 @@ abstract class PopupSceneBase {
 
     /** Checks, or scans again, what the scene would show for [arg] (the trigger's data) before it is shown. */
     open suspend fun isAllowed(arg: Any?): Boolean = isReady(arg)
+
+    /** The page that leads into the scene (its icon, texts and button); [onDone] once it is left. */
+    fun createGuideFragment(onDone: () -> Unit): Fragment = PopupScenesPreFragment.newInstance { _, _ -> onDone() }
+
+    /** The scene's own page (its message and the confirm and dismiss buttons); [onDone] once one is pressed. */
+    fun createNativeFragment(onDone: () -> Unit): Fragment = AdDialog.newInstance { _, _, _ -> onDone() }
+
+    /** The page of what the scene's task found; [onDone] once it has shown long enough. */
+    fun createResultFragment(onDone: () -> Unit): Fragment =
+        PopupResultFragment().apply { onDismiss = BooleanResultConsumer { _, _ -> onDone() } }
+
+    /** Reports that the scene's page was confirmed, under its card's label. */
+    fun reportConfirm() = EventLogger.log(card.label)
 
     /** Clears the results that the task's steps wrote into the card. */
     fun cleanTaskData() {

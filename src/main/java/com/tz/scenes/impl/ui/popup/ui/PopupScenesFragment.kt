@@ -1,5 +1,6 @@
 package com.tz.scenes.impl.ui.popup.ui
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,9 +12,9 @@ import app.crash.report.DebugLog
 import app.crash.report.FragmentCommitter
 import app.flow.step.scene.runner.ext.SceneSteps
 import app.scenes.impl.databinding.PopupScenesBinding
-import app.scan.LogUtilsKt
+import app.scan.EventLogger
 import app.popup.flow.PopupSceneArgs
-import app.scenes.impl.ui.popup.flow.config.PopupSceneBase
+import app.core.scenes.impl.ui.popup.scene.registry.PopupSceneRegistry
 import ads.callback.AdCompletionCallback
 import ads.callback.PopupScenesViewModel
 import app.scenes.impl.ui.popup.logging.core.ScenesLog
@@ -49,6 +50,12 @@ class PopupScenesFragment : AdBindingFragment<PopupScenesBinding>(),
             if (keyBytes.isNotEmpty()) keyBytes[0] = (196 xor keyBytes[0].toInt()).toByte()
             ARGUMENT_KEY = String(keyBytes, Charsets.UTF_8)
         }
+
+        /** The pop-up page of the scene that [args] name. */
+        @JvmStatic
+        fun create(args: PopupSceneArgs): PopupScenesFragment = PopupScenesFragment().apply {
+            arguments = Bundle().apply { putParcelable(ARGUMENT_KEY, args) }
+        }
     }
 
     private val viewModelLazy = lazy {
@@ -79,10 +86,10 @@ class PopupScenesFragment : AdBindingFragment<PopupScenesBinding>(),
             activity?.finish()
             return
         }
-        viewModel.sceneArgs = args
-        val base = PopupSceneBase.instance.findScene(args.sceneKey)
+        viewModel.state = args
+        val base = PopupSceneRegistry.getInstance().getScene(args.sceneType)
         if (base != null) {
-            viewModel.sceneBase = base
+            viewModel.popupConfig = base
         } else {
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
@@ -90,7 +97,7 @@ class PopupScenesFragment : AdBindingFragment<PopupScenesBinding>(),
             }
             if (bytes.isNotEmpty()) bytes[0] = (190 xor bytes[0].toInt()).toByte()
             ScenesLog.logger().info(
-                "${PopupScenesViewModel.CLASS_NAME} ${String(bytes, Charsets.UTF_8)}"
+                "${PopupScenesViewModel.LOG_TAG} ${String(bytes, Charsets.UTF_8)}"
             )
             activity?.finish()
             return
@@ -122,8 +129,8 @@ class PopupScenesFragment : AdBindingFragment<PopupScenesBinding>(),
     }
 
     override fun onFirstVisible() {
-        LogUtilsKt.logEvent(
-            viewModel.sceneArgs.eventName,
+        EventLogger.logEvent(
+            viewModel.state.sourceKey,
             mapOf(StringCipher.decode(byteArrayOf(), 83) to TextDecoder.decode(byteArrayOf(), 0))
         )
         val scope = lifecycleScope
@@ -145,7 +152,7 @@ class PopupScenesFragment : AdBindingFragment<PopupScenesBinding>(),
                 continuation.resume(true)
             } else {
                 binding.maskView.visibility = View.VISIBLE
-                val fragment = viewModel.sceneBase.createGuideFragment { continuation.resume(true) }
+                val fragment = viewModel.popupConfig.createGuideFragment { continuation.resume(true) }
                 FragmentCommitter.commitFragment(
                     childFragmentManager,
                     fragment,
@@ -167,7 +174,7 @@ class PopupScenesFragment : AdBindingFragment<PopupScenesBinding>(),
                 binding.maskView.visibility = View.VISIBLE
                 FragmentCommitter.commitFragment(
                     childFragmentManager,
-                    viewModel.sceneBase.createNativeFragment { continuation.resume(true) },
+                    viewModel.popupConfig.createNativeFragment { continuation.resume(true) },
                     binding.fragmentContainer.id,
                     StringCipher.decode(byteArrayOf(), 210)
                 )
@@ -188,7 +195,7 @@ class PopupScenesFragment : AdBindingFragment<PopupScenesBinding>(),
         SceneSteps.add(this, runner) { continuation ->
             viewModel.step = 4
             viewModel.preLoadSecondAd()
-            val resultContent = viewModel.sceneArgs.resultContent
+            val resultContent = viewModel.popupConfig.card.tooltip
             val hasRight = !resultContent.isNullOrEmpty()
             DebugLog.logDebug(TAG, StringCipher.decode(byteArrayOf(), 250) + hasRight)
             if (!hasRight) {
@@ -199,7 +206,7 @@ class PopupScenesFragment : AdBindingFragment<PopupScenesBinding>(),
                 binding.maskView.visibility = View.VISIBLE
                 FragmentCommitter.commitFragment(
                     childFragmentManager,
-                    viewModel.sceneBase.createResultFragment { continuation.resume(true) },
+                    viewModel.popupConfig.createResultFragment { continuation.resume(true) },
                     binding.fragmentContainer.id,
                     TextDecoder.decode(byteArrayOf(), 67)
                 )
@@ -207,7 +214,7 @@ class PopupScenesFragment : AdBindingFragment<PopupScenesBinding>(),
         }
 
         SceneSteps.add(this, runner) { continuation ->
-            val secondAdName = viewModel.sceneArgs.secondAdName
+            val secondAdName = viewModel.state.stepAdName4
             val showSample = !secondAdName.isNullOrEmpty()
             DebugLog.logDebug(TAG, StringCipher.decode(byteArrayOf(), 80) + showSample)
             if (!showSample) {
@@ -233,15 +240,15 @@ class PopupScenesFragment : AdBindingFragment<PopupScenesBinding>(),
         super.onDestroyView()
         val vm = viewModel
         if (vm.step != 0) {
-            val key = vm.exitEventKey()
+            val key = vm.stepMsg
             val value = StringOutline.appendDecoded(
                 byteArrayOf(),
                 107,
                 StringBuilder().append(TextDecoder.decode(byteArrayOf(), 80)).append(vm.step)
             )
-            LogUtilsKt.logEvent(vm.sceneArgs.eventName, mapOf(key to value))
+            EventLogger.logEvent(vm.state.sourceKey, mapOf(key to value))
         }
-        PopupSceneBase.instance.refreshIfExpired()
+        PopupSceneRegistry.getInstance().refreshIfExpired()
     }
 
     fun hideAdContainer(hide: Boolean) {
@@ -253,7 +260,7 @@ class PopupScenesFragment : AdBindingFragment<PopupScenesBinding>(),
     }
 
     fun updateButtons(errorShow: Boolean, needShowButton: Boolean) {
-        if (!viewModel.sceneArgs.showButton && !needShowButton) {
+        if (!viewModel.state.fromCache && !needShowButton) {
             binding.primaryButton.visibility = View.GONE
             binding.secondaryButton.visibility = View.GONE
         } else if (errorShow) {

@@ -1,0 +1,3 @@
+package app.analytics
+
+typealias EventReporter = app.fenriza.result.EventReporter

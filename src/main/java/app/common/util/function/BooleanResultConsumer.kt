@@ -1,0 +1,3 @@
+package app.common.util.function
+
+typealias BooleanResultConsumer<A, B> = app.ad.callback.BooleanResultConsumer<A, B>

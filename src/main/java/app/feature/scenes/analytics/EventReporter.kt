@@ -1,0 +1,3 @@
+package app.feature.scenes.analytics
+
+typealias EventReporter = app.fenriza.result.EventReporter

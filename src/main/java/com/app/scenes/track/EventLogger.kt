@@ -1,0 +1,3 @@
+package com.app.scenes.track
+
+typealias EventLogger = app.scan.EventLogger

@@ -1,0 +1,3 @@
+package com.base.core.android.ui.mvvm.vm
+
+typealias BaseViewModel = app.base.BaseViewModel
