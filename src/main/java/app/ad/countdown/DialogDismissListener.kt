@@ -4,7 +4,7 @@ import android.view.View
 
 class DialogDismissListener(private val dialog: GoldDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        dialog.setResult(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -8,7 +8,7 @@ object AdSourceConsumer : ResultCallback<Any> {
 
     override fun accept(t: Any) {
         // 仅读取广告来源，未作进一步处理
-        val adEntry = t as AdEntry
+        val adEntry = t as AdEntry<*>
         val adRequest = adEntry.data as AdRequest
         val source = adRequest.source
     }
