@@ -31,6 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.hot_news) {
             return new app.module.feature.hot.databinding.ListFragmentBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.m5m) {
+            return new app.ui.databinding.NewsSingleBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.vcq) {
             return new app.module.changebg.edit.binding.ActivityBackgroundEditBinding(bindingComponent, view);
         }

@@ -37,7 +37,7 @@ fun createDecoration(): ViewFactory {
 fun setupAdapter(
     activity: androidx.fragment.app.FragmentActivity,
     adapter: PageAdapter,
-    activityHook: ActivityHook
+    activityHook: ActivityHook?
  ) {
     val dispatcher = ClickDispatcher(activityHook, activity)
     adapter.register(LinkKey::class, FrameItemAdapter(activity, dispatcher))

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.binding.BaseBindingFragment
 import app.binding.FaceTypeBinding
 import app.cache.storage.ThemeColors
-import app.news.helper.NewsAdapterHelper
+import ads.cpu.bridge.setupAdapter
+import ads.cpu.bridge.setupTitledAdapter
 import app.share.core.ui.message.payload.ApiKeyPair
 import com.android.dctsrjo.zuctsbanana.R
 import core.util.text.codec.bytes.BytesDecoder
@@ -30,8 +31,8 @@ class AppInstallPopupScenes : BaseBindingFragment<FaceTypeBinding, NewsSingleVie
     /** 懒加载的适配器实例 */
     val adapter by lazy {
         ItemListAdapter().apply {
-            NewsAdapterHelper.setupItems(requireActivity(), this, this@AppInstallPopupScenes.newsKey)
-            NewsAdapterHelper.setupSetting(
+            setupTitledAdapter(requireActivity(), this, this@AppInstallPopupScenes.newsKey)
+            setupAdapter(
                 requireActivity(),
                 this,
                 (viewModel as NewsSingleViewModel).getSetting(this@AppInstallPopupScenes.newsKey)
@@ -53,7 +54,7 @@ class AppInstallPopupScenes : BaseBindingFragment<FaceTypeBinding, NewsSingleVie
 
         // 设置下拉刷新样式
         binding.refreshLayout.setColorSchemeColors(
-            ContextCompat.getColor(requireContext(), ThemeColors.getPrimaryColor(requireContext()))
+            ContextCompat.getColor(requireContext(), ThemeColors.getColorPrimary(requireContext()))
         )
 
         // 配置 RecyclerView 的布局管理器和分割线
@@ -69,7 +70,7 @@ class AppInstallPopupScenes : BaseBindingFragment<FaceTypeBinding, NewsSingleVie
 
         // 设置上拉加载更多
         binding.refreshLayout.setOnLoadListener {
-            fetchNews()
+            viewModel.launch { LoadNewsCoroutine(false, viewModel, payload).run() }
         }
 
         // 设置错误重试按钮点击事件
@@ -84,39 +85,21 @@ class AppInstallPopupScenes : BaseBindingFragment<FaceTypeBinding, NewsSingleVie
 
     override fun initListeners() {
         // 监听数据变化 - 根据数据情况更新 UI
-        viewModel.latestNews.observe(viewLifecycleOwner) { newsList ->
-            if (newsList.isNullOrEmpty()) {
-                // 没有数据，设置页面无数据状态
-                adapter.setState(StateLayout.NO_DATA)
-            } else {
-                // 有数据，刷新适配器
-                adapter.refresh(newsList)
-            }
-        }
+        viewModel.latestNews.observe(viewLifecycleOwner, ListDataObserver(this))
 
         // 监听加载状态 - 控制下拉刷新和上拉加载的显示状态
-        viewModel.pendingNews.observe(viewLifecycleOwner) { state ->
-            // 刷新状态
-            binding.refreshLayout.setRefreshing(state.refreshing)
-            // 加载更多状态
-            binding.refreshLayout.setLoadMore(state.loadingMore)
-            // 错误状态
-            binding.errorLayout.errorView.visibility =
-                if (state.error) View.VISIBLE else View.GONE
-        }
+        viewModel.pendingNews.observe(viewLifecycleOwner, LoadStateObserver(this))
     }
 
     /**
      * 获取新闻数据
      */
     fun fetchNews() {
-        val setting = viewModel.getSetting(newsKey)
-        setting?.reset()
         binding.errorLayout.errorView.visibility = View.GONE
-        if (!binding.refreshLayout.o0oOOooO) {
+        if (!binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.setRefreshing(true)
         }
-        viewModel.loadNews(true, payload)
+        viewModel.launch { LoadNewsCoroutine(true, viewModel, payload).run() }
     }
 
     companion object {

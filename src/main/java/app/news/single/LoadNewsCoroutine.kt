@@ -15,12 +15,12 @@ class LoadNewsCoroutine(
     private val params: ApiKeyPair?,
 ) {
     suspend fun run() {
-        if (!RouteCache.CacheHolder.getInstance().isEnabled) {
+        if (!RouteCache.instance.enabled) {
             // Check if the remaining ads meet the bottom line
-            val enoughLoad = AdLoader.getInstance()
+            val enoughLoad = AdLoader.instance
                 .findIndex(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 30)) < 2
             if (enoughLoad) {
-                AdLoader.getInstance()
+                AdLoader.instance
                     .isLoaded(ByteStringDecoder.decode(byteArrayOf(), 37))
             }
         }
@@ -32,20 +32,20 @@ class LoadNewsCoroutine(
             // From the cache
             if (NewsCacheManager.getInstance().lastKey == NewsLoadManager.getInstance()
                     .getUserId()
-                && params?.language == NewsCacheManager.getInstance().lastTabName
+                && params?.key == NewsCacheManager.getInstance().lastTabName
             ) {
                 val cachedNews = NewsCacheManager.getInstance().cachedNews
                 if (!cachedNews.isNullOrEmpty()) {
-                    app.logging.core.TaggedLogger.log(tag.log.NEWS_TAG,
+                    app.news.cache.NewsLog.log(
                         ByteStringDecoder.decode(byteArrayOf(), 220),
                         ByteStringDecoder.decode(byteArrayOf(), 99)
                     )
                     NewsCacheManager.getInstance().lastTabName = null
                     NewsCacheManager.getInstance().cachedNews = null
                     return@run Result2(
-                        resultCode1 = 0,
-                        resultMsg = o0O0oOoO_2.ooOoO0o(byteArrayOf(), 230),
-                        resultData = cachedNews
+                        code = 0,
+                        message = o0O0oOoO_2.ooOoO0o(byteArrayOf(), 230),
+                        value = cachedNews
                     )
                 }
             }
@@ -54,20 +54,20 @@ class LoadNewsCoroutine(
                 .loadNews(params, pageIndex)
         }
 
-        if (response.isSuccess()) vm.pageIndex.set(pageIndex)
+        if (response.isSuccess) vm.pageIndex.set(pageIndex)
         if (isRefresh) {
             // Set news data
             vm.latestNews.OooOo0o(response)
-            if (!response.isSuccess())  vm.loadNews(params)
+            if (!response.isSuccess)  vm.loadNews(params)
         } else {
             vm.pendingNews.OooOo0o(response)
         }
-        if (!RouteCache.CacheHolder.getInstance().isEnabled) {
+        if (!RouteCache.instance.enabled) {
             //Check if the remaining ads meet the bottom line
-            val enoughLoad = AdLoader.getInstance()
+            val enoughLoad = AdLoader.instance
                 .findIndex(ByteStringDecoder.decode(byteArrayOf(), 228)) < 4
             if (enoughLoad) {
-                AdLoader.getInstance()
+                AdLoader.instance
                     .isLoaded(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 250))
             }
         }

@@ -6,15 +6,14 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
 import java.util.List;
 
-import app.logging.core.TaggedLogger;
-import app.data.remote.news.LogTags;
+import app.news.cache.NewsLog;
 import app.binding.media.Result2;
 import app.security.strings.ByteStringDecoder;
 import app.ui.databinding.NewsSingleBinding;
 import lib.observe.ChangeListener;
 import lib.strings.StringDecoder;
-import lib.ui.base.adapter.core.BaseListAdapter;
-import util.core.checks.Checks;
+import oOoOo0oo.ooOOO.o0oOOooO.o0O0oOoo.Oooo0O0.ooOOO;
+import app.lazy.internal.Checks;
 
 public final class LoadStateObserver implements ChangeListener {
     public final AppInstallPopupScenes fragment;
@@ -23,14 +22,12 @@ public final class LoadStateObserver implements ChangeListener {
     public final void onChanged(Object obj) {
         AppInstallPopupScenes appInstallPopupScenes = this.fragment;
         Result2 result = (Result2) obj;
-        AppInstallPopupScenes.Companion companion = AppInstallPopupScenes.companion;
+        AppInstallPopupScenes.Companion companion = AppInstallPopupScenes.Companion;
         Checks.checkNotNullParameter(
                 appInstallPopupScenes, StringDecoder.decodeString(new byte[0], 220));
         List data = (List) result.value;
-        TaggedLogger.log(
-                LogTags.NEWS,
-                StringDecoder.decodeString(new byte[0], 163),
-                ByteStringDecoder.decode(new byte[0], 103), null, 4, null);
+        NewsLog.INSTANCE.log(StringDecoder.decodeString(new byte[0], 163),
+                ByteStringDecoder.decode(new byte[0], 103));
         if (data == null || data.isEmpty()) {
             ((NewsSingleBinding) appInstallPopupScenes.getBinding())
                     .refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
@@ -38,13 +35,13 @@ public final class LoadStateObserver implements ChangeListener {
         }
         ((NewsSingleBinding) appInstallPopupScenes.getBinding())
                 .refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-        BaseListAdapter adapter = appInstallPopupScenes.getAdapter();
+        ooOOO adapter = appInstallPopupScenes.getAdapter();
         NewsSingleViewModel viewModel = (NewsSingleViewModel) appInstallPopupScenes.getViewModel();
         Context requireContext = appInstallPopupScenes.requireContext();
         Checks.checkNotNullExpressionValue(
                 requireContext,
                 StringDecoder.decodeString(new byte[0], 96));
-        adapter.addData(viewModel.appendNews(
+        adapter.appendResults(viewModel.appendNews(
                 requireContext, false, data));
     }
 

@@ -27,8 +27,8 @@ class NewsSingleViewModel(
      * Load news from cache
      */
     suspend fun loadNews(params: ApiKeyPair?) {
-        val cachedNews = NewsLoadManager.getInstance().getCacheManager()
-            .load(
+        val cachedNews = NewsLoadManager.getInstance().cacheManager
+            .getCachedNews(
                 params ?: ApiKeyPair(
                     ByteStringDecoder.decode(byteArrayOf(), 40),
                     ByteStringDecoder.decode(byteArrayOf(), 148)
@@ -38,25 +38,24 @@ class NewsSingleViewModel(
             // 设置新闻数据
             latestNews.OooOo0o(
                 Result2(
-                    resultCode1 = 0,
-                    resultMsg = o0O0oOoO_2.ooOoO0o(byteArrayOf(), 230),
-                    resultData = cachedNews
+                    code = 0,
+                    message = o0O0oOoO_2.ooOoO0o(byteArrayOf(), 230),
+                    value = cachedNews
                 )
             )
         }
     }
 
-    fun getSetting(key: String) = RouteCache.CacheHolder.getInstance().getEntry(key)
+    fun getSetting(key: String) = RouteCache.instance.getEntry(key)
 
     fun getPageLimit() =
-        if (firstLoad) RouteCache.CacheHolder.getInstance().getPriority(
-        ) else RouteCache.CacheHolder.getInstance().getRetryCount()
+        if (firstLoad) RouteCache.instance.priority else RouteCache.instance.retryCount
 
     /**
      * Insert entries into the news list at regular intervals
      */
     fun appendNews(context: Context, isComplete: Boolean, source: List<Any>): List<Any> {
-        val decorationEnabled = RouteCache.CacheHolder.getInstance().isEnabled
+        val decorationEnabled = RouteCache.instance.enabled
         if (decorationEnabled) return source
         // Mutable list
         val source1 = source.toMutableList()
@@ -76,8 +75,8 @@ class NewsSingleViewModel(
                 index,
                 LinkKey(
                     o0O0oOoO_2.ooOoO0o(byteArrayOf(), 43),
-                    app.ads.core.AdsSdk.randomStrategy(),
-                    app.ads.core.AdsSdk.createDecoration()
+                    ads.cpu.bridge.randomStrategy(),
+                    ads.cpu.bridge.createDecoration()
                 )
             )
             firstLoad = false
