@@ -10,10 +10,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import Ooooo.o0O0oo00.o0O0oo00.o0o000O0.o0o000O0.Oooo0O0.o0000oO0_2
-
-import app.ad.manager.AdManager
-import app.core.common.LifecycleHelper
 import app.core.common.charge.data.ChargeInfoConsumer
 import app.core.common.charge.data.ChargeInfoLoader
 import app.core.common.charge.data.ChargeInfoMapper
@@ -25,6 +21,7 @@ import app.download.dialog.popup.GuidePopup
 import app.download.log.ChargeLog
 import app.ui.clock.ClockViewModel
 import app.lifecycle.SimpleLifecycleObserver
+import app.routing.fragment.FragmentRouter
 import app.util.StringCipher
 import app.shimmer.ShimmerAnimator
 
@@ -55,15 +52,15 @@ class BatteryChargeScreenFragment : BaseBindingFragment() {
                 popup.contentView = null
                 popup.layoutId = R.layout.popup_charge_tip
                 popup.outsideTouchable = true
-                popup.onViewListener = TipViewListener(this)
-                popup.onDismissListener = TipDismissListener(guideView)
+                popup.onViewListener = DialogBinder(this)
+                popup.onDismissListener = PopupDismissListener(guideView)
                 popup.build()
-                guideView.setOnClickListener(TipToggleClickListener(popup, guideView))
+                guideView.setOnClickListener(ButtonClickListener(popup, guideView))
             }
         }
         (requireBinding() as FragmentBatteryChargeScreenBinding).setVm(viewModel)
         lifecycleScope.launch {
-            viewModel.refresh()
+            viewModel.refreshTimes()
         }
         val logger = ChargeLog.logger()
         val bytes = byteArrayOf()
@@ -74,30 +71,30 @@ class BatteryChargeScreenFragment : BaseBindingFragment() {
         logger.info(String(bytes, Charsets.UTF_8))
         val shimmer = ShimmerAnimator()
         shimmer.duration = 2800L
-        LifecycleHelper.observe(viewLifecycleOwner.lifecycle, object : SimpleLifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : SimpleLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // 销毁时取消闪光动画
                 shimmer.animator?.cancel()
             }
 
             override fun onResume(owner: LifecycleOwner) {
-                shimmer.start((requireBinding() as FragmentBatteryChargeScreenBinding).tvAction)
+                shimmer.startShimmer((requireBinding() as FragmentBatteryChargeScreenBinding).tvAction)
             }
         })
-        val item = AdManager.getInstance()
-            .getFragment(0, StringCipher.decode(byteArrayOf(), 157))
+        val item = FragmentRouter.instance
+            .createFragment(0, StringCipher.decode(byteArrayOf(), 157))
         if (item != null) {
             val transaction = childFragmentManager.beginTransaction()
             transaction.add(com.qq.e.R.id.container, item, StringCipher.decode(byteArrayOf(), 185))
-            transaction.oO0OOoOo()
+            transaction.commit()
         }
         PageAdapter.resultLiveData.observe(viewLifecycleOwner, BooleanResultConsumer(this))
         val io = Schedulers.io()
         val source = Flowable.just(1).flatMap(ChargeInfoLoader).subscribeOn(io)
-        o0000oO0_2(source)
-            .o0OOOooo(ChargeInfoMapper, false, Int.MAX_VALUE)
-            .OoooO(RewardDialogFragment).Ooooo(io)
-            .o0OOoo0O(AndroidSchedulers.mainThread())
+        source
+            .flatMap(ChargeInfoMapper, false, Int.MAX_VALUE)
+            .doOnNext(RewardDialogFragment).subscribeOn(io)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ChargeInfoConsumer)
     }
 

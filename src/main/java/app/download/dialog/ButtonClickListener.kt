@@ -11,7 +11,7 @@ class ButtonClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         if (!controller.isVisible()) {
-            val tracker = WeatherLogger.tracker()
+            val tracker = WeatherLogger.getLogger()
             // Undo the chained XOR on the encoded bytes
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
@@ -19,10 +19,10 @@ class ButtonClickListener(
             }
             if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 88).toByte()
             tracker.log(String(bytes, Charsets.UTF_8))
-            controller.animate(toggleView, 2, 0)
+            controller.show(toggleView, 2, 0)
             toggleView.isEnabled = false
         } else {
-            val tracker = WeatherLogger.tracker()
+            val tracker = WeatherLogger.getLogger()
             // Undo the chained XOR on the encoded bytes
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
@@ -30,7 +30,7 @@ class ButtonClickListener(
             }
             if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 89).toByte()
             tracker.log(String(bytes, Charsets.UTF_8))
-            controller.reset()
+            controller.dismiss()
         }
     }
 }

@@ -22,8 +22,8 @@ class DialogBinder(private val fragment: BatteryChargeScreenFragment) : Download
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (78 xor bs[0].toInt()).toByte()
-            WeatherLogger.getInstance().log(String(bs, Charsets.UTF_8))
-            presenter.stop()
+            WeatherLogger.getLogger().log(String(bs, Charsets.UTF_8))
+            presenter.dismiss()
 
             // Show a dialog once the stop action has been initiated.
             val builder = AlertDialog.Builder(
@@ -32,7 +32,7 @@ class DialogBinder(private val fragment: BatteryChargeScreenFragment) : Download
             )
                 .setTitle(ByteStringDecoder.decode(byteArrayOf(), 230))
                 .setMessage(ByteStringDecoder.decode(byteArrayOf(), 112))
-                .setPositiveButton(StringDecoder.decode(byteArrayOf(), 164), PositiveClickListener(fragment))
+                .setPositiveButton(StringDecoder.decode(byteArrayOf(), 164), DialogDismissListener(fragment))
                 .setNegativeButton(StringDecoder.decode(byteArrayOf(), 169), NoOpDialogListener)
             val dialog = builder.create()
             dialog.show()

@@ -6,12 +6,12 @@ import app.reward.track
 import app.storage.KvStore
 import app.text.ByteStringDecoder
 
-class DialogDismissListener(val fragment: ExitDialogFragment) : DialogInterface.OnClickListener {
+class DialogDismissListener(val fragment: BatteryChargeScreenFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         val currentTimeMillis = System.currentTimeMillis()
-        KvStore.getInstance().lastSeen = currentTimeMillis
+        KvStore.instance.setLastSeen(currentTimeMillis)
         fragment.track(ByteStringDecoder.decode(byteArrayOf(), 0))
-        (fragment.activity as? BaseActivity<*>)?.apply {
+        (fragment.activity as? BaseActivity)?.apply {
             finish()
             overridePendingTransition(0, 0)
         }

@@ -9,7 +9,7 @@ class PopupDismissListener(
 ) : PopupWindow.OnDismissListener {
 
     override fun onDismiss() {
-        val tracker = WeatherLogger.tracker()
+        val tracker = WeatherLogger.getLogger()
         // Undo the chained XOR on the encoded bytes
         val bytes = byteArrayOf()
         for (i in bytes.size - 1 downTo 1) {

@@ -6,9 +6,9 @@ import app.callback2.Listener
 import app.download.dialog.BatteryChargeScreenFragment
 import app.fragment.core.FragmentConfig
 import app.fragment.factory.FragmentFactory
-import app.fragment.factory.RouteFragmentFactory
+import app.fragment.factory.PageConfig
 
-class ProxyFragmentFactory(pageConfig: RouteFragmentFactory.PageConfig) : FragmentFactory {
+class ProxyFragmentFactory(pageConfig: PageConfig) : FragmentFactory {
 
     override fun createFragment(routeRule: RemoteConfig.RouteRule, listener: Listener): Fragment {
 

@@ -1,0 +1,3 @@
+package app.download.dialog.popup
+
+typealias ChainedFilter = app.download.dialog.presenter.DownloadPresenter

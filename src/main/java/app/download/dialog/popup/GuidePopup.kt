@@ -1,0 +1,3 @@
+package app.download.dialog.popup
+
+typealias GuidePopup = app.download.dialog.presenter.DownloadPresenter

@@ -1,0 +1,3 @@
+package app.lifecycle
+
+typealias SimpleLifecycleObserver = androidx.lifecycle.DefaultLifecycleObserver
