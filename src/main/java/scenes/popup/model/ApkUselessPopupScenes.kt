@@ -27,13 +27,13 @@ class ApkUselessPopupScenes : PopupSceneBase() {
         StringDecoder.decode(byteArrayOf(), 236), ByteStringDecoder.decode(byteArrayOf(), 70), ""
     ).apply { index = 18 }
 
-    override fun shouldShow(context: Any?): Boolean {
+    override fun isReady(context: Any?): Boolean {
         val count = getTasks()?.size ?: 0
         return count >= 3
     }
 
-    override suspend fun isPopupAllowed(context: Any?): Boolean = withContext(CoroutineDispatchers.IO) {
-        shouldShow(context)
+    override suspend fun isAllowed(context: Any?): Boolean = withContext(CoroutineDispatchers.IO) {
+        isReady(context)
     }
 
     @JvmField

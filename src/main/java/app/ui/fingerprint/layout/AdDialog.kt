@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.view.fragment.binding.core.BaseBindingFragment
 import app.core.common.callback.ResultCallback
+import app.ad.callback.BooleanResultConsumer
 import app.battery.BatteryMonitor
 import app.ui.popup.databinding.PromptBinding
 import ads.callback.PopupScenesViewModel
@@ -25,6 +26,13 @@ class AdDialog : BaseBindingFragment() {
     private var fingerView: View? = null
 
     var callback: ResultCallback<Fragment, Boolean, Int>? = null
+
+    /** What waits for the page's answer, told as [callback] without the button's number. */
+    var pendingTask: BooleanResultConsumer<Fragment, Boolean>? = null
+        set(task) {
+            field = task
+            callback = task?.let { ResultCallback { fragment, result, _ -> it.accept(fragment, result) } }
+        }
 
     companion object {
         init {

@@ -21,7 +21,8 @@ abstract class PopupSceneBase {
 
     abstract fun getTaskData(): SceneRow?
 
-    abstract fun getIconRes(): Int
+    /** The scene's icon; 0 where the scene gives none. */
+    open fun getIconRes(): Int = 0
 
     /** Whether what the scene found is enough to show it; the pop-up picker asks this of every scene. */
     open fun isReady(arg: Any?): Boolean = true
@@ -32,8 +33,11 @@ abstract class PopupSceneBase {
     /** The page that leads into the scene (its icon, texts and button); [onDone] once it is left. */
     fun createGuideFragment(onDone: () -> Unit): Fragment = PopupScenesPreFragment.newInstance { _, _ -> onDone() }
 
-    /** The scene's own page (its message and the confirm and dismiss buttons); [onDone] once one is pressed. */
-    fun createNativeFragment(onDone: () -> Unit): Fragment = AdDialog.newInstance { _, _, _ -> onDone() }
+    /** The scene's own page (its message and the confirm and dismiss buttons); [onComplete] once one is pressed. */
+    open fun createFragment(onComplete: BooleanResultConsumer<Fragment, Boolean>): Fragment =
+        AdDialog.newInstance { fragment, result, _ -> onComplete.accept(fragment, result) }
+
+    fun createNativeFragment(onDone: () -> Unit): Fragment = createFragment { _, _ -> onDone() }
 
     /** The page of what the scene's task found; [onDone] once it has shown long enough. */
     fun createResultFragment(onDone: () -> Unit): Fragment =

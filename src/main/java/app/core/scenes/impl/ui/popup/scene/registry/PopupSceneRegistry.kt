@@ -1,6 +1,7 @@
 package app.core.scenes.impl.ui.popup.scene.registry
 
 import com.tz.scenes.impl.ui.popup.manager.PopupSceneBase
+import scenes.popup.model.ApkUselessPopupScenes
 import scenes.popup.model.AppRemovePopupScenes
 import scenes.popup.model.CleanPopupScene
 import scenes.popup.model.KeywordHighlightScene
@@ -18,6 +19,7 @@ class PopupSceneRegistry private constructor() {
         0 to TaskPopupScene(),
         11 to WechatCleanPopupScenes(),
         13 to RechargeInPopupScenes(),
+        18 to ApkUselessPopupScenes(),
         19 to CleanPopupScene(),
         21 to AppRemovePopupScenes(),
         25 to KeywordHighlightScene(),

@@ -1,0 +1,3 @@
+package app.ui.finger
+
+typealias FingerprintFragment = app.ui.fingerprint.layout.AdDialog
