@@ -9,6 +9,7 @@ import app.data.items.SceneRow
 import app.data.items.Step
 import app.strings.StringDecoder
 import app.text.ByteStringDecoder
+import app.scan.AppScanner
 import app.ui.finger.FingerprintFragment
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
@@ -33,6 +34,7 @@ class ApkUselessPopupScenes : PopupSceneBase() {
     }
 
     override suspend fun isAllowed(context: Any?): Boolean = withContext(CoroutineDispatchers.IO) {
+        tasks.set(AppScanner.scanApps())
         isReady(context)
     }
 
