@@ -9,7 +9,7 @@ import app.callback2.Listener
 import app.cache.util.CacheEventDispatcher
 import app.fragment.core.FragmentConfig
 import app.fragment.factory.FragmentFactory
-import app.fragment.factory.RouteFragmentFactory
+import app.fragment.factory.PageConfig
 import app.scan.EventReporter
 import app.screen.KeyAliases
 import app.strings.build.TextBuilders
@@ -18,20 +18,20 @@ import base.collection.ParamMap
 import base.strings.StringDecoder
 import com.tz.gg.pipe.AdsException
 
-class FlowFragmentFactory(val pageConfig: RouteFragmentFactory.PageConfig) : FragmentFactory {
+class FlowFragmentFactory(val pageConfig: PageConfig) : FragmentFactory {
 
     val flowPathLazy = lazy { pageConfig.toFlowPath() }
 
     override fun createFragment(rule: RemoteConfig.RouteRule, listener: Listener): Fragment {
         val routeName = KeyAliases.resolve(rule.routeName)
-        val hasLoadedAd = AdLoader.instance.loadFromPreCache(routeName)
+        val hasLoadedAd = AdLoader.instance.isLoaded(routeName)
 
         val flowPath = flowPathLazy.value
 
-        val flowKey = with(flowPath.getFlowKey()) {
+        val flowKey = with(flowPath.flowKey) {
             this
         }
-        val adPlacement = ((QueryBuilder.instance().findIndex(routeName))?.type) ?: TextDecoder.decode(byteArrayOf(), 127)
+        val adPlacement = ((QueryBuilder.getInstance().findIndex(routeName))?.type) ?: TextDecoder.decode(byteArrayOf(), 127)
         val adSource = if (hasLoadedAd) TextDecoder.decode(byteArrayOf(76, 107, 115, 52, 10), 87)
         else TextDecoder.decode(byteArrayOf(80, 70, 77, 61, 10), 82)
         val adProvider = TextDecoder.decode(byteArrayOf(), 103)
@@ -48,7 +48,7 @@ class FlowFragmentFactory(val pageConfig: RouteFragmentFactory.PageConfig) : Fra
             val flowPathValue = flowPathLazy.value
             val fragment = PlaqueAdFragment.newInstance(
                 routeName,
-                object : AdStatusObserver {
+                object : AdStatusObserver() {
                     override fun onLoaded() {
                         EventReporter.logEvent(
                             pageConfig.name,
@@ -56,7 +56,7 @@ class FlowFragmentFactory(val pageConfig: RouteFragmentFactory.PageConfig) : Fra
                         )
                     }
 
-                    override fun onFailed() {
+                    override fun onFiled() {
                         EventReporter.logEvent(
                             pageConfig.name,
                             mapOf(StringDecoder.decode(byteArrayOf(), 187) to StringDecoder.decode(byteArrayOf(), 162))
@@ -76,7 +76,7 @@ class FlowFragmentFactory(val pageConfig: RouteFragmentFactory.PageConfig) : Fra
 
                 }
             ).apply {
-                setFlowPath(flowPathValue)
+                this.flowPath = flowPathValue
             }
             return fragment
         } else {

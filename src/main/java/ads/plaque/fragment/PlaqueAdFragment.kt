@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import app.binding.media.ResultCallback
 import app.ads.loader.core.AdLoader
 import ad.view.info.AdEntry
+import app.ad.observer.AdRequest
 import app.ads.sdk.loader.core.entry.listener.PlaqueAdListener
 import app.ui.host.ViewGroupHost
-import app.ads.strategy.timeout.ForceShowTimeout
 import app.ads.view.click.debounceClicks
 import app.base.lib.ui.common.fragment.AdClickListener
 import app.base.lib.ui.common.fragment.BaseBindingFragment
@@ -53,12 +53,12 @@ class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         if (eventBytes.isNotEmpty()) eventBytes[0] = (61 xor eventBytes[0].toInt()).toByte()
-        EventTracker.onEvent(String(eventBytes, Charsets.UTF_8), flowPath?.param ?: emptyMap())
+        EventTracker.track(String(eventBytes, Charsets.UTF_8), flowPath?.param ?: emptyMap())
 
         val adContainer = binding().adContainer
         val layoutParams = adContainer.layoutParams
         layoutParams?.let {
-            it.width = DialogThemeConstants.dialogWidth()
+            it.width = DialogThemeConstants.width()
             it.height = ViewGroup.LayoutParams.MATCH_PARENT
             adContainer.layoutParams = it
             adContainer.requestLayout()
@@ -66,18 +66,17 @@ class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
 
         uiScope().launch(Dispatchers.Main) {
             delay(1000)
-            AdLoader.instance.loadAndShow(
-                placeId = posId,
+            AdLoader.instance.createRequest(
+                adId = posId,
                 host = ViewGroupHost(binding().adFrame),
-                lifecycleOwner = viewLifecycleOwner,
-                flag = ForceShowTimeout(),
-                callback = object : ResultCallback<AdEntry> {
-                    override fun accept(result: AdEntry) {
+                owner = viewLifecycleOwner,
+                callback = object : ResultCallback<AdEntry<AdRequest>> {
+                    override fun accept(result: AdEntry<AdRequest>) {
                         val resultBytes = byteArrayOf()
                         ByteCipher.decode(resultBytes, 65)
                         AdLogs.logger().log("$LOG_TAG ${String(resultBytes, Charsets.UTF_8)}$result")
                         // Dispatch on the ordinal of the entry's load state
-                        when (result.state.ordinal) {
+                        when (result.status.ordinal) {
                             3 -> {
                                 val stateBytes = byteArrayOf()
                                 ByteCipher.decode(stateBytes, 89)
@@ -130,6 +129,11 @@ class PlaqueAdFragment : BaseBindingFragment<PlaqueAdBinding>() {
     }
 
     companion object {
+        fun newInstance(posId: String, listener: PlaqueAdListener) = PlaqueAdFragment().apply {
+            arguments = Bundle().apply { putString(ARG_KEY, posId) }
+            this.listener = listener
+        }
+
         @JvmField
         val LOG_TAG: String
 

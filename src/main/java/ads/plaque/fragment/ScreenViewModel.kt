@@ -33,7 +33,7 @@ class ScreenViewModel : o00OoOo0() {
 
         if (adPath.isNullOrEmpty()) return
 
-        AdLoader.getInstance().load(
+        AdLoader.instance.isLoaded(
             adPath
         )
     }

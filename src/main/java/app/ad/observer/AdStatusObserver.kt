@@ -1,9 +1,19 @@
 package app.ad.observer
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.ads.sdk.loader.core.entry.listener.PlaqueAdListener
 import oOoOo0oo.oo0OOoOO.ooO0O0o
 
-open class AdStatusObserver: ooO0O0o {
+open class AdStatusObserver: ooO0O0o, PlaqueAdListener {
+
+    // The interstitial page's states, by the same positions of the status as onChanged.
+    override fun onAdShown() = onLoaded()
+
+    override fun onAdClicked() = onFiled()
+
+    override fun onAdClosed() = onShown()
+
+    override fun onAdFailed() = onClosed()
 
     override fun onChanged(value: Any?) {
         val status = value as AdStatus?

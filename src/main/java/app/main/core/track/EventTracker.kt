@@ -1,0 +1,3 @@
+package app.main.core.track
+
+typealias EventTracker = app.common.sdk.tools.EventTracker

@@ -1,0 +1,3 @@
+package app.scan
+
+typealias EventReporter = EventLogger

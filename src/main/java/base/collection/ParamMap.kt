@@ -1,0 +1,3 @@
+package base.collection
+
+typealias ParamMap<K, V> = java.util.HashMap<K, V>
