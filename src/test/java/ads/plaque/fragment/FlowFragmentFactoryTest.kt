@@ -34,9 +34,9 @@ class FlowFragmentFactoryTest {
     fun theFactoryMakesTheInterstitialPageThatShowsThePositionsAdUntilItsCloseStopsAtAHiddenServicePath() {
         shadowOf(Looper.getMainLooper()).idle()
         // the configuration that the SDK's server would give: one position
-        ADConfig.getInstance().positionList.add(ADConfig.Position("plaque", "", "plaque", "s1"))
+        ADConfig.getInstance().positionList.add(ADConfig.Position("interstitial", "", "interstitial", "s1"))
         runBlocking { ConfigLoader.load() }
-        val rule = rule("plaque")
+        val rule = rule("interstitial")
         val page = FlowFragmentFactory(PageConfig(rule, "page")).createFragment(rule, host) as PlaqueAdFragment
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
