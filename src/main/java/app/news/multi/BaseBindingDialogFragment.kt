@@ -1,12 +1,14 @@
 package app.news.multi
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseViewModel
 import app.base.binding.BaseBindingFragment
 import app.fragment2.binding.FingerHintBinding
 import app.logging.core.log
 import app.news.cache.NewsCacheManager
+import app.news.single.AppInstallPopupScenes
 import app.routing.fragment.DefaultRouteName
 import app.routing.fragment.RouteCache
 import app.share.core.ui.message.payload.ApiKeyPair
@@ -18,7 +20,7 @@ import oOoOo0oo.Ooooo.o0o000O0.oO0O00oo
 import oOoOo0oo.oo0OOoOO.ViewModelProvider
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
-class BaseBindingDialogFragment : BaseBindingFragment() {
+class BaseBindingDialogFragment : BaseBindingFragment<FingerHintBinding, BaseViewModel>() {
     protected var tabIndex = -1
     private var routeName: String = ""
     private val tabPagerAdapter: TabPagerAdapter by lazy {
@@ -43,7 +45,7 @@ class BaseBindingDialogFragment : BaseBindingFragment() {
     }
 
     override fun initViews() {
-        val nwDataBinding = getBinding<FingerHintBinding>()
+        val nwDataBinding = binding
         val listener = ViewPagerTabListener(nwDataBinding.viewPager)
         nwDataBinding.tabLayout.addOnTabSelectedListener(listener)
         nwDataBinding.tabLayout.setupWithViewPager(nwDataBinding.viewPager)
@@ -62,14 +64,14 @@ class BaseBindingDialogFragment : BaseBindingFragment() {
 
     override fun initListeners() {
 
-        (viewModel as NewsMultiViewModel).getTabsData().observe(viewLifecycleOwner, TabListObserver(this))
+        (viewModel as NewsMultiViewModel).tabsData.observe(viewLifecycleOwner, TabListObserver(this))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
 
         (viewModel as NewsMultiViewModel).getTabByName(this.routeName)?.onDestroy()
-        RouteCache.getInstance()
+        RouteCache.instance
          if (this.tabIndex == 0) {
             NewsCacheManager.getInstance().load(null)
         }
@@ -85,23 +87,19 @@ class BaseBindingDialogFragment : BaseBindingFragment() {
 
     fun loadTabs() {
 
-        DefaultRouteName.tag.log(
+        DefaultRouteName.log(
             o0O0oOoO_2.ooOoO0o(
                 ByteArray(0),
                 212
             ),
             EncodedStrings.decode(ByteArray(0), 67) + this
         )
-        val nwDataBinding = getBinding<FingerHintBinding>()
+        val nwDataBinding = binding
         nwDataBinding.contentView.visibility = View.VISIBLE
         nwDataBinding.errorLayout.errorView.visibility = View.GONE
-        (viewModel as NewsMultiViewModel).launch(
-            LoadTabContinuation(
-                (viewModel as NewsMultiViewModel),
-                this.tabIndex,
-                null
-            )
-        )
+        (viewModel as NewsMultiViewModel).launch {
+            (viewModel as NewsMultiViewModel).loadTab(this.tabIndex)
+        }
     }
 
     override fun getLayoutId(): Int {
@@ -113,6 +111,10 @@ class BaseBindingDialogFragment : BaseBindingFragment() {
         var items: List<ApiKeyPair>? = null
         override fun getCount(): Int {
             return items?.size ?: 0
+        }
+
+        override fun getItem(position: Int): Fragment {
+            return AppInstallPopupScenes.newInstance(routeName, items!![position])
         }
     }
 

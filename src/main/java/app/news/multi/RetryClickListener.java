@@ -3,7 +3,7 @@ package app.news.multi;
 import android.view.View;
 
 import app.security.strings.ByteStringDecoder;
-import util.core.checks.Checks;
+import app.lazy.internal.Checks;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final BaseBindingDialogFragment retryButtonListener;
@@ -11,11 +11,11 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
         BaseBindingDialogFragment retryButtonListener = this.retryButtonListener;
-        BaseBindingDialogFragment.Companion companion = BaseBindingDialogFragment.companion;
+        BaseBindingDialogFragment.Companion companion = BaseBindingDialogFragment.Companion;
         Checks.checkNotNullParameter(
                 retryButtonListener,
                 ByteStringDecoder.decode(new byte[0], 227));
-        retryButtonListener.dismiss();
+        retryButtonListener.loadTabs();
     }
 
     public RetryClickListener(BaseBindingDialogFragment retryButtonListener) {

@@ -15,12 +15,11 @@ import app.share.core.ui.message.payload.ApiKeyPair;
 import app.binding.media.Result2;
 import app.security.strings.ByteStringDecoder;
 import app.ui.databinding.FingerHintBinding;
-import ads.cpu.bridge.AdapterSetupKt;
-import linkdata.view.ScalableTextView;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import lib.observe.ChangeListener;
 import lib.strings.StringDecoder;
-import lib.ui.base.text.TextSizeHelper;
-import util.core.checks.Checks;
+import app.ui.textsize.AutoScaleText;
+import app.lazy.internal.Checks;
 
 public final class TabListObserver implements ChangeListener {
     public final BaseBindingDialogFragment activity;
@@ -29,7 +28,7 @@ public final class TabListObserver implements ChangeListener {
     public final void onChanged(Object obj) {
         BaseBindingDialogFragment baseBindingDialogFragment = this.activity;
         Result2 response = (Result2) obj;
-        BaseBindingDialogFragment.Companion companion = BaseBindingDialogFragment.companion;
+        BaseBindingDialogFragment.Companion companion = BaseBindingDialogFragment.Companion;
         Checks.checkNotNullParameter(baseBindingDialogFragment, ByteStringDecoder.decode(new byte[0], 60));
         Checks.checkNotNullExpressionValue(response, ByteStringDecoder.decode(new byte[0], 157));
         ((FingerHintBinding) baseBindingDialogFragment.getBinding()).refreshLayout.setVisibility(8);
@@ -39,11 +38,11 @@ public final class TabListObserver implements ChangeListener {
                 if (((FingerHintBinding) baseBindingDialogFragment.getBinding())
                         .recyclerView.getAdapter() == null) {
                     ((FingerHintBinding) baseBindingDialogFragment.getBinding())
-                            .recyclerView.setAdapter(baseBindingDialogFragment.getAdapter());
+                            .recyclerView.setAdapter(baseBindingDialogFragment.pagerAdapter());
                 }
-                BaseBindingDialogFragment.TabPagerAdapter adapter = baseBindingDialogFragment.getAdapter();
-                adapter.pages = list2;
-                adapter.refresh();
+                BaseBindingDialogFragment.TabPagerAdapter adapter = baseBindingDialogFragment.pagerAdapter();
+                adapter.setItems(list2);
+                adapter.notifyDataSetChanged();
                 int tabCount = ((FingerHintBinding) baseBindingDialogFragment.getBinding())
                         .tabLayout.getTabCount();
                 if (tabCount > 0) {
@@ -53,11 +52,10 @@ public final class TabListObserver implements ChangeListener {
                         TabLayout.Tab cardExt = ((FingerHintBinding) baseBindingDialogFragment.getBinding())
                                 .tabLayout.getTabAt(i);
                         if (cardExt != null) {
-                            List<ApiKeyPair> list = baseBindingDialogFragment.getAdapter().pages;
+                            List<ApiKeyPair> list = baseBindingDialogFragment.pagerAdapter().getItems();
                             ApiKeyPair category = list == null ? null : list.get(i);
                             if (category != null) {
-                                cardExt.oOOO00oo(category.key);
-                                AdapterSetupKt adapterSetup = AdapterSetupKt.instance;
+                                cardExt.setText(category.getKey());
                                 Context requireContext = baseBindingDialogFragment.requireContext();
                                 Checks.checkNotNullExpressionValue(
                                         requireContext,
@@ -66,17 +64,15 @@ public final class TabListObserver implements ChangeListener {
                                         requireContext, StringDecoder.decodeString(new byte[0], 88));
                                 Checks.checkNotNullParameter(
                                         category, ByteStringDecoder.decode(new byte[0], 2));
-                                ScalableTextView custom = new ScalableTextView(
-                                        requireContext, null, 0, 6);
-                                custom.setText(category.key);
-                                TextSizeHelper sizeHelper = custom.autoSizeHelper;
-                                sizeHelper.textSize = 18.0f;
-                                sizeHelper.unit = 1;
-                                sizeHelper.textView.setTextSize(1, sizeHelper.scaleFactor * 18.0f);
+                                TextScaleTextView custom = new TextScaleTextView(requireContext, null);
+                                custom.setText(category.getKey());
+                                AutoScaleText sizeHelper = custom.scaler;
+                                sizeHelper.setBaseTextSize(18.0f);
+                                sizeHelper.setTextSizeUnit(1);
+                                sizeHelper.getTextView().setTextSize(1, sizeHelper.getScale() * 18.0f);
                                 custom.setTextColor(ContextCompat.getColorStateList(
                                         requireContext, R.color.att));
-                                cardExt.o0o000O0 = custom;
-                                cardExt.Oooo0O0();
+                                cardExt.setCustomView(custom);
                             }
                         }
                         if (i2 >= tabCount) {
@@ -86,14 +82,14 @@ public final class TabListObserver implements ChangeListener {
                     }
                 }
             } else {
-                Collection<ApiKeyPair> collection = baseBindingDialogFragment.getAdapter().pages;
+                Collection<ApiKeyPair> collection = baseBindingDialogFragment.pagerAdapter().getItems();
                 if (collection == null || collection.isEmpty()) {
                     ((FingerHintBinding) baseBindingDialogFragment.getBinding())
                             .emptyContainer.emptyView.setVisibility(0);
                 }
             }
         } else {
-            Collection<ApiKeyPair> collection2 = baseBindingDialogFragment.getAdapter().pages;
+            Collection<ApiKeyPair> collection2 = baseBindingDialogFragment.pagerAdapter().getItems();
             if (collection2 == null || collection2.isEmpty()) {
                 ((FingerHintBinding) baseBindingDialogFragment.getBinding())
                         .emptyContainer.emptyView.setVisibility(0);

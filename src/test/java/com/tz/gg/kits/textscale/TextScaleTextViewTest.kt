@@ -2,7 +2,7 @@ package com.tz.gg.kits.textscale
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import com.tencent.mmkv.MMKV
+import app.fontscale.ui.FontScaleManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +15,8 @@ class TextScaleTextViewTest {
 
     @Test
     fun scalesItsTextByTheStoredFontLevel() {
-        MMKV.defaultMMKV()!!.encode("", 3) // the level's key is a hidden string
+        // the manager reads the level from the store once (its key is a hidden string): another page may have made it
+        FontScaleManager.getInstance().scaleLevel.value = 3
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val view = TextScaleTextView(activity, null)
         view.setBaseTextSize(10f)
@@ -23,5 +24,6 @@ class TextScaleTextViewTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(13f, view.textSize / activity.resources.displayMetrics.scaledDensity, 0.01f)
+        FontScaleManager.getInstance().scaleLevel.value = 2
     }
 }

@@ -1,0 +1,3 @@
+package app.module
+
+typealias NewsProvider = app.news.cache.NewsLoadManager

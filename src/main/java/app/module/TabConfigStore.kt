@@ -1,0 +1,3 @@
+package app.module
+
+typealias TabConfigStore = app.news.cache.NewsCacheManager
