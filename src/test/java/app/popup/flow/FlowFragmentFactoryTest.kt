@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieTask
 import com.tz.scenes.impl.ui.popup.ui.PopupScenesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -50,5 +51,29 @@ class FlowFragmentFactoryTest {
         assertEquals(1, page.viewModel.step)
         assertEquals(View.VISIBLE, page.binding.maskView.visibility)
         assertTrue(page.childFragmentManager.findFragmentById(page.binding.fragmentContainer.id) is PopupScenesPreFragment)
+    }
+
+    @Test
+    fun aRouteNameThatNamesNoSceneGivesNoPage() {
+        val rule = RemoteConfig.RouteRule().apply { routeName = "unknown" }
+        val page = FlowFragmentFactory(PageConfig(rule, "popup")).createFragment(rule, object : Listener {
+            override fun onEvent() {}
+        })
+
+        assertNull(page)
+    }
+
+    @Test
+    fun thePageClosesItsHostWhenItsSceneIsNotInTheRegistry() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = host.get()
+        val page = PopupScenesFragment.create(PopupSceneArgs(99, false, "popup"))
+
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(0, page.viewModel.step)
+        host.destroy() // the closed page clears only the scenes that were read
     }
 }

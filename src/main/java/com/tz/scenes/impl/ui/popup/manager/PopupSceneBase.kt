@@ -14,8 +14,14 @@ import app.ui.fingerprint.layout.AdDialog
  * whether it is due. The steps write their results (tooltip, hint) into the [card].
  */
 abstract class PopupSceneBase {
+    private val cardLazy = lazy { getConfig() }
+
     /** The scene's card, built once by [getConfig]. */
-    val card: ListItem by lazy { getConfig() }
+    val card: ListItem by cardLazy
+
+    /** Whether the card has been built, by a page or a check that read it. */
+    val hasCard: Boolean
+        get() = cardLazy.isInitialized()
 
     abstract fun getConfig(): ListItem
 

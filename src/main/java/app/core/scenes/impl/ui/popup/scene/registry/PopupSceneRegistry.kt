@@ -28,7 +28,7 @@ class PopupSceneRegistry private constructor() {
     fun getScene(id: Int): PopupSceneBase? = scenes[id]
 
     /** Clears what the scenes' steps found once a pop-up has closed, so that each scene looks again the next time. */
-    fun refreshIfExpired() = scenes.values.forEach { it.cleanTaskData() }
+    fun refreshIfExpired() = scenes.values.filter { it.hasCard }.forEach { it.cleanTaskData() }
 
     companion object {
         private val registry by lazy { PopupSceneRegistry() }
