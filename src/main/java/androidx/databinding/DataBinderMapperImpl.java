@@ -146,6 +146,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news) {
             return new com.android.news.reader.databinding.NewsBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.home) {
+            return new app.main.ui.pages.binding.HomeBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.kir) {
+            return new app.databinding.KirBinding(bindingComponent, view);
+        }
         return null;
     }
 

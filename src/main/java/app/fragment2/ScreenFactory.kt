@@ -12,7 +12,7 @@ class ScreenFactory : FragmentRouterContract {
         return HomeFragment.newInstance(index, text)
     }
 
-    override fun observeState(callback: ResultCallback<Boolean>) {
+    override fun checkReady(callback: ResultCallback<Boolean>) {
         NewsCacheManager.getInstance().load(callback)
     }
 }

@@ -11,6 +11,8 @@ import app.ads.promo.DataObserver
 import app.ads.promo.LazyRegistry
 import app.ads.promo.MessagePlugin
 import app.routing.fragment.RouteCache
+import app.routing.fragment.FragmentRouter
+import app.fragment2.ScreenFactory
 import com.support.strings.codec.impl.StringDecoder
 
 class StartupCallback : IAppCallback {
@@ -22,6 +24,7 @@ class StartupCallback : IAppCallback {
         AppManager.readyState.observeForever(ChangeListener)
         RouteCache.instance.priority = 1// 初始化优先级
         RouteCache.instance.retryCount = 3  // 初始化重试3次
+        FragmentRouter.instance.value = ScreenFactory()
     }
 
     override fun onAppStart(application: Application) {

@@ -6,8 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.BackStackRecord
+import androidx.databinding.DataBindingUtil
 import app.base.AppComponentHolder
 import app.base.BaseBindingFragment
 import app.cache.util.CacheEventDispatcher
@@ -35,20 +34,20 @@ class WallpaperTabState : BaseBindingFragment<KirBinding>() {
     override fun setupViews() {
         EventReporter.report(ByteStringDecoder.decode(byteArrayOf(), 26))
     }
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup): KirBinding {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.kir, group, false, null)
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): KirBinding {
+        return DataBindingUtil.inflate(inflater, R.layout.kir, group, false)
     }
     /**
      * Fragment 创建完成后的初始化
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val fragment = FragmentRouter.getInstance().createFragment(0, ByteStringDecoder.decode(byteArrayOf(), 211))
+        val fragment = FragmentRouter.instance.createFragment(0, ByteStringDecoder.decode(byteArrayOf(), 211))
         
         fragment?.let {
-            val transaction = BackStackRecord(childFragmentManager)
-            transaction.doAddOp(com.qq.e.R.id.container, it, ByteStringDecoder.decode(byteArrayOf(), 73), 1)
-            transaction.oO0OOoOo()
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(com.qq.e.R.id.container, it, ByteStringDecoder.decode(byteArrayOf(), 73))
+            transaction.commit()
         }
         
         binding.backButton.setOnClickListener {
@@ -69,13 +68,13 @@ class WallpaperTabState : BaseBindingFragment<KirBinding>() {
                 val intent = Intent().apply {
                     data = Uri.parse(ByteStringDecoder.decode(byteArrayOf(), 208))
                 }
-                it.handler.handleIntent(requireContext(), intent)
+                it.getHandler().handleIntent(requireContext(), intent)
                 requireActivity().finish()
             }
         }
     }
     
-    override fun onPostLayout() {
+    fun onPostLayout() {
     }
     
     override fun onDestroyView() {

@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import com.android.dctsrjo.zuctsbanana.R;
 
 import app.main.ui.pages.binding.HomeBinding;
-import app.main.ui.pages.home.feed.single.AppInstallPopupScenes;
+import app.news.single.AppInstallPopupScenes;
 import app.binding.media.Result2;
 
-import lib.fragment.manager.ChildFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import lib.observe.ChangeListener;
 import lib.strings.StringDecoder;
 
@@ -19,7 +19,7 @@ import app.strings.codec.internal.decoder.TextDecoder;
 import app.share.core.ui.message.payload.ShareConfig;
 import app.routing.fragment.DefaultRouteName;
 import app.logging.core.TaggedLogger;
-import app.main.ui.pages.home.feed.multi.MultiNewsFragment;
+import app.news.multi.BaseBindingDialogFragment;
 import app.news.ui.tab.ProgressFragment;
 import app.cache.storage.FragmentShower;
 
@@ -31,20 +31,20 @@ public final class ChannelFragmentObserver implements ChangeListener{
     @Override  // ChangeListener
     public final void onChanged(Object value) {
         Result2 result2 = (Result2)value;
-        HomeFragment.Companion homeCompanion = HomeFragment.companion;
+        HomeFragment.Companion homeCompanion = HomeFragment.Companion;
         Checks.checkNotNull(this.owner, TextDecoder.decode(new byte[]{}, 63));
         Checks.checkNotNullExpressionValue(result2, TextDecoder.decode(new byte[]{}, 174));
         Fragment fragment = null;
         if(result2.isSuccess()) {
             ShareConfig shareConfig = (ShareConfig)result2.value;
             if(shareConfig == null) {
-                TaggedLogger.log(DefaultRouteName.home, TextDecoder.decode(new byte[]{}, 24), StringDecoder.decode(new byte[]{}, 151), null, 4, null);
+                TaggedLogger.Companion.log(DefaultRouteName.INSTANCE, TextDecoder.decode(new byte[]{}, 24), StringDecoder.decode(new byte[]{}, 151));
             }
-            else if(Checks.isEqual(shareConfig.appId, TextDecoder.decode(new byte[]{}, 223))) {
-                ProgressFragment.Companion progressCompanion = ProgressFragment.companion;
+            else if(Checks.isEqual(shareConfig.getAppId(), TextDecoder.decode(new byte[]{}, 223))) {
+                ProgressFragment.Companion progressCompanion = ProgressFragment.Companion;
                 HomeFragment host = this.owner;
-                int index = host.argIndex;
-                String text = host.argText;
+                int index = host.item;
+                String text = host.text;
                 Checks.checkNotNull(text, StringDecoder.decode(new byte[]{}, 239));
                 Bundle type_bundle = new Bundle();
                 type_bundle.putInt(TextDecoder.decode(new byte[]{}, 18), index);
@@ -55,18 +55,18 @@ public final class ChannelFragmentObserver implements ChangeListener{
             }
             else {
                 HomeFragment host = this.owner;
-                int index = host.argIndex;
+                int index = host.item;
                 if(index == 1) {
-                    fragment = AppInstallPopupScenes.instance.createFragment(host.argText, null);
+                    fragment = AppInstallPopupScenes.Companion.newInstance(host.text, null);
                 }
                 else {
-                    MultiNewsFragment.Companion multiNewsCompanion = MultiNewsFragment.companion;
-                    String text = this.owner.argText;
+                    BaseBindingDialogFragment.Companion multiNewsCompanion = BaseBindingDialogFragment.Companion;
+                    String text = this.owner.text;
                     Checks.checkNotNull(text, StringDecoder.decode(new byte[]{}, 65));
                     Bundle type_bundle1 = new Bundle();
                     type_bundle1.putInt(StringDecoder.decode(new byte[]{}, 108), index);
                     type_bundle1.putString(StringDecoder.decode(new byte[]{}, 221), text);
-                    fragment = new MultiNewsFragment();
+                    fragment = new BaseBindingDialogFragment();
                     fragment.setArguments(type_bundle1);
                 }
             }
@@ -77,12 +77,12 @@ public final class ChannelFragmentObserver implements ChangeListener{
         }
         HomeFragment host = this.owner;
         host.detachFragment();
-        host.pendingFragment = fragment;
+        host.pending = fragment;
         ((HomeBinding)host.getBinding()).loadingView.setVisibility(8);
-        FragmentShower fragmentShower = FragmentShower.instance;
-        ChildFragmentManager childFragmentManager = host.getChildFragmentManager();
+        FragmentShower fragmentShower = FragmentShower.INSTANCE;
+        FragmentManager childFragmentManager = host.getChildFragmentManager();
         Checks.checkNotNullExpressionValue(childFragmentManager, StringDecoder.decode(new byte[]{}, 166));
-        FragmentShower.show(fragmentShower, childFragmentManager, fragment, R.id.j7f, null, 8);
+        fragmentShower.show(childFragmentManager, fragment, R.id.j7f, "");
     }
 
     public ChannelFragmentObserver(HomeFragment owner) {

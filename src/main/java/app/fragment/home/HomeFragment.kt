@@ -14,7 +14,7 @@ import app.main.feature.home.databinding.HomeBinding
 import com.android.app.client.R
 import runtime.text.StringDecoder
 
-class HomeFragment : BaseBindingFragment() {
+class HomeFragment : BaseBindingFragment<HomeBinding, BaseViewModel>() {
 
     @JvmField
     var item = 0
@@ -37,10 +37,10 @@ class HomeFragment : BaseBindingFragment() {
         text = arguments?.getString(StringDecoder.decode(byteArrayOf(), 255)).orEmpty()
     }
 
-    override fun initViews() = binding<HomeBinding>().title.setVisibility(View.VISIBLE)
+    override fun initViews() = binding.title.setVisibility(View.VISIBLE)
 
     override fun initListeners() =
-        CacheHolder.getInstance().holder.observe(viewLifecycleOwner, ChannelFragmentObserver(this))
+        CacheHolder.instance.holder.observe(viewLifecycleOwner, ChannelFragmentObserver(this))
     companion object {
         fun newInstance(index: Int, text: String): HomeFragment {
             return HomeFragment().apply {

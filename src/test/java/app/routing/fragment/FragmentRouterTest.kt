@@ -20,6 +20,7 @@ class FragmentRouterTest {
 
     @Test
     fun withoutARouterNoPageIsMadeAndItIsNotReady() {
+        FragmentRouter.instance.value = null // the one that the app's start installs
         val answers = mutableListOf<Boolean>()
         assertNull(FragmentRouter.instance.createFragment(0, "tab"))
         FragmentRouter.instance.checkReady(ResultCallback { answers += it })

@@ -12,7 +12,7 @@ class HotBaiduLoadHotCoroutine(
     private val repository: CpuAdLoader
 ) {
     suspend operator fun invoke(): Result2<Any?> {
-        val current = RouteCache.get().getCurrent()
+        val current = RouteCache.instance.getCurrent()
         val result: Result2<Any?>? = if (current == null) {
             Result2(1, StringDecoder.decode(byteArrayOf(), 44))
         } else {
@@ -25,12 +25,12 @@ class HotBaiduLoadHotCoroutine(
                     Result2(1, StringDecoder.decode(byteArrayOf(), 97))
                 } else {
                     repository.loadAd(
-                        adCount = 1,
-                        appSid = appId,
-                        adPlaceId = CpuAdLoader.feedSlot,
-                        adType = 19,
+                        displayCount = 1,
+                        tagId = appId,
+                        feedId = CpuAdLoader.feedSlot,
+                        timeoutMs = 19,
                         keyword = null
-                    )
+                    ) as Result2<Any?>
                 }
             }
         }

@@ -22,6 +22,11 @@ public final class AppComponentHolder {
             return getContext();
         }
 
+        /** The app's component, which the app creates at its start. */
+        public app.core.framework.component.provider.AppComponent provider() {
+            return app.core.framework.component.provider.ComponentRegistry.getInstance().getComponent();
+        }
+
         public android.app.Application application() {
             return (android.app.Application) getContext().getApplicationContext();
         }

@@ -1,0 +1,3 @@
+package app.base
+
+typealias AppComponentHolder = app.core.base.common.component.holder.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.main.feature.home.databinding
+
+typealias HomeBinding = app.main.ui.pages.binding.HomeBinding

@@ -1,0 +1,3 @@
+package app.report
+
+typealias EventReporter = app.fenriza.result.EventReporter
