@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.media.Result2
 import app.binding.media.ResultCallback
 import app.fragment.home.HomeFragment
+import app.news.multi.BaseBindingDialogFragment
 import app.news.ui.tab.ProgressFragment
 import app.routing.fragment.FragmentRouter
 import app.routing.fragment.RouteCache
@@ -24,22 +25,25 @@ class WallpaperTabStateTest {
 
     private var home: HomeFragment? = null
 
-    @After
-    fun forgetTheConfig() {
-        home?.let { RouteCache.instance.holder.removeObservers(it.viewLifecycleOwner) }
-        RouteCache.instance.holder.value = null
-    }
-
-    @Test
-    fun theTabPageShowsTheNewsHomePageOfTheAppsRouterWhichPicksItsPageByTheNewsConfig() {
+    private fun openHome(): HomeFragment {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = WallpaperTabState()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         ShadowLooper.idleMainLooper()
+        // the router that the app's start installed made the news home page
+        return (tab.childFragmentManager.findFragmentById(com.qq.e.R.id.container) as HomeFragment).also { home = it }
+    }
 
-        // the router that the app's start installed made the news home page; it waits for the news config
-        val home = tab.childFragmentManager.findFragmentById(com.qq.e.R.id.container) as HomeFragment
-        this.home = home
+    @After
+    fun forgetTheConfig() {
+        home?.let { RouteCache.instance.holder.removeObservers(it.viewLifecycleOwner) }
+        RouteCache.instance.holder.value = Result2(1) // a failed load: no config (the holder takes no null)
+    }
+
+    @Test
+    fun theTabPageShowsTheNewsHomePageOfTheAppsRouterWhichPicksItsPageByTheNewsConfig() {
+        val home = openHome()
+        // it waits for the news config
         assertEquals(View.VISIBLE, home.binding.title.visibility)
         assertEquals(View.VISIBLE, home.binding.loadingView.visibility)
 
@@ -48,6 +52,14 @@ class WallpaperTabStateTest {
         ShadowLooper.idleMainLooper()
         assertTrue(home.childFragmentManager.findFragmentById(R.id.j7f) is ProgressFragment)
         assertEquals(View.GONE, home.binding.loadingView.visibility)
+    }
+
+    @Test
+    fun aConfigWithAnAppIdGivesTheTabbedNewsPageAsTheTabIndexIsLostUnderItsHiddenKey() {
+        val home = openHome()
+        RouteCache.instance.holder.value = Result2(0, null, ShareConfig("app-1"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(home.childFragmentManager.findFragmentById(R.id.j7f) is BaseBindingDialogFragment)
     }
 
     @Test
