@@ -9,7 +9,7 @@ class FragmentResultCallback2<T, O> internal constructor(
     private val continuation: Continuation<Boolean?>
 ) : BooleanResultConsumer<Fragment, Boolean> {
     override fun accept(
-        fragment: Fragment?,
-        result: Boolean?
+        fragment: Fragment,
+        result: Boolean
     ) = continuation.resume(result)
 }

@@ -1,0 +1,3 @@
+package app.base.callback
+
+typealias BooleanResultConsumer<A, B> = app.ad.callback.BooleanResultConsumer<A, B>
