@@ -101,7 +101,7 @@ class AdDialog : BaseBindingFragment() {
             (binding as AdBinding).animationView.repeatMode = -1
             (binding as AdBinding).animationView.repeatCount = Int.MAX_VALUE
 
-            (binding as AdBinding).animationView.OooOo0o()
+            (binding as AdBinding).animationView.playAnimation()
         }
     }
 
@@ -116,7 +116,7 @@ class AdDialog : BaseBindingFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         job?.cancel()
-        (binding as AdBinding).animationView.Oooo0O0()
+        (binding as AdBinding).animationView.cancelAnimation()
 
         animatedView?.clearAnimation()
     }

@@ -9,12 +9,12 @@ import app.callback2.Listener
 import app.fragment.core.FragmentConfig
 import app.scenes.ui.dialog.core.log.lazy.LazyLogger
 import app.fragment.factory.FragmentFactory
-import app.fragment.factory.RouteFragmentFactory
+import app.fragment.factory.PageConfig
 import app.popup.flow.PopupSceneArgs
 import app.util.strings.codec.impl.BytesDecoder
 import strings.codec.StringDecoder
 
-class AdFragmentFactory(val page: RouteFragmentFactory.PageConfig) : FragmentFactory {
+class AdFragmentFactory(val page: PageConfig) : FragmentFactory {
     override fun register(config: FragmentConfig) {
         config.gravity = Gravity.CENTER
         config.setPadding(0, 0, 0, 0)
@@ -25,7 +25,7 @@ class AdFragmentFactory(val page: RouteFragmentFactory.PageConfig) : FragmentFac
 
     override fun createFragment(routeRule: RemoteConfig.RouteRule, listener: Listener): Fragment? {
         val path = page.toFlowPath()
-        val configJson = ConfigHolder.getSession()?.extraList?.configJson
+        val configJson = ConfigHolder.session?.extraList?.lotteStyleConfig
 
         val count = configJson?.openDelay?.toIntOrNull() ?: 5
         val extraInfo = configJson?.lotteUrl ?: ""
@@ -37,7 +37,7 @@ class AdFragmentFactory(val page: RouteFragmentFactory.PageConfig) : FragmentFac
             return null
         }
 
-        val popupSceneArgs = PopupSceneArgs(100, routeRule.hasCloseText(), page.name).apply {
+        val popupSceneArgs = PopupSceneArgs(100, routeRule.isClosed, page.name).apply {
             stepAdName1 = path.getStepAdName(1)
             stepAdName2 = path.getStepAdName(2)
             stepAdName3 = path.getStepAdName(3)

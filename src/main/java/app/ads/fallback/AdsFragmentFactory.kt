@@ -7,11 +7,11 @@ import app.common.text.codec.core.StringDecoder
 import app.deeplink.DeeplinkManager
 import app.fragment.core.FragmentConfig
 import app.fragment.factory.FragmentFactory
-import app.fragment.factory.RouteFragmentFactory
+import app.fragment.factory.PageConfig
 import com.tz.gg.pipe.AdsException
 import support.text.TextDecoder
 
-class AdsFragmentFactory(pageConfig: RouteFragmentFactory.PageConfig) : FragmentFactory {
+class AdsFragmentFactory(pageConfig: PageConfig) : FragmentFactory {
 
     // No fragment can be created for this page; creation always fails
     override fun createFragment(rout: RemoteConfig.RouteRule, listener: Listener): Fragment {

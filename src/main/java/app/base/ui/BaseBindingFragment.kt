@@ -14,7 +14,13 @@ abstract class BaseBindingFragment : Fragment() {
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewDataBinding> getBinding(): T = dataBinding as T
 
+    @get:JvmName("binding")
+    val binding: ViewDataBinding
+        get() = dataBinding!!
+
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    open fun initView() {}
 
     open fun initListener() {}
 
@@ -29,6 +35,7 @@ abstract class BaseBindingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initView()
         initListener()
         initData()
     }
