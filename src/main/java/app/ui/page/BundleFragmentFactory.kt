@@ -5,15 +5,15 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.callback2.Listener
 import app.common.text.codec.core.StringDecoder
-import app.download.dialog.MainContentFragment
+import app.download.dialog.WallpaperTabState
 import app.fragment.core.FragmentConfig
 import app.fragment.factory.FragmentFactory
-import app.fragment.factory.RouteFragmentFactory
+import app.fragment.factory.PageConfig
 
-class BundleFragmentFactory(pageConfig: RouteFragmentFactory.PageConfig) : FragmentFactory {
+class BundleFragmentFactory(pageConfig: PageConfig) : FragmentFactory {
 
     override fun createFragment(routeRule: RemoteConfig.RouteRule, listener: Listener): Fragment {
-        val body: Fragment = MainContentFragment()
+        val body: Fragment = WallpaperTabState()
         val bundle = Bundle()
         bundle.putBoolean(StringDecoder.decode(byteArrayOf(), 136), false)
         body.arguments = bundle
