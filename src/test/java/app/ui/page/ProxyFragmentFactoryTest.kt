@@ -35,7 +35,8 @@ class ProxyFragmentFactoryTest {
     fun theChargeScreenTogglesItsTipAndStopsReadingTheChargeAtTheBatteryMonitorsHiddenServiceName() {
         val errors = LinkedBlockingQueue<Throwable>()
         RxJavaPlugins.setErrorHandler { errors.add(it) }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = host.get()
         val rule = RemoteConfig.RouteRule()
         val factory = ProxyFragmentFactory(PageConfig(rule, "charge"))
         val page = factory.createFragment(rule, object : Listener {
@@ -60,5 +61,6 @@ class ProxyFragmentFactoryTest {
         assertFalse(tip.isShowing)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
+        host.destroy() // lets go of the router's home page and its config observer
     }
 }
