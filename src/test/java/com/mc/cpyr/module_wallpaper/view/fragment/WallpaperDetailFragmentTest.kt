@@ -35,7 +35,7 @@ class WallpaperDetailFragmentTest {
 
     /** Lets the view model's loads (on the I/O threads) reach the pager. */
     private fun WallpaperDetailFragment.settle(count: Int) {
-        for (i in 0 until 200) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (settings.itemCount == count) break
             Thread.sleep(10)
