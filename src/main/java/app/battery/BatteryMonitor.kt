@@ -86,8 +86,7 @@ object BatteryMonitor : CompletionListener {
             level = state.charging
         }
         if (isUpdateFlow) {
-            coroutineScope.launch {
-            }
+            coroutineScope.launch { batteryCheckCoroutine(this) }
         }
     }
 
