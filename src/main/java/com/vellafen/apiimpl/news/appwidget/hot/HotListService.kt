@@ -53,7 +53,7 @@ class HotListService : RemoteViewsService() {
             )
 
             val views: RemoteViews = HotItemRemoteViews()
-            val navigation = data?.caption
+            val navigation = data?.description
             if (navigation.isNullOrEmpty()) {
                 views.setViewVisibility(R.id.iqj, View.GONE)
                 views.setViewVisibility(R.id.kw9, View.VISIBLE)
@@ -65,7 +65,7 @@ class HotListService : RemoteViewsService() {
             } else {
                 views.setViewVisibility(R.id.iqj, View.VISIBLE)
                 views.setViewVisibility(R.id.kw9, View.GONE)
-                views.setTextViewText(R.id.brb, "${position + 1}${TextDecoder.decode(byteArrayOf(), 125)}${data!!.caption}")
+                views.setTextViewText(R.id.brb, "${position + 1}${TextDecoder.decode(byteArrayOf(), 125)}${data!!.description}")
 
                 views.setViewVisibility(R.id.bgn, if (position == 0) View.VISIBLE else View.GONE)
 

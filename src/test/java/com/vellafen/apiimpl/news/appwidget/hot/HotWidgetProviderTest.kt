@@ -1,11 +1,14 @@
 package com.vellafen.apiimpl.news.appwidget.hot
 
 import android.appwidget.AppWidgetManager
+import android.widget.FrameLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.appwidget.hot.worker.HotTimeWorker
+import app.share.core.ui.message.payload.ShareMessage
 import com.android.dctsrjo.zuctsbanana.R
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity
+import linkdata.model.ListState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -38,5 +41,16 @@ class HotWidgetProviderTest {
         val wait = HotTimeWorker().readOffset(0)
         assertTrue(wait in 1000L..60000L)
         assertEquals(0L, wait % 1000L)
+    }
+
+    @Test
+    fun theHotListShowsEachNewsItemsTitle() {
+        HotWidgetProvider.getState().items = listOf(ShareMessage().apply { description = "storm" })
+        val context = RuntimeEnvironment.getApplication()
+        val factory = HotListService.HotListFactory(context)
+        factory.onCreate()
+        val row = factory.getViewAt(0).apply(context, FrameLayout(context))
+        assertEquals("1storm", row.findViewById<TextView>(R.id.brb)!!.text.toString())
+        HotWidgetProvider.stateRef.set(ListState())
     }
 }
