@@ -23,11 +23,11 @@ public final class ViewClickListener implements View.OnClickListener {
         WebPageActivity.Launcher launcher = WebPageActivity.launcher;
         Context context = defaultRouteName.context;
         ShareMessage adRequest = defaultRouteName.news;
-        String pageTitle = adRequest.getImageUrl();
+        String pageTitle = adRequest.getDescription();
         if (pageTitle == null) {
             pageTitle = "";
         }
-        String shareLink = adRequest.getDescription();
+        String shareLink = adRequest.getImageUrl();
         if (shareLink == null) {
             shareLink = "";
         }
