@@ -4,14 +4,14 @@ import android.text.SpannableString
 import android.text.style.StyleSpan
 import app.util.span.helper.common.SpanHelper
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object TextHelper {
     @JvmStatic
     fun appendWithSuffix(builder: StringBuilder, value: Any?, suffix: Char): String =
         builder.append(value).append(suffix).toString()
 
     @JvmStatic
-    fun decodeWithBuilder(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun decodeWithBuilder(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 
     /** Colours the text of the span between start and end. */
     @JvmStatic

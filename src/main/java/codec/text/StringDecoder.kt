@@ -1,10 +1,10 @@
 package codec.text
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object StringDecoder {
     @JvmStatic
-    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+    fun decode(bytes: ByteArray, key: Int): String = ""
 
     @JvmStatic
-    fun save(bytes: ByteArray, key: Int): String = String(bytes)
+    fun save(bytes: ByteArray, key: Int): String = ""
 }

@@ -1,10 +1,10 @@
 package common.text
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object TextDecoder {
     @JvmStatic
-    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+    fun decode(bytes: ByteArray, key: Int): String = ""
 
     @JvmStatic
-    fun decodeB(bytes: ByteArray, key: Int): String = String(bytes)
+    fun decodeB(bytes: ByteArray, key: Int): String = ""
 }

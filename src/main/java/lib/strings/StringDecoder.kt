@@ -1,10 +1,10 @@
 package lib.strings
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object StringDecoder {
     @JvmStatic
-    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+    fun decode(bytes: ByteArray, key: Int): String = ""
 
     @JvmStatic
-    fun decodeString(bytes: ByteArray, key: Int): String = String(bytes)
+    fun decodeString(bytes: ByteArray, key: Int): String = ""
 }

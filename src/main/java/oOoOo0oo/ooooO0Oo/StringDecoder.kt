@@ -1,7 +1,7 @@
 package oOoOo0oo.ooooO0Oo
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object StringDecoder {
     @JvmStatic
-    fun ooOoO0o(bytes: ByteArray, key: Int): String = String(bytes)
+    fun ooOoO0o(bytes: ByteArray, key: Int): String = ""
 }

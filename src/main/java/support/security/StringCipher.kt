@@ -1,7 +1,7 @@
 package support.security
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object StringCipher {
     @JvmStatic
-    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+    fun decode(bytes: ByteArray, key: Int): String = ""
 }

@@ -1,7 +1,7 @@
 package text.codec
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object StringDecoder {
     @JvmStatic
-    fun decode(byteArray: ByteArray, key: Int): String = String(byteArray)
+    fun decode(byteArray: ByteArray, key: Int): String = ""
 }

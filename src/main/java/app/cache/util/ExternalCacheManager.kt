@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 object ExternalCacheManager {
   // 标记文件名，运行时异或解码
   val markerFileName: String by lazy {
-    val bytes = byteArrayOf(-127, 0, -113, -50, -25, 35, -88, 69, 62, 78, 63)
+    val bytes = byteArrayOf()
     for (i in bytes.size - 1 downTo 1) {
       bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }
-    bytes[0] = (103 xor bytes[0].toInt()).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (103 xor bytes[0].toInt()).toByte()
     String(bytes, Charsets.UTF_8)
     }
 

@@ -1,9 +1,9 @@
 package app.strings.codec
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object ByteStringDecoder {
     object StringDecoder {
         @JvmStatic
-        fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+        fun decode(bytes: ByteArray, key: Int): String = ""
     }
 }

@@ -1,6 +1,6 @@
 package app.strings.flags
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object ArgAppender {
     object TextBuilder {
         @JvmStatic

@@ -1,9 +1,9 @@
 package app.support.builder
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object ArgAppender {
     @JvmStatic
-    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 
     @JvmStatic
     fun appendIntAndChar(builder: StringBuilder, value: Any?, suffix: Char): String =

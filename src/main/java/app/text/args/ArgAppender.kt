@@ -1,13 +1,13 @@
 package app.text.args
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object ArgAppender {
     @JvmStatic
-    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 
     @JvmStatic
     fun appendArg(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
-        builder.append(String(bytes)).append(value).toString()
+        builder.append(value).toString()
 
     /** Calls the view method whose name is hidden in the bytes with an int; a hidden name stays empty and calls nothing. */
     @JvmStatic
@@ -15,5 +15,5 @@ object ArgAppender {
 
     @JvmStatic
     fun appendWithArg(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
-        builder.append(String(bytes)).append(value).toString()
+        builder.append(value).toString()
 }

@@ -1,10 +1,10 @@
 package app.text.util
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object TextHelper {
     @JvmStatic
     fun decodeWith(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
-        builder.append(String(bytes)).append(value).toString()
+        builder.append(value).toString()
 
     /** Reports an event with one parameter. */
     @JvmStatic

@@ -1,6 +1,6 @@
 package lib.cipher.text
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 open class TextCipher {
-    fun decrypt(bytes: ByteArray): String = String(bytes)
+    fun decrypt(bytes: ByteArray): String = ""
 }

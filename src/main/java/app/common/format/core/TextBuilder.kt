@@ -2,8 +2,8 @@ package app.common.format.core
 
 import java.nio.charset.Charset
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object TextBuilder {
     @JvmStatic
-    fun build(bytes: ByteArray, key: Int, target: ByteArray, charset: Charset): String = String(target, charset)
+    fun build(bytes: ByteArray, key: Int, target: ByteArray, charset: Charset): String = ""
 }

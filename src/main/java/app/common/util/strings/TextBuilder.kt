@@ -1,10 +1,10 @@
 package app.common.util.strings
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object TextBuilder {
     @JvmStatic
-    fun closeWith(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun closeWith(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 
     @JvmStatic
-    fun finishWith(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun finishWith(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 }

@@ -1,7 +1,7 @@
 package app.strings.append.core
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object DecodedAppender {
     @JvmStatic
-    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 }

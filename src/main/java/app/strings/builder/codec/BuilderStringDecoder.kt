@@ -1,10 +1,10 @@
 package app.strings.builder.codec
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object BuilderStringDecoder {
     @JvmStatic
-    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 
     @JvmStatic
-    fun decodeAppend(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun decodeAppend(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 }

@@ -1,10 +1,10 @@
 package app.support.builder.text
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object BuilderFinisher {
     @JvmStatic
-    fun complete(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun complete(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 
     @JvmStatic
-    fun finish(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun finish(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 }

@@ -1,12 +1,12 @@
 package app.text.builder.concat
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object StringConcat {
     @JvmStatic
-    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 
     @JvmStatic
-    fun appendTailAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun appendTailAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 
     @JvmStatic
     fun appendValueAndBuild(builder: StringBuilder, value: Any?, suffix: Char): String =

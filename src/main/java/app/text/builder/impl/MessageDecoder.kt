@@ -1,10 +1,10 @@
 package app.text.builder.impl
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object MessageDecoder {
     @JvmStatic
-    fun appendSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun appendSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 
     @JvmStatic
-    fun appendTrailer(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun appendTrailer(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 }

@@ -1,10 +1,10 @@
 package app.util.string.builder
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object TextBuilder {
     @JvmStatic
-    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 
     @JvmStatic
-    fun appendAndComplete(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun appendAndComplete(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 }

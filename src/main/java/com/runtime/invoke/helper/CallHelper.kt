@@ -1,22 +1,22 @@
 package com.runtime.invoke.helper
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object CallHelper {
-    /** Calls the view's one-int method of the decoded name (here the bytes undecoded) with [value]. */
+    /** Calls the view's one-int method of the decoded name (hidden: an empty name) with [value]. */
     @JvmStatic
     fun invokeOnView(bytes: ByteArray, key: Int, view: android.view.View, value: Int) {
-        view.javaClass.getMethod(String(bytes), Int::class.javaPrimitiveType).invoke(view, value)
+        view.javaClass.getMethod("", Int::class.javaPrimitiveType).invoke(view, value)
     }
 
     @JvmStatic
     fun appendNumber(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
-        builder.append(String(bytes)).append(value).toString()
+        builder.append(value).toString()
 
     @JvmStatic
     fun appendText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
-        builder.append(String(bytes)).append(value).toString()
+        builder.append(value).toString()
 
     @JvmStatic
     fun appendValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
-        builder.append(String(bytes)).append(value).toString()
+        builder.append(value).toString()
 }

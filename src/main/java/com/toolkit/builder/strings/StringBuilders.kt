@@ -1,9 +1,9 @@
 package com.toolkit.builder.strings
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object StringBuilders {
     @JvmStatic
-    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 
     @JvmStatic
     fun withChar(text: Any?, suffix: Char): StringBuilder = StringBuilder().append(text).append(suffix)

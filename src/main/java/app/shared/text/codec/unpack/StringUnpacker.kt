@@ -1,7 +1,7 @@
 package app.shared.text.codec.unpack
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object StringUnpacker {
     @JvmStatic
-    fun unpack(bytes: ByteArray, key: Int): String = String(bytes)
+    fun unpack(bytes: ByteArray, key: Int): String = ""
 }

@@ -1,12 +1,12 @@
 package app.text.format.support.util
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object TextJoiner {
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
-        builder.append(String(bytes)).append(value).toString()
+        builder.append(value).toString()
 
     @JvmStatic
     fun appendDecodedNumber(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
-        builder.append(String(bytes)).append(value).toString()
+        builder.append(value).toString()
 }

@@ -3,7 +3,7 @@ package app.util.span.helper.common
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object SpanHelper {
     /** Colours the text of the span between start and end. */
     @JvmStatic
@@ -12,9 +12,9 @@ object SpanHelper {
 
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
-        builder.append(String(bytes)).append(value).toString()
+        builder.append(value).toString()
 
     @JvmStatic
     fun joinDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
-        builder.append(String(bytes)).append(value).toString()
+        builder.append(value).toString()
 }

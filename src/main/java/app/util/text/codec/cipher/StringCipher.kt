@@ -1,10 +1,10 @@
 package app.util.text.codec.cipher
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object StringCipher {
     @JvmStatic
-    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+    fun decode(bytes: ByteArray, key: Int): String = ""
 
     @JvmStatic
-    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes)
+    fun decrypt(bytes: ByteArray, key: Int): String = ""
 }

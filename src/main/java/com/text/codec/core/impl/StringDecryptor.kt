@@ -1,7 +1,7 @@
 package com.text.codec.core.impl
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object StringDecryptor {
     @JvmStatic
-    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes)
+    fun decrypt(bytes: ByteArray, key: Int): String = ""
 }

@@ -1,7 +1,7 @@
 package com.textkit.append.core.impl
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object ArgAppender {
     @JvmStatic
-    fun append(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+    fun append(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.toString()
 }

@@ -33,18 +33,18 @@ class AppAliveWork(context: Context, params: WorkerParameters) : ListenableWorke
 
         init {
             // Each byte is XOR-chained with the one before it; the first one uses a fixed key.
-            val bs = byteArrayOf(-2, 12, -83, -107, 22, -77, 89, -50, -79, 53, -47, -95, 3, 108, 2, -110)
+            val bs = byteArrayOf()
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (130 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (130 xor bs[0].toInt()).toByte()
             val charset = Charsets.UTF_8
             workName = String(bs, charset)
-            val bs1 = byteArrayOf(-74, -28, -77, 15, -86, -66, 111, -8, 12, -58, 80, -52, -12, 74, -92, 53)
+            val bs1 = byteArrayOf()
             for (i in bs1.size - 1 downTo 1) {
                 bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
             }
-            bs1[0] = (32 xor bs1[0].toInt()).toByte()
+            if (bs1.isNotEmpty()) bs1[0] = (32 xor bs1[0].toInt()).toByte()
             prefsKey = String(bs1, charset)
         }
 

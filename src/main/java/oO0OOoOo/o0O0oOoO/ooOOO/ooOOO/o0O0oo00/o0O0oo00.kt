@@ -1,7 +1,7 @@
 package oO0OOoOo.o0O0oOoO.ooOOO.ooOOO.o0O0oo00
 
-// Stand-in for a string decoder: returns the given bytes undecoded.
+// Stand-in for a string decoder: decodes nothing; a hidden string comes out empty.
 object o0O0oo00 {
     @JvmStatic
-    fun o0O0oo00(bytes: ByteArray, key: Int): String = String(bytes)
+    fun o0O0oo00(bytes: ByteArray, key: Int): String = ""
 }

@@ -39,13 +39,14 @@ class AppAliveWorkTest {
 
     private fun awaitRun(count: () -> Int?): Int? {
         val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        val first = workManager.getWorkInfosForUniqueWork(AppAliveWork.workName).get().single().id
+        // its unique name is a hidden string, so empty: WorkManager keeps it as plain work, found by its class
+        val tag = AppAliveWork::class.java.name
+        val first = workManager.getWorkInfosByTag(tag).get().single().id
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            val next = workManager.getWorkInfosForUniqueWork(AppAliveWork.workName).get().singleOrNull()
-            // the run ends by putting the next day's run in its place
-            if (next != null && next.id != first && next.state == WorkInfo.State.ENQUEUED) return count()
+            // the run ends by enqueuing the next day's run
+            if (workManager.getWorkInfosByTag(tag).get().any { it.id != first && it.state == WorkInfo.State.ENQUEUED }) return count()
             Thread.sleep(20)
         }
         throw AssertionError("the keep-alive work did not run")
