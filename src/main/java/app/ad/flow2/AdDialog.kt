@@ -88,11 +88,11 @@ class AdDialog : BaseBindingFragment() {
             } catch (err: NoSuchAlgorithmException) {
                 err.printStackTrace()
             }
+            (binding as AdBinding).animationView.setFailureListener(ErrorConsumer(this))
             (binding as AdBinding).animationView.setAnimationFromJson(jsonStr, contentDigest)
             (binding as AdBinding).animationView.addLottieOnCompositionLoadedListener { compo ->
 
             }
-            (binding as AdBinding).animationView.setFailureListener(ErrorConsumer(this))
             (binding as AdBinding).animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
 
