@@ -40,6 +40,7 @@ class AdDialogLauncherTest {
         val dialog = activity.supportFragmentManager.fragments.single() as AdDialogFragment
         assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END, AdStatus.SHOW_SUCCESS), states)
         assertEquals(1, dialog.binding.adContainer.childCount)
+        assertTrue(dialog.binding.adContainer.isShown)
 
         dialog.binding.closeButton.performClick()
         idle()
