@@ -55,7 +55,7 @@ class AdLoader(val placement: String) {
                     TaggedLogger.d(DefaultLabel.AD, StringCipher.decode(byteArrayOf(), 166), StringDecoder.decode(byteArrayOf(), 97))
                     null
                 } else {
-                    val adInfo = adConfig.findItem(placement, 2)
+                    val adInfo = adConfig.findItem(placement, 0)
                     if (adInfo == null) {
                         TaggedLogger.d(DefaultLabel.AD, StringDecoder.decode(byteArrayOf(), 187), StringDecoder.decode(byteArrayOf(), 146) + placement)
                         null
@@ -208,7 +208,7 @@ class AdLoader(val placement: String) {
     val pendingAds = SafeQueue<AdSlotListener>()
     var loading = AtomicBoolean(false)
 
-    inner class LoadCallback(val wrappedAd: AdSlotListener) : AdLoadTask(wrappedAd.getAdOptions(), 0L) {
+    inner class LoadCallback(val wrappedAd: AdSlotListener) : AdLoadTask(wrappedAd.getAdOptions()) {
         override fun updateStatus(state: AdStatus, msg: String) {
             super.updateStatus(state, msg)
             wrappedAd.onAdStatus(state, msg)

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdLoaderTest {
@@ -52,6 +53,38 @@ class AdLoaderTest {
         assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END, AdStatus.SHOW_SUCCESS), states)
         ad!!.close()
         assertEquals(AdStatus.CLOSE, states.last())
+    }
+
+    @Test
+    fun positionLoadsANewAdOnceItsEarlierLoadHasEnded() {
+        ADConfig.getInstance().positionList.add(ADConfig.Position("list", "", "card", "s1"))
+        runBlocking { ConfigLoader.load() }
+        AdLoader.instance.isLoaded("list")
+        idle()
+        // the two ads that the load left ready are used up
+        repeat(2) {
+            AdLoader.instance.requestIntoView("list", container, activity) {}
+            idle()
+        }
+
+        // the loader's load ends at its time limit; then the position loads anew
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        val states = ArrayList<AdStatus>()
+        AdLoader.instance.requestIntoView("list", container, activity) { states += it.status }
+        idle()
+        assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.SHOW_SUCCESS), states)
+    }
+
+    @Test
+    fun shownAdIsFollowedByTheNextOneForItsPosition() {
+        ADConfig.getInstance().positionList.add(ADConfig.Position("grid", "", "tile", "s1"))
+        runBlocking { ConfigLoader.load() }
+        AdLoader.instance.isLoaded("grid")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        // the one ready ad shows
+        AdLoader.instance.requestIntoView("grid", container, activity) {}
+        idle()
+        assertTrue(AdLoader.instance.hasAd("grid"))
     }
 
     @Test
