@@ -13,7 +13,7 @@ class CountdownTextUpdater(
         if (l == totalSeconds - 1) {
             fragment.getBinding().countdownText.isEnabled = true
             fragment.getBinding().countdownText.text = ""
-            fragment.getBinding().closeView.visibility = View.VISIBLE
+            fragment.getBinding().closeButton.visibility = View.VISIBLE
         }
     }
 }

@@ -25,8 +25,6 @@ public class GoldRewardBinding extends LayoutBinding {
 
     public final TextView countdownText;
 
-    public final View closeView;
-
     public final ViewGroup adContainer;
 
     public GoldRewardBinding(Object bindingComponent, View root) {
@@ -38,7 +36,6 @@ public class GoldRewardBinding extends LayoutBinding {
         actionButton = root.findViewById(R.id.actionButton);
         closeButton = root.findViewById(R.id.closeButton);
         countdownText = root.findViewById(R.id.countdownText);
-        closeView = root.findViewById(R.id.closeView);
         adContainer = root.findViewById(R.id.adContainer);
     }
 
