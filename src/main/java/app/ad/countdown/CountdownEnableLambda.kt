@@ -8,7 +8,7 @@ class CountdownEnableLambda(private val holder: RewardTipFragment, private val t
         holder.binding.countdownText.text = "${(total - l - 1)}"
         if (l == total - 1) {
             holder.binding.countdownText.text = ""
-            holder.binding.hintView.visibility = View.VISIBLE
+            holder.binding.rewardView.visibility = View.VISIBLE
         }
     }
 }

@@ -13,8 +13,6 @@ public class RewardTipBinding extends LayoutBinding {
 
     public final TextView countdownText;
 
-    public final View hintView;
-
     public final View closeButton;
 
     public final ViewGroup adContainer;
@@ -23,7 +21,6 @@ public class RewardTipBinding extends LayoutBinding {
         super(bindingComponent, root);
         rewardView = root.findViewById(R.id.rewardView);
         countdownText = root.findViewById(R.id.countdownText);
-        hintView = root.findViewById(R.id.hintView);
         closeButton = root.findViewById(R.id.closeButton);
         adContainer = root.findViewById(R.id.adContainer);
     }

@@ -1,6 +1,7 @@
 package app.ad.countdown
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.bank.rate.ValueController
 import app.drawable.shape.GoldDialogBinding
@@ -61,6 +62,24 @@ class AdCountdownHelperTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(0), results)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun theTipShowsItsButtonWhenItsCountdownEndsAndGivesItsResultWhenTapped() {
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = RewardTipFragment.newInstance()
+        val results = mutableListOf<Int>()
+        AdCountdownHelper(activity).showAd(dialog, activity.supportFragmentManager, "") { results.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, dialog.binding.rewardView.visibility)
+
+        clock.advanceTimeBy(3, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, dialog.binding.rewardView.visibility)
+        dialog.binding.rewardView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(-2), results)
     }
 
     @Test
