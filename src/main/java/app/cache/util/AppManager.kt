@@ -2,6 +2,7 @@ package app.cache.util
 
 import androidx.lifecycle.MutableLiveData
 import app.config2.AppInfo
+import app.lifecycle3.LifecycleTracker
 import app.core.framework.config.AppRuntime
 import com.base.core.util.log.api.LogFactory
 import java.util.concurrent.atomic.AtomicInteger
@@ -9,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /** The app's state: the ad switch, whether ads are on, how many of its activities are started, its ids and package name. */
 class AppManager {
     var isAdEnabled = false
-    val startedCount = AtomicInteger()
+    val startedCount: AtomicInteger get() = LifecycleTracker.Holder.instance.startedCount
     var appId = ""
     var projectId = ""
     var lsn = ""

@@ -21,6 +21,7 @@ import lib.lifecycle.manager.ActivityCallbacks
 import lib.lifecycle.manager.LifecycleManager
 import lib.lifecycle.manager.helper.AppHelper
 import lib.monitor.activity.state.ActivityTracker
+import app.lifecycle3.LifecycleTracker
 import activity.tracker.RouterApplication
 import app.cache.util.ExternalCacheManager
 import app.web.callback.IntentHandler
@@ -72,6 +73,9 @@ class App : AppInstallPopupScenes() {
         override fun onCreate2() {
             super.onCreate2()
             application.registerActivityLifecycleCallbacks(ActivityLifecycleCallbacks())
+            application.registerActivityLifecycleCallbacks(LifecycleTracker.Holder.instance)
+            application.registerActivityLifecycleCallbacks(app.binding.ActivityTracker.instance.LifecycleDispatcher())
+            activity.tracker.ActivityTracker.getInstance().register(application)
             postCreateTask.run()
         }
         override fun initRouter(): RequestConfig {

@@ -5,8 +5,12 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.about.page.databinding.AboutBinding
+import app.api.service.AppConfigManager
+import app.cache.util.AppManager
+import app.config.store.AdConfig
 import app.console.props.ConsoleFragment3
 import com.android.dctsrjo.zuctsbanana.R
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,16 +19,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import router.container.page.ContainerActivity
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperAboutFragmentTest {
 
-    private fun openAbout(): ContainerActivity {
+    private fun openAbout(): ContainerActivity = openAboutController().get()
+
+    private fun openAboutController(): ActivityController<ContainerActivity> {
         val intent = Intent().putExtra("", "/lib_camera/about")
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller
     }
 
     @Test
@@ -56,5 +63,27 @@ class WallpaperAboutFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(tapVersion().binding.checkBox.isChecked)
+    }
+
+    @Test
+    fun theConsoleStatusRowShowsHowManyPagesAreStarted() {
+        AppConfigManager.getInstance().configData.set(Gson().fromJson("""{"b":{}}""", AdConfig::class.java))
+        try {
+            // pages that earlier tests of this JVM left started are counted too
+            val before = AppManager.instance.startedCount.get()
+            val controller = openAboutController()
+            val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)!!
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val console = controller.get().supportFragmentManager.fragments.filterIsInstance<ConsoleFragment3>().last()
+            val status = console.adapter.getItem(0)!!
+            repeat(40) { if (status.summary.isEmpty()) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
+
+            assertTrue(status.summary.toString(), status.summary.endsWith("startedActivities=${before + 1})"))
+            controller.pause().stop()
+            assertEquals(before, AppManager.instance.startedCount.get())
+        } finally {
+            AppConfigManager.getInstance().configData.set(null)
+        }
     }
 }

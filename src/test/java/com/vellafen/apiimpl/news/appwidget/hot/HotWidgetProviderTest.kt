@@ -1,6 +1,7 @@
 package com.vellafen.apiimpl.news.appwidget.hot
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -10,6 +11,7 @@ import com.android.dctsrjo.zuctsbanana.R
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity
 import linkdata.model.ListState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import router.container.page.ContainerActivity
 
 @RunWith(RobolectricTestRunner::class)
 class HotWidgetProviderTest {
@@ -34,6 +37,15 @@ class HotWidgetProviderTest {
         assertThrows(IndexOutOfBoundsException::class.java) {
             manager.createWidget(HotWidgetProvider::class.java, R.layout.q8h)
         }
+    }
+
+    @Test
+    fun theInputPageClosesTheAppsOtherPages() {
+        val other = Robolectric.buildActivity(ContainerActivity::class.java, Intent().putExtra("", "/lib_camera/about")).setup().get()
+        val input = Robolectric.buildActivity(HotInputActivity::class.java).setup().get()
+
+        assertTrue(other.isFinishing)
+        assertFalse(input.isFinishing)
     }
 
     @Test
