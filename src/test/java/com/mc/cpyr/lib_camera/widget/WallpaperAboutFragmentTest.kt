@@ -34,6 +34,13 @@ class WallpaperAboutFragmentTest {
         return controller
     }
 
+    private fun tapVersion(activity: ContainerActivity): ConsoleFragment3 {
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<ConsoleFragment3>().last()
+    }
+
     @Test
     fun opensByItsRouteAndListsItsItemsWithTheVersion() {
         val activity = openAbout()
@@ -48,21 +55,14 @@ class WallpaperAboutFragmentTest {
     @Test
     fun theVersionRowOpensTheConsoleWhoseSwitchIsKept() {
         val activity = openAbout()
-        fun tapVersion(): ConsoleFragment3 {
-            val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            return activity.supportFragmentManager.fragments.filterIsInstance<ConsoleFragment3>().last()
-        }
-
-        val console = tapVersion()
+        val console = tapVersion(activity)
         assertEquals(3, console.recyclerView.adapter!!.itemCount)
         assertFalse(console.binding.checkBox.isChecked)
         console.binding.checkBox.performClick()
         console.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(tapVersion().binding.checkBox.isChecked)
+        assertTrue(tapVersion(activity).binding.checkBox.isChecked)
     }
 
     @Test
@@ -72,11 +72,7 @@ class WallpaperAboutFragmentTest {
             // pages that earlier tests of this JVM left started are counted too
             val before = AppManager.instance.startedCount.get()
             val controller = openAboutController()
-            val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)!!
-            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val console = controller.get().supportFragmentManager.fragments.filterIsInstance<ConsoleFragment3>().last()
-            val status = console.adapter.getItem(0)!!
+            val status = tapVersion(controller.get()).adapter.getItem(0)!!
             repeat(40) { if (status.summary.isEmpty()) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
 
             assertTrue(status.summary.toString(), status.summary.endsWith("startedActivities=${before + 1})"))
