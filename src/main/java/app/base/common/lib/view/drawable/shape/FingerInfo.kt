@@ -5,6 +5,6 @@ import android.graphics.drawable.GradientDrawable
 /** A filled shape drawable (with gradient colours, if given) whose corners can be rounded. */
 class FingerInfo(colors: IntArray?, color: Int) : GradientDrawable(Orientation.TOP_BOTTOM, colors) {
     init {
-        setColor(color)
+        if (colors == null) setColor(color)
     }
 }
