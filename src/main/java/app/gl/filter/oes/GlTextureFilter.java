@@ -127,6 +127,7 @@ public class GlTextureFilter {
         glViewport(0, 0, frameWidth, frameHeight);
         drawFrame(textureId, vertexData, textureData);
         glBindFramebuffer(GL_FRAMEBUFFER, 0);
+        glViewport(0, 0, outputWidth, outputHeight);
         return frameTextures[0];
     }
 
