@@ -55,6 +55,12 @@ public class VideoPreviewBinding extends VideoPlayerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // The layout has no binding expressions, so executing only clears the pending state.
