@@ -30,6 +30,7 @@ class DownloadTask : Runnable {
         if (part.length() >= PRELOAD_BYTES) return
         val request = Request.Builder().url(url).header("Range", "bytes=${part.length()}-").build()
         HttpClientProvider.getClient().newCall(request).execute().use { response ->
+            if (!response.isSuccessful) return
             val body = response.body ?: return
             var ended = true
             FileOutputStream(part, true).use { out ->
