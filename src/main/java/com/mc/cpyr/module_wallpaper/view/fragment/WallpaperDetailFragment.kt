@@ -163,7 +163,14 @@ class WallpaperDetailFragment : Fragment() {
             WallpaperDialogFragment().show(fragment.childFragmentManager, null)
             fragment.lifecycleScope.launch(Dispatchers.IO) {
                 runCatching { DownloadImageFileJob(fragment).run() }
-                    .onFailure { Log.w(WallpaperDetailFragment::class.java.simpleName, it) }
+                    .onFailure {
+                        Log.w(WallpaperDetailFragment::class.java.simpleName, it)
+                        launch(Dispatchers.Main) {
+                            fragment.onStateChanged(12, false)
+                            fragment.resetCaptcha()
+                            fragment.childFragmentManager.fragments.filterIsInstance<WallpaperDialogFragment>().forEach { d -> d.dismissAllowingStateLoss() }
+                        }
+                    }
             }
         }
 

@@ -13,8 +13,12 @@ import app.utils.BillingManager
 import app.wallpaper.detail.WallpaperDetailCallback
 import app.wallpaper.dialog.WallpaperDialogFragment
 import com.mc.cpyr.lib_core.dialog.ResultDialog
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,10 +46,25 @@ class WallpaperDetailFragmentTest {
         }
     }
 
+    private var server: HttpServer? = null
+
+    /** The address of a picture that a local server hands out. */
+    private fun servedPicture(): String {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0).also { this.server = it }
+        server.createContext("/") { exchange ->
+            exchange.sendResponseHeaders(200, png.size.toLong())
+            exchange.responseBody.use { it.write(png) }
+        }
+        server.start()
+        return "http://localhost:${server.address.port}/picked.png"
+    }
+
     @After
     fun forgetThePick() {
         RouterHolder.instance = null
         BillingManager.vip = false
+        server?.stop(0)
     }
 
     @Test
@@ -84,7 +103,7 @@ class WallpaperDetailFragmentTest {
 
     @Test
     fun theSetButtonOpensTheSetDialogOnceTheWallpaperPermissionIsGranted() {
-        RouterHolder.getInstance().put("", wallpaper("picked").apply { tagId = "9" })
+        RouterHolder.getInstance().put("", wallpaper("picked").apply { tagId = "9"; imgUrl = servedPicture() })
         val fragment = open()
         shadowOf(fragment.requireActivity().application).grantPermissions(Manifest.permission.SET_WALLPAPER)
         fragment.binding.progressButton.performClick()
@@ -94,7 +113,7 @@ class WallpaperDetailFragmentTest {
 
     @Test
     fun aRefusedPermissionShowsAPromptWhoseOkAsksAgain() {
-        RouterHolder.getInstance().put("", wallpaper("picked").apply { tagId = "9" })
+        RouterHolder.getInstance().put("", wallpaper("picked").apply { tagId = "9"; imgUrl = servedPicture() })
         val fragment = open()
         WallpaperDetailCallback(fragment)(false)
         shadowOf(Looper.getMainLooper()).idle()
@@ -104,5 +123,16 @@ class WallpaperDetailFragmentTest {
         (prompt.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(fragment.shows(WallpaperDialogFragment::class.java))
+    }
+
+    @Test
+    fun aPictureThatFailsToLoadClosesTheSetDialogAndEndsTheFetch() {
+        RouterHolder.getInstance().put("", wallpaper("picked").apply { tagId = "9" }) // no picture address
+        val fragment = open()
+        WallpaperDetailCallback(fragment)(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(40) { if (fragment.shows(WallpaperDialogFragment::class.java)) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
+        assertFalse(fragment.shows(WallpaperDialogFragment::class.java))
+        assertFalse(fragment.isLoading)
     }
 }
