@@ -21,9 +21,10 @@ abstract class FragmentHostActivity : AdClickListener() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!prepareWindow()) return finish()
-        currentFragment = createFragment().also {
-            supportFragmentManager.beginTransaction().replace(fragmentContainerId, it).commit()
-        }
+        currentFragment = savedInstanceState?.let { supportFragmentManager.findFragmentById(fragmentContainerId) }
+            ?: createFragment().also {
+                supportFragmentManager.beginTransaction().replace(fragmentContainerId, it).commit()
+            }
     }
 
     @Deprecated("Deprecated in Java")
