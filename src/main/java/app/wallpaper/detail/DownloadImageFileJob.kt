@@ -18,6 +18,6 @@ class DownloadImageFileJob(private val fragment: WallpaperDetailFragment) {
             ToutiaoMonitor.getInstance().log(StringDecoder.decode(byteArrayOf(), 224))
             decoded
         }
-        fragment.viewModel.wallpaperBitmap.postValue(bitmap)
+        fragment.viewModel.wallpaperBitmap.postValue(checkNotNull(bitmap))
     }
 }
