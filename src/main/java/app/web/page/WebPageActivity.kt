@@ -71,6 +71,7 @@ class WebPageActivity : AdClickListener() {
         val routeRequest = RouterHolder.getInstance().get(routeKey) as? RouteNavigator.RouteRequest ?: return finish()
 
         RouterHolder.getInstance().put(ByteStringDecoder.decode(byteArrayOf(), 178), routeRequest)
+        if (savedInstanceState != null) return
 
         val pageFragmentA = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 114)).navigation() as PageFragment
         val pageFragmentB = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 188)).navigation() as PageFragment
