@@ -17,6 +17,7 @@ class PhraseMainActivity : BaseActivity() {
     override fun onCreate() {
         ARouter.getInstance().inject(this)
         window.statusBarColor = ContextCompat.getColor(this, R.color.p7a)
+        if (supportFragmentManager.findFragmentById(android.R.id.content) != null) return
         val fragment = ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 120)).navigation() as Fragment
         val fragmentManager = supportFragmentManager
         fragmentManager.commit {
