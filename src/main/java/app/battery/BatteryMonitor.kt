@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import oOOO0o0O.o0O0oo00.o000ooO
 import oOOO0o0O.o0O0oo00.o00OOooO.o0O0oOoO_2
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 
 object BatteryMonitor : CompletionListener {
 
@@ -38,7 +38,7 @@ object BatteryMonitor : CompletionListener {
 
     private val coroutineScope = CoroutineScope(scopeContext)
 
-    val events = o0o0O0<BatteryState>()
+    val events = MutableLiveData<BatteryState>()
 
     // 当前了解到的电池状态
     var currentState = BatteryState()
@@ -93,7 +93,7 @@ object BatteryMonitor : CompletionListener {
     fun publishState(state: BatteryState) {
         currentState = state
         coroutineScope.launch(o0O0oOoO_2.ooOOO.OooOoo0()) {
-            events.OooOo0o(state)
+            events.setValue(state)
         }
     }
 

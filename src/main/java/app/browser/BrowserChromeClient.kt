@@ -7,7 +7,7 @@ class BrowserChromeClient(val viewModel: BrowserViewModel) : WebChromeClient() {
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        viewModel.progressData.OooOo0o(newProgress)
+        viewModel.progressData.setValue(newProgress)
     }
 
 }

@@ -18,15 +18,15 @@ class BrowserNavClient(val viewModel: BrowserViewModel) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         NewsLog.log(StringDecoder.decode(byteArrayOf(), 151), StringDecoder.decode(byteArrayOf(), 74))
-        viewModel.loadingData.OooOo0o(false)
-        view?.title?.let { viewModel.titleData.OooOo0o(it) }
+        viewModel.loadingData.setValue(false)
+        view?.title?.let { viewModel.titleData.setValue(it) }
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         NewsLog.log(StringCipher.decode(byteArrayOf(), 215), StringCipher.decode(byteArrayOf(), 29))
-        viewModel.loadingData.OooOo0o(true)
-        viewModel.pageReady.OooOo0o(true)
+        viewModel.loadingData.setValue(true)
+        viewModel.pageReady.setValue(true)
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -35,7 +35,7 @@ class BrowserNavClient(val viewModel: BrowserViewModel) : WebViewClient() {
             NewsLog.log(StringDecoder.decode(byteArrayOf(), 255), StringBuilder().append(StringDecoder.decode(byteArrayOf(), 195)).append(error?.errorCode).append(' ').append(error?.description).toString())
         }
         if (request?.isForMainFrame == true) {
-            viewModel.pageReady.OooOo0o(false)
+            viewModel.pageReady.setValue(false)
         }
     }
 

@@ -3,15 +3,15 @@ package app.browser
 import android.webkit.WebView
 import app.base.BaseViewModel
 import app.security.StringDecoder
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 
 class BrowserViewModel : BaseViewModel() {
 
     // 维护页面的一些动态数据
-    val titleData = o0o0O0<String>()
-    val loadingData = o0o0O0<Boolean>()
-    val progressData = o0o0O0<Int>()
-    val pageReady = o0o0O0<Boolean>()
+    val titleData = MutableLiveData<String>()
+    val loadingData = MutableLiveData<Boolean>()
+    val progressData = MutableLiveData<Int>()
+    val pageReady = MutableLiveData<Boolean>()
 
     // 用来记录当前的url
     @JvmField

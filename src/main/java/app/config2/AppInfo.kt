@@ -2,7 +2,7 @@ package app.config2
 
 import android.app.Activity
 import android.content.Context
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 
 interface AppInfo : Versioned {
 
@@ -29,7 +29,7 @@ interface AppInfo : Versioned {
      */
     fun init(context: Context)
 
-    fun checkPrivacyConsent(): o0o0O0<Boolean>
+    fun checkPrivacyConsent(): MutableLiveData<Boolean>
 
     fun startSession()
 

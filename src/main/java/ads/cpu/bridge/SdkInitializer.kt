@@ -12,7 +12,7 @@ import com.hotfix.sdk.core.bridge.factory.HotfixCallbackFactory
 import com.hotfix.sdk.core.bridge.scenes.AppInstallPopupScenes
 import com.textkit.append.core.impl.ArgAppender
 import com.textkit.decode.core.impl.ByteStringDecoder
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 import oOoOo0oo.strings.StringDecoder
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger
 object SdkInitializer {
 
     @JvmField
-    val initFlag: o0o0O0<Boolean> = o0o0O0()
+    val initFlag: MutableLiveData<Boolean> = MutableLiveData()
 
     @JvmField
     val initAttempts = AtomicInteger(0)

@@ -51,7 +51,7 @@ class CameraFaceCompressor(
             setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     GlobalScope.launch(Dispatchers.Main) {
-                        FaceTypeManager.listeners.OooOo0o(null)
+                        FaceTypeManager.listeners.setValue(null)
                         CameraLog.internalLogService.log(StringCipher.decode(byteArrayOf(), 55))
                     }
                 }
@@ -73,13 +73,13 @@ class CameraFaceCompressor(
                     val base64 = ImageUtils.bitmapToBase64(bitmap)
                     val sample = FaceSample(file?.path, bitmap, base64, FaceTypeManager.type)
                     GlobalScope.launch(Dispatchers.Main) {
-                        FaceTypeManager.listeners.OooOo0o(Resource.Success(sample))
+                        FaceTypeManager.listeners.setValue(Resource.Success(sample))
                     }
                 }
 
                 override fun onError(e: Throwable?) {
                     GlobalScope.launch(Dispatchers.Main) {
-                        FaceTypeManager.listeners.OooOo0o(null)
+                        FaceTypeManager.listeners.setValue(null)
                         CameraLog.internalLogService.log(StringDecoder.decode(byteArrayOf(), 102) + e?.message)
                     }
                 }

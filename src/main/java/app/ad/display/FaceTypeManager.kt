@@ -8,7 +8,7 @@ import app.base.lazy.result.callback.consumer.ResultConsumer
 import app.cache.util.CacheEventDispatcher
 import app.strings.codec.bytes.decoder.ByteStringDecoder
 import com.mc.cpyr.lib_camera.FaceType
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
 /**
@@ -19,7 +19,7 @@ object FaceTypeManager {
     var typeIndex = 0
     var type: FaceType = FaceType.BACK_CHILDHOOD
     var selectedIndex: Int = -1
-    val listeners = o0o0O0<ResultConsumer<FaceSample>?>()
+    val listeners = MutableLiveData<ResultConsumer<FaceSample>?>()
 
     /** Resets the picked effect and photo indices before a new pick. */
     fun confirm() {

@@ -38,5 +38,5 @@ suspend fun CartoonPicRequest(viewModel: FenriZaResultViewModel, imageUri: Strin
         )
     }
     val data = resp.response
-    viewModel.resultLiveData.oOoOo0oo(data.resultImage)
+    viewModel.resultLiveData.postValue(data.resultImage)
 }

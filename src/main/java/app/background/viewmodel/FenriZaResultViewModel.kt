@@ -12,11 +12,11 @@ import app.util.text.build.TextBuilder
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
 import oOOO0o0O.o0O0oo00.o000ooO
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
 class FenriZaResultViewModel : BaseViewModel() {
-    val resultLiveData = o0o0O0<String>()
+    val resultLiveData = MutableLiveData<String>()
 
     fun changeAgePic(age: Long, url: String) {
         launch(o000ooO.oOOO00oo) {
@@ -44,7 +44,7 @@ class FenriZaResultViewModel : BaseViewModel() {
                 )
             }
             val result: FaceResult = response.response
-            resultLiveData.oOoOo0oo(result.getResultData())
+            resultLiveData.postValue(result.getResultData())
         }
     }
 }

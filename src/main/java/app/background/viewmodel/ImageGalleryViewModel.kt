@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import oOOO0o0O.o0O0oo00.o000ooO
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 import util.strings.StringDecoder
 import app.core.base.common.component.holder.AppComponentHolder
 import core.common.util.support.tools.Logger.LogFactory
@@ -19,7 +19,7 @@ import app.common.strings.ByteArrayStringDecoder
 
 class ImageGalleryViewModel : BaseViewModel() {
 
-    val imagesLiveData = o0o0O0<List<StringPair>>()
+    val imagesLiveData = MutableLiveData<List<StringPair>>()
     var observer: ContentObserver? = null
 
     suspend fun queryImages(): List<StringPair> {

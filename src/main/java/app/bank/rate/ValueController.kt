@@ -8,15 +8,15 @@ import com.mc.cpyr.lib_common.game.bank.Decimal
 import common.text.StringDecoder
 import kotlin.LazyThreadSafetyMode
 import kotlin.random.Random
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 
 class ValueController private constructor() {
   private val stateLazy = lazy {
     initModel()
-    o0o0O0<Float>()
+    MutableLiveData<Float>()
   }
 
-  val state: o0o0O0<Float> by stateLazy
+  val state: MutableLiveData<Float> by stateLazy
 
   lateinit var model: RateConfig
 
@@ -37,7 +37,7 @@ class ValueController private constructor() {
     model = config
     // 数值变化时同步到 state
     config.fetchRate { rate ->
-      state.OooOo0o(rate.toFloat())
+      state.setValue(rate.toFloat())
     }
   }
 
@@ -48,16 +48,16 @@ class ValueController private constructor() {
 
   val value get() = run {
     initModel()
-    state.Oooo0O0() ?: 0f
+    state.value ?: 0f
   }
 
   fun addValue(step: Float) {
-    state.Oooo0O0()?.let {
+    state.value?.let {
       var value = it + step
       if (value > model.fallbackTwo) {
         value = model.fallbackTwo
       }
-      state.OooOo0o(value)
+      state.setValue(value)
       if (value >= model.fallbackTwo) {
         value = model.fallbackTwo
       }

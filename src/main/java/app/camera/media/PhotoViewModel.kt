@@ -14,12 +14,12 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import oOOO0o0O.o0O0oo00.o000ooO
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 
 class PhotoViewModel : BaseViewModel() {
 
-    val images = o0o0O0<List<UrlItem>>()
+    val images = MutableLiveData<List<UrlItem>>()
     var imageObserver: ContentObserver? = null
 
     public override fun onCleared() {

@@ -9,11 +9,11 @@ import app.home.pager.UrlItem
 import app.util.strings.StringDecoder
 import java.io.File
 import java.io.FileOutputStream
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 import support.strings.ByteStringDecoder
 
 class ResourceBitmapSaver : BaseImageSaver() {
-  val images = o0o0O0<List<UrlItem>>()
+  val images = MutableLiveData<List<UrlItem>>()
 
   fun saveBitmap(file: File, resourceId: Int) {
     if (file.exists()) return

@@ -8,6 +8,6 @@ class SyncDataCoroutine(
 
     fun syncData() {
         val isMarkerPresent = ExternalCacheManager.isMarkerPresent()
-        viewModel.signal.OooOo0o(isMarkerPresent)
+        viewModel.signal.setValue(isMarkerPresent)
     }
 }

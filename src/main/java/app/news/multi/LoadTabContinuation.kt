@@ -24,5 +24,5 @@ suspend fun NewsMultiViewModel.loadTab(
         // 缓存标识不一致时重新加载
         NewsProvider.getInstance().cacheManager.getChannels(tabIndex)
     }
-    tabsData.OooOo0o(result)
+    tabsData.setValue(result)
 }

@@ -6,7 +6,7 @@ import app.binding.media.Result2
 import app.news.cache.NewsCacheManager
 import app.share.core.ui.message.payload.ApiKeyPair
 import app.news.cache.model.NewsTabCache
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 import support.security.StringCipher
 
 class NewsMultiViewModel(
@@ -14,7 +14,7 @@ class NewsMultiViewModel(
 ) : BaseViewModel() {
 
     // 存储 TabLayout 的标签数据
-    val tabsData: o0o0O0<Result2<List<ApiKeyPair>>> = o0o0O0()
+    val tabsData: MutableLiveData<Result2<List<ApiKeyPair>>> = MutableLiveData()
 
     /**
      * 通过 tab 的类型获取对应的缓存数据

@@ -57,10 +57,10 @@ class LoadNewsCoroutine(
         if (response.isSuccess) vm.pageIndex.set(pageIndex)
         if (isRefresh) {
             // Set news data
-            vm.latestNews.OooOo0o(response)
+            vm.latestNews.setValue(response)
             if (!response.isSuccess)  vm.loadNews(params)
         } else {
-            vm.pendingNews.OooOo0o(response)
+            vm.pendingNews.setValue(response)
         }
         if (!RouteCache.instance.enabled) {
             //Check if the remaining ads meet the bottom line

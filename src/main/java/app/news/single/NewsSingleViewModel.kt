@@ -11,14 +11,14 @@ import app.util.ByteStringDecoder
 import linkdata.model.LinkKey
 import news.config.data.ModuleLoader
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicInteger
 
 class NewsSingleViewModel(
     val source: ModuleLoader
 ) : BaseViewModel() {
-    val latestNews = o0o0O0<Result2<List<ShareMessage>>>()
-    val pendingNews = o0o0O0<Result2<List<ShareMessage>>>()
+    val latestNews = MutableLiveData<Result2<List<ShareMessage>>>()
+    val pendingNews = MutableLiveData<Result2<List<ShareMessage>>>()
     var pageIndex = AtomicInteger(0)
     private var pageOffset = 0
     private var firstLoad = true
@@ -36,7 +36,7 @@ class NewsSingleViewModel(
             )
         if (!cachedNews.isNullOrEmpty()) {
             // 设置新闻数据
-            latestNews.OooOo0o(
+            latestNews.setValue(
                 Result2(
                     code = 0,
                     message = o0O0oOoO_2.ooOoO0o(byteArrayOf(), 230),

@@ -14,6 +14,6 @@ class ProgressErrorConsumer(
                 184
             ) + error.message
         )
-        presenter.progressStore.OooOo0o(presenter.createDefaultProgress())
+        presenter.progressStore.setValue(presenter.createDefaultProgress())
     }
 }

@@ -16,15 +16,15 @@ class ProgressJsonConsumer(
 
             // 跨天的进度作废，改用默认进度
             if (DateFormatUtils.isDifferentDay(schedule.startTime)) {
-                presenter.progressStore.OooOo0o(presenter.createDefaultProgress())
-                presenter.retryDelayStore.OooOo0o(30)
+                presenter.progressStore.setValue(presenter.createDefaultProgress())
+                presenter.retryDelayStore.setValue(30)
             } else {
-                presenter.progressStore.OooOo0o(schedule)
-                presenter.retryDelayStore.OooOo0o(schedule.pollTimeout)
+                presenter.progressStore.setValue(schedule)
+                presenter.retryDelayStore.setValue(schedule.pollTimeout)
             }
         } else {
-            presenter.progressStore.OooOo0o(presenter.createDefaultProgress())
-            presenter.retryDelayStore.OooOo0o(30)
+            presenter.progressStore.setValue(presenter.createDefaultProgress())
+            presenter.retryDelayStore.setValue(30)
         }
     }
 }

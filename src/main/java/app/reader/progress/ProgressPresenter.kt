@@ -11,7 +11,7 @@ import app.ui.anim.DateFormatUtils
 import app.ui.base.BaseViewModel
 import app.security.strings.codec.impl.ByteArrayStringDecoder
 import java.util.Objects
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 import oo0OOoOO.o0OOoo0O.oO0OOoOo_2
 
@@ -23,19 +23,19 @@ import oo0OOoOO.o0OOoo0O.oO0OOoOo_2
 class ProgressPresenter : BaseViewModel() {
 
     // -------- 状态 --------
-    val progressStore = o0o0O0<DrawSchedule>()
-    val retryDelayStore = o0o0O0<Int>()
-    val segmentList = o0o0O0<List<DrawSchedule.DrawEntry>>()
-    val settingsStore = o0o0O0<WeightedPicker.WeightedItem<oO0OOoOo_2>>()
+    val progressStore = MutableLiveData<DrawSchedule>()
+    val retryDelayStore = MutableLiveData<Int>()
+    val segmentList = MutableLiveData<List<DrawSchedule.DrawEntry>>()
+    val settingsStore = MutableLiveData<WeightedPicker.WeightedItem<oO0OOoOo_2>>()
     val settings by lazy { StringTableInit() }
 
     // -------- 数据操作 --------
     /** 跨天时保存默认进度，否则保存当前进度 */
     fun restoreProgress() {
-        if (DateFormatUtils.isDifferentDay(progressStore.Oooo0O0()?.startTime)) {
+        if (DateFormatUtils.isDifferentDay(progressStore.value?.startTime)) {
             saveProgress(createDefaultProgress(), )
         } else {
-            saveProgress(progressStore.Oooo0O0())
+            saveProgress(progressStore.value)
         }
     }
 

@@ -11,8 +11,8 @@ class LoadFailedConsumer<T : Any>(private val viewModel: ReaderViewModel) : Cons
         val throwable = `object` as Throwable
         viewModel.currentConfig = ReaderConfig()
         viewModel.pageSize = ReaderViewModel.requireConfig(viewModel).pageLimit
-        viewModel.loading.OooOo0o(ReaderViewModel.requireConfig(viewModel).autoScroll)
-        viewModel.message.OooOo0o(ByteDecoder.decode(byteArrayOf(), 192) + viewModel.pageSize + "")
+        viewModel.loading.setValue(ReaderViewModel.requireConfig(viewModel).autoScroll)
+        viewModel.message.setValue(ByteDecoder.decode(byteArrayOf(), 192) + viewModel.pageSize + "")
         ReaderViewModel.getLogger(viewModel).log(StringDecoder.decode(byteArrayOf(), 35) + throwable.message)
     }
 }

@@ -12,13 +12,13 @@ class PageLoadedConsumer<T : Any>(private val viewModel: ReaderViewModel) : Cons
         if (config != null) {
             viewModel.currentConfig = config
             viewModel.pageSize = config.pageLimit
-            viewModel.loading.OooOo0o(config.autoScroll)
-            viewModel.message.OooOo0o(StringDecoder.decode(byteArrayOf(), 124) + viewModel.pageSize + "")
+            viewModel.loading.setValue(config.autoScroll)
+            viewModel.message.setValue(StringDecoder.decode(byteArrayOf(), 124) + viewModel.pageSize + "")
         } else {
             viewModel.currentConfig = ReaderConfig()
             viewModel.pageSize = ReaderViewModel.requireConfig(viewModel).pageLimit
-            viewModel.loading.OooOo0o(ReaderViewModel.requireConfig(viewModel).autoScroll)
-            viewModel.message.OooOo0o(ByteDecoder.decode(byteArrayOf(), 158) + viewModel.pageSize + "")
+            viewModel.loading.setValue(ReaderViewModel.requireConfig(viewModel).autoScroll)
+            viewModel.message.setValue(ByteDecoder.decode(byteArrayOf(), 158) + viewModel.pageSize + "")
         }
     }
 }

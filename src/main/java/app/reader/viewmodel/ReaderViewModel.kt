@@ -13,35 +13,35 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.random.Random
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 
 class ReaderViewModel : BaseViewModel() {
     lateinit var currentConfig: ReaderConfig
     private val configHolder: Lazy<AwardProvider> = lazy { AwardProvider() }
-    var loading: o0o0O0<Boolean> = o0o0O0()
+    var loading: MutableLiveData<Boolean> = MutableLiveData()
         private set
-    var message: o0o0O0<String> = o0o0O0()
+    var message: MutableLiveData<String> = MutableLiveData()
         private set
-    var pages: o0o0O0<ArrayList<String>> = o0o0O0()
+    var pages: MutableLiveData<ArrayList<String>> = MutableLiveData()
         private set
     private val pageTexts: ArrayList<String> = ArrayList()
     var pageSize = 50
     var cursor = 0
 
-    var awardType: o0o0O0<GameAwardType> = o0o0O0()
+    var awardType: MutableLiveData<GameAwardType> = MutableLiveData()
         private set
 
 
-    var visible: o0o0O0<Boolean> = o0o0O0()
+    var visible: MutableLiveData<Boolean> = MutableLiveData()
         private set
 
-    var firstAward: o0o0O0<Float> = o0o0O0()
+    var firstAward: MutableLiveData<Float> = MutableLiveData()
         private set
 
-    var secondAward: o0o0O0<Float> = o0o0O0()
+    var secondAward: MutableLiveData<Float> = MutableLiveData()
         private set
 
-    var thirdAward: o0o0O0<Float> = o0o0O0()
+    var thirdAward: MutableLiveData<Float> = MutableLiveData()
         private set
     init {
         // creates the lazily held award provider before loading
@@ -69,7 +69,7 @@ class ReaderViewModel : BaseViewModel() {
                         random.random(Random.Default) + random.random(Random.Default) + StringDecoder.decode(byteArrayOf(), 26) +
                         getConfig().textAwards.value.next()
             )
-            pages.OooOo0o(pageTexts)
+            pages.setValue(pageTexts)
         }
     }
 
@@ -78,13 +78,13 @@ class ReaderViewModel : BaseViewModel() {
         val usDollar = ValueController.initModel().consumeCharge()
         when(gameAwardType.ordinal){
             0->{
-                firstAward.OooOo0o( usDollar)
+                firstAward.setValue( usDollar)
             }
             1->{
-                secondAward.OooOo0o(usDollar)
+                secondAward.setValue(usDollar)
             }
             2->{
-                thirdAward.OooOo0o(usDollar)
+                thirdAward.setValue(usDollar)
             }
         }
 

@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import oOoOo0oo.oO0OOoOo.o0O0oo00
-import oOoOo0oo.oo0OOoOO.o0o0O0
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
 class SearchViewModel : BaseViewModel() {
@@ -42,12 +41,12 @@ class SearchViewModel : BaseViewModel() {
         }
     }
 
-    val searchEvent = o0o0O0<CharSequence>()
+    val searchEvent = MutableLiveData<CharSequence>()
 
     val keyword = MutableLiveData<CharSequence>()
 
     fun onSearch(query: String, viewClickListener: AdClickListener) {
-        searchEvent.OooOo0o(query)
+        searchEvent.setValue(query)
         val activity = viewClickListener as SearchActivity?
         if (activity != null) {
             val keyword = query.takeIf { it.isNotEmpty() }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.android.dctsrjo.zuctsbanana.R;
 
 import oOoOo0oo.o0OOoo0O.o0o000O0;
-import oOoOo0oo.oo0OOoOO.o0o0O0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.ui.view.ext.adapter.ViewBindingAdapters;
 import app.base.data.Resource;
@@ -49,7 +49,7 @@ public class WebPageBinding extends WebViewBindingBase {
         viewIdToIndex.put(R.id.l4k, 4);
     }
 
-    private boolean onChangeViewModelProgressState(o0o0O0 liveData, int i) {
+    private boolean onChangeViewModelProgressState(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -59,7 +59,7 @@ public class WebPageBinding extends WebViewBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelPageState(o0o0O0 liveData, int i) {
+    private boolean onChangeViewModelPageState(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -87,12 +87,12 @@ public class WebPageBinding extends WebViewBindingBase {
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onChangeViewModelProgressState((o0o0O0) obj, i2);
+            return onChangeViewModelProgressState((MutableLiveData) obj, i2);
         }
         if (i != 1) {
             return false;
         }
-        return onChangeViewModelPageState((o0o0O0) obj, i2);
+        return onChangeViewModelPageState((MutableLiveData) obj, i2);
     }
 
     @Override

@@ -33,7 +33,7 @@ class AdCountdownHelperTest {
         RxJavaPlugins.reset()
         SyncScheduler.enabled = true
         // the wallet is one for the whole test run: put back the balance that the reward raised
-        wallet.state.OooOo0o(balance)
+        wallet.state.setValue(balance)
         wallet.model.rate = balance
     }
 

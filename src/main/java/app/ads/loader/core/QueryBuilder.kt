@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lib.state.LiveValue
 import lib.strings.StringDecoder
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 
 class QueryBuilder private constructor() {
 
@@ -31,7 +31,7 @@ class QueryBuilder private constructor() {
         fun getInstance(): QueryBuilder = lazyInstance.value
     }
 
-    private val root = o0o0O0<Result2<AdItemList>>()
+    private val root = MutableLiveData<Result2<AdItemList>>()
     val resultLiveData get() = root
 
     /** The ad positions that the ad SDK's configuration gives; each update also sets the positions' items. */

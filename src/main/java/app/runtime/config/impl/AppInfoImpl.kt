@@ -12,21 +12,21 @@ import app.component.holder.AppComponentHolder
 import app.config2.AppInfo
 import app.config2.FeatureSwitch
 import app.install.popup.AppInstallPopupScenes
-import oOoOo0oo.oo0OOoOO.o0o0O0
+import androidx.lifecycle.MutableLiveData
 
 class AppInfoImpl : AppInfo {
 
 
     override fun init(context: Context) {
-        QueryBuilder.getInstance().resultLiveData.OooOo0o(
+        QueryBuilder.getInstance().resultLiveData.setValue(
             Result2(1, ByteArrayStringDecoder.decode(byteArrayOf(), 0x77))
         )
     }
 
 
-    private val readyState = o0o0O0<Boolean>(false)
+    private val readyState = MutableLiveData<Boolean>(false)
 
-    override fun checkPrivacyConsent(): o0o0O0<Boolean> {
+    override fun checkPrivacyConsent(): MutableLiveData<Boolean> {
         return readyState
     }
 

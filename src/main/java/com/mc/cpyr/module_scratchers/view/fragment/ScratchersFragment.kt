@@ -299,16 +299,16 @@ class ScratchersFragment : BaseFragment() {
                 model.uiEvents.value = ToastEvent(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 48))
             } else {
                 model.cursor++
-                model.loading.OooOo0o(true)
+                model.loading.setValue(true)
                 val type: GameAwardType = model.getConfig().awardPicker.next()
                 // 每第四次弹出奖励弹窗
                 if (model.cursor % 4 == 0) {
-                    model.awardType.OooOo0o(type)
+                    model.awardType.setValue(type)
                 } else {
                     model.recordAward(type)
                 }
                 model.currentConfig.pageLimit = model.pageSize
-                model.message.OooOo0o(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 98) + model.pageSize + "")
+                model.message.setValue(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 98) + model.pageSize + "")
 
                 val key = StringDecoder.decode(byteArrayOf(), 115)
                 val record = model.currentConfig

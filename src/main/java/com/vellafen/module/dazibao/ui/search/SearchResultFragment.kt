@@ -58,7 +58,7 @@ class SearchResultFragment : BaseBindingFragment() {
         getBinding<SearchResultBinding>().toolbar.title = o0O0oOoO_2.ooOoO0o(byteArrayOf(), 193)
         viewModel.setupWebView(getBinding<SearchResultBinding>().webView, "", null, false)
         // A routed search key takes precedence over the shared search text
-        val keyword = (keywordModel.searchEvent.Oooo0O0()?.toString() ?: "").run {
+        val keyword = (keywordModel.searchEvent.value?.toString() ?: "").run {
             if (!searchKey.isNullOrEmpty()) {
                 searchKey.toString()
             } else this
