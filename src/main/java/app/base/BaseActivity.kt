@@ -1,9 +1,10 @@
 package app.base
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import com.qq.e.base.IBase
 
-abstract class BaseActivity : oOoOo0oo.ooOOO.oOOO00oo.o0OOoo0O_2(), IBase {
+abstract class BaseActivity : AppCompatActivity(), IBase {
 
     /**
      * 绑定布局

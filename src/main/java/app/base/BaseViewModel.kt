@@ -2,9 +2,9 @@ package app.base
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import oOoOo0oo.oo0OOoOO.o00OoOo0
+import androidx.lifecycle.ViewModel
 
-open class BaseViewModel : o00OoOo0() {
+open class BaseViewModel : ViewModel() {
 
     /**
      * 简化ViewModel中启动协程，默认Main线程

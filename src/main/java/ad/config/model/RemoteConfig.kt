@@ -4,7 +4,7 @@ import app.common.core.util.cache.delegate.LazyConfigValue
 import app.strings.builder.codec.BuilderStringDecoder
 import app.strings.bytes.codec.core.ByteArrayStringDecoder
 import java.util.concurrent.Callable
-import oO0OOoOo.oOOO0o0O.Oooo0O0.o0O0oo00.oOOO00oo
+import com.google.gson.annotations.SerializedName
 import text.decoder.StringDecoder
 
 /**
@@ -36,7 +36,7 @@ class RemoteConfig {
     @JsonKey("q")
     var remoteQueryParam: String? = null
 
-    @oOOO00oo("lotteStyleCtr")
+    @SerializedName("lotteStyleCtr")
     var lotteStyleConfig: LinkConfig? = null
 
     @JsonKey("n")
@@ -167,7 +167,7 @@ class RemoteConfig {
     var cdValue: Long? = null
 
     class RouteRule {
-        @oOOO00oo("path")
+        @SerializedName("path")
         private var remoteRouteUrlValue: List<String>? = null
 
         @JsonKey("k1")
@@ -176,13 +176,13 @@ class RemoteConfig {
         @JsonKey("l1")
         private var remoteRouteUrl: String = ""
 
-        @oOOO00oo("outNewsSw")
+        @SerializedName("outNewsSw")
         private var remoteRuntimeFlag: String = ""
 
         @JsonKey("m1")
         private var remoteRouteLevelText: String = ""
 
-        @oOOO00oo("close")
+        @SerializedName("close")
         private var remoteCloseTextValue: String? = ByteArrayStringDecoder.decode(byteArrayOf(), 42)
 
         @Transient

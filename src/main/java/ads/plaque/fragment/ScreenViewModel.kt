@@ -2,9 +2,9 @@ package ads.plaque.fragment
 
 import app.ads.loader.core.AdLoader
 import app.popup.flow.PopupSceneArgs
-import oOoOo0oo.oo0OOoOO.o00OoOo0
+import androidx.lifecycle.ViewModel
 
-class ScreenViewModel : o00OoOo0() {
+class ScreenViewModel : ViewModel() {
 
     companion object {
         init {

@@ -3,12 +3,12 @@ package app.ad.observer
 import app.ui.render.ViewFactory
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00
-import oOoOo0oo.oo0OOoOO.oo0Oo0o0
+import androidx.lifecycle.LifecycleOwner
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
 class AdRequest(
     val key: String,
-    var callback: oo0Oo0o0? = null,
+    var callback: LifecycleOwner? = null,
     var target: ViewFactory? = null,
     var timestamp: Long = 0,
     var flags: Int = 0,

@@ -2,9 +2,9 @@ package app.ad.observer
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.ads.sdk.loader.core.entry.listener.PlaqueAdListener
-import oOoOo0oo.oo0OOoOO.ooO0O0o
+import androidx.lifecycle.Observer
 
-open class AdStatusObserver: ooO0O0o, PlaqueAdListener {
+open class AdStatusObserver: Observer<Any?>, PlaqueAdListener {
 
     // The interstitial page's states, by the same positions of the status as onChanged.
     override fun onAdShown() = onLoaded()

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ad.splash.AdManager
 import com.drakeet.multitype.ItemViewBinder
-import oOoOo0oo.oo0OOoOO.oo0Oo0o0
+import androidx.lifecycle.LifecycleOwner
 
-class ImageBinder(val loader: oo0Oo0o0, var url: String) : ItemViewBinder<Any, RecyclerView.ViewHolder>()
+class ImageBinder(val loader: LifecycleOwner, var url: String) : ItemViewBinder<Any, RecyclerView.ViewHolder>()
 {
     override fun onCreateViewHolder(
         layoutInflater: LayoutInflater,

@@ -1,5 +1,6 @@
 package app.api.model
 
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import app.net.time.ServiceLocator
 import app.camera.core.net.base.Credentials
 import app.core.remote.time.endpoint.EndpointRegistration
@@ -36,7 +37,7 @@ class ApiProvider {
             .addConverterFactory(
                 JsonConverterFactory.create(GsonUtils.commonGson)
             )
-            .addCallAdapterFactory(ooooO0Oo.o00Oo0o0.o0O0oo00.o0O0oo00.oOOO00oo())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
     }
 

@@ -1,9 +1,9 @@
 package app.api.model
 
-import oO0OOoOo.oOOO0o0O.Oooo0O0.o0O0oo00.oOOO00oo
+import com.google.gson.annotations.SerializedName
 
 // ===================== 1. /imgCfg/v1 接口 (配置项) =====================
 
 data class ImageList(
-    @oOOO00oo("imgArr") val imgArr: List<ImageInfo>?
+    @SerializedName("imgArr") val imgArr: List<ImageInfo>?
 )

@@ -1,9 +1,9 @@
 package app.api.model
 
-import oO0OOoOo.oOOO0o0O.Oooo0O0.o0O0oo00.oOOO00oo
+import com.google.gson.annotations.SerializedName
 
 // ===================== /call/titleList/v1 =====================
 
 data class TagList(
-    @oOOO00oo("tagArr") val tagArr: List<TagItem>?
+    @SerializedName("tagArr") val tagArr: List<TagItem>?
 )

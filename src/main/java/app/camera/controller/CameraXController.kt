@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 
 import java.util.concurrent.Executor
 
-import oOoOo0oo.oo0OOoOO.oo0Oo0o0
+import androidx.lifecycle.LifecycleOwner
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
-class CameraXController(lifecycleOwner: oo0Oo0o0, handler: Executor)
+class CameraXController(lifecycleOwner: LifecycleOwner, handler: Executor)
     : CameraPreview {
     private lateinit var preview: Preview
     var analyzer: TextureListener? = null
@@ -43,7 +43,7 @@ class CameraXController(lifecycleOwner: oo0Oo0o0, handler: Executor)
     private var frontCamera = true
     private var bindingState = 0
 
-    private lateinit var lifecycleOwner: oo0Oo0o0
+    private lateinit var lifecycleOwner: LifecycleOwner
 
     override val isPreviewing: Boolean get() {
         return frontCamera

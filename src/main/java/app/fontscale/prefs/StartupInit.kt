@@ -1,10 +1,10 @@
 package app.fontscale.prefs
 
-import Ooooo.o0O0oo00.o0O0oo00.Oooo0O0.ooOOO
+import io.reactivex.rxjava3.functions.BiConsumer
 import app.codec.StringCipher
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
-interface StartupInit : ooOOO<String, Int> {
+interface StartupInit : BiConsumer<String, Int> {
     companion object {
         val begin: Boolean = begin()
 

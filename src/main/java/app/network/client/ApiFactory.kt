@@ -1,5 +1,6 @@
 package app.network.client
 
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import android.os.Build
 import app.cache.storage.AppConfig
 import app.cache.storage.AppHolder
@@ -64,7 +65,7 @@ object ApiFactory {
             client(buildClient(configure))
             baseUrl(baseUrl)
             addCallAdapterFactory(oO0OOoOo_2.ooOOO(Ooooo.o0O0oo00.o0O0oo00.o0oOOooO.ooOOO.oOOO00oo_3))
-            addCallAdapterFactory(ooooO0Oo.o00Oo0o0.o0O0oo00.o0O0oo00.oOOO00oo())
+            addCallAdapterFactory(CoroutineCallAdapterFactory())
             addCallAdapterFactory(CallAdapterFactory(null))
         }.build().create(clazz)
     }

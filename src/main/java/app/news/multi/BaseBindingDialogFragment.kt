@@ -16,7 +16,7 @@ import app.strings.EncodedStrings
 import com.android.dctsrjo.zuctsbanana.R
 import com.google.android.material.tabs.TabLayout
 import oOoOo0oo.Ooooo.o0o000O0.FragmentManager
-import oOoOo0oo.Ooooo.o0o000O0.oO0O00oo
+import androidx.fragment.app.FragmentStatePagerAdapter
 import oOoOo0oo.oo0OOoOO.ViewModelProvider
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
@@ -107,7 +107,7 @@ class BaseBindingDialogFragment : BaseBindingFragment<FingerHintBinding, BaseVie
     }
 
     inner class TabPagerAdapter(fm: FragmentManager) :
-        oO0O00oo(fm, 1) {
+        FragmentStatePagerAdapter(fm, 1) {
         var items: List<ApiKeyPair>? = null
         override fun getCount(): Int {
             return items?.size ?: 0

@@ -13,7 +13,6 @@ import app.security.strings.codec.impl.ByteArrayStringDecoder
 import java.util.Objects
 import androidx.lifecycle.MutableLiveData
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
-import oo0OOoOO.o0OOoo0O.oO0OOoOo_2
 
 /**
  * 中奖进度
@@ -26,7 +25,7 @@ class ProgressPresenter : BaseViewModel() {
     val progressStore = MutableLiveData<DrawSchedule>()
     val retryDelayStore = MutableLiveData<Int>()
     val segmentList = MutableLiveData<List<DrawSchedule.DrawEntry>>()
-    val settingsStore = MutableLiveData<WeightedPicker.WeightedItem<oO0OOoOo_2>>()
+    val settingsStore = MutableLiveData<WeightedPicker.WeightedItem<IntRange>>()
     val settings by lazy { StringTableInit() }
 
     // -------- 数据操作 --------

@@ -21,7 +21,7 @@ import com.vellafen.module.dazibao.ui.search.SearchResultFragment
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
-import oOoOo0oo.oO0OOoOo.o0O0oo00
+import java.util.HashMap
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
 class SearchViewModel : BaseViewModel() {
@@ -51,7 +51,7 @@ class SearchViewModel : BaseViewModel() {
         if (activity != null) {
             val keyword = query.takeIf { it.isNotEmpty() }
                 ?: StringDecoder.decode(byteArrayOf(), 177)
-            val eventMap = o0O0oo00<String, String>()
+            val eventMap = HashMap<String, String>()
             eventMap.put(StringDecoder.decode(byteArrayOf(), 184), keyword)
             CacheEventDispatcher.dispatchEvent(
                 o0O0oOoO_2.ooOoO0o(byteArrayOf(), 241), eventMap

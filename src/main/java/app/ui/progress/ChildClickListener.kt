@@ -2,9 +2,9 @@ package app.ui.progress
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import oO0OOoOo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00.Oooo0O0.ooOOO
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-object ChildClickListener : ooOOO {
+object ChildClickListener : OnItemClickListener {
     // Clicks on item children are ignored.
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     }

@@ -18,7 +18,7 @@ import ads.cpu.bridge.setupTitledAdapter
 import oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00
 import oOoOo0oo.ooOOO.o0oOOooO.o0O0oOoo.Oooo0O0.ooOOO
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
-import oOoOo0oo.oooo0oO.ooOOO.oOO0_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class ListFragment : BaseBindingFragment<HotNewsBinding, BaseViewModel>() {
 
@@ -51,7 +51,7 @@ class ListFragment : BaseBindingFragment<HotNewsBinding, BaseViewModel>() {
             ))
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.addItemDecoration(oOO0_2(requireContext(), LinearLayoutManager.VERTICAL))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL))
 
         // 刷新
         binding.refreshLayout.setOnRefreshListener({

@@ -13,7 +13,7 @@ import app.framework.core.arch.base.ui.BaseBindingFragment
 import app.reward.ui.dialog.extra.fragment.RewardDialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.app.banana.R
-import oOoOo0oo.o0OOoo0O.Oooo0O0
+import androidx.databinding.DataBindingComponent
 import oOoOo0oo.o0OOoo0O.oO0OOoOo_2
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
@@ -26,7 +26,7 @@ class WebToolBarFragment : BaseBindingFragment() {
         container: ViewGroup?
     ): ViewDataBinding {
         val dd = ToolbarBindingBase.includeIndex
-        val i: Oooo0O0? = oO0OOoOo_2.o0O0oo00_5
+        val i: DataBindingComponent? = oO0OOoOo_2.o0O0oo00_5
         val inflated = DataBindingUtil.inflate<ToolbarBindingBase>(
             inflater,
             R.layout.sl1,

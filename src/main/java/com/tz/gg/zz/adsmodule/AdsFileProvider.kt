@@ -1,5 +1,5 @@
 package com.tz.gg.zz.adsmodule
 
-import oOoOo0oo.OooOo0o.Oooo0O0.o0O0oo00
+import androidx.core.content.FileProvider
 
-class AdsFileProvider : o0O0oo00()
+class AdsFileProvider : FileProvider()

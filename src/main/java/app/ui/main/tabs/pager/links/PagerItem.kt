@@ -6,7 +6,7 @@ import app.cache.util.CacheEventDispatcher
 
 import stream.core.base.source.ContentCallback
 
-import oOoOo0oo.oO0OOoOo.o0O0oo00
+import java.util.HashMap
 
 abstract class PagerItem {
 
@@ -27,7 +27,7 @@ abstract class PagerItem {
     open fun registerItem() {
         val k = key
 
-        val cacheQueue: o0O0oo00<String, String> = o0O0oo00()
+        val cacheQueue: HashMap<String, String> = HashMap()
         cacheQueue.put(oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00(byteArrayOf(), 120), k)
         CacheEventDispatcher.dispatch(oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00(byteArrayOf(), 96), cacheQueue)
         cacheQueue.clear()

@@ -16,7 +16,7 @@ import app.background.viewmodel.ChangeBgMainViewModel
 import app.background.viewmodel.GroupedItemLoader
 import app.support.security.strings.codec.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import oO0OOoOo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00.Oooo0O0.ooOOO
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
 @Route(path = "/change/background/thumbnail")
@@ -73,7 +73,7 @@ class ThumbnailFragment : BaseBindingFragment<LogBinding>() {
         adapter = GalleryAdapter(thumbnails)
         binding.recycler.adapter = adapter
         binding.recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        adapter.setOnItemClickListener(ooOOO { adapter, view, position ->
+        adapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
 
             Logger.instance.w(StringDecoder.decode(byteArrayOf(), 85) + position)
             if (selectedPosition != position) {

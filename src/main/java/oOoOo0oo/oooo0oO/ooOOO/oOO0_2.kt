@@ -1,3 +1,0 @@
-package oOoOo0oo.oooo0oO.ooOOO
-
-typealias oOO0_2 = androidx.recyclerview.widget.DividerItemDecoration
