@@ -101,13 +101,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.module.camera.lib.databinding.EmptyViewBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.okn) {
-            return new app.ui.binding.WebPageBinding((oOoOo0oo.o0OOoo0O.o0o000O0) bindingComponent, view);
+            return new app.ui.binding.WebPageBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.sl1) {
-            return new app.ui.binding.FingerHintBinding((oOoOo0oo.o0OOoo0O.o0o000O0) bindingComponent, view);
+            return new app.ui.binding.FingerHintBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.avg) {
-            return new app.ui.binding.LinearToolbarBinding((oOoOo0oo.o0OOoo0O.o0o000O0) bindingComponent, view);
+            return new app.ui.binding.LinearToolbarBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.tan) {
             return new app.ui.databinding.SimpleTextBinding(bindingComponent, view);

@@ -1,5 +1,6 @@
 package app.battery
 
+import kotlinx.coroutines.Dispatchers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -15,8 +16,6 @@ import app.support.text.codec.bytes.ByteArrayStringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import oOOO0o0O.o0O0oo00.o000ooO
-import oOOO0o0O.o0O0oo00.o00OOooO.o0O0oOoO_2
 import androidx.lifecycle.MutableLiveData
 
 object BatteryMonitor : CompletionListener {
@@ -34,7 +33,7 @@ object BatteryMonitor : CompletionListener {
         ) as BatteryManager
     }
 
-    private val scopeContext = o000ooO.o0O0oo00_5 + SupervisorJob()
+    private val scopeContext = Dispatchers.Default + SupervisorJob()
 
     private val coroutineScope = CoroutineScope(scopeContext)
 
@@ -92,7 +91,7 @@ object BatteryMonitor : CompletionListener {
 
     fun publishState(state: BatteryState) {
         currentState = state
-        coroutineScope.launch(o0O0oOoO_2.ooOOO.OooOoo0()) {
+        coroutineScope.launch(Dispatchers.Main) {
             events.setValue(state)
         }
     }

@@ -13,8 +13,6 @@ import core.router.launcher.hub.api.RouterHub
 
 import core.text.codec.bytes.decode.impl.ByteArrayStringDecoder
 
-import oOoOo0oo.Ooooo.o0o000O0.oo00O0OO
-import oOoOo0oo.Ooooo.o0o000O0.o0O0oo00
 
 @Route(path = "/phrase/main")
 class PhraseMainActivity : AdClickListener() {
@@ -27,8 +25,8 @@ class PhraseMainActivity : AdClickListener() {
                 .build(ByteArrayStringDecoder.decode(byteArrayOf(), 97))
                 .navigation()
         val fragment = target as Fragment
-        val tx: oo00O0OO = o0O0oo00(supportFragmentManager)
-        tx.o0OOoo0O(android.R.id.content, fragment, fragment.javaClass.simpleName)
-        tx.o0o000O0()
+        val tx = supportFragmentManager.beginTransaction()
+        tx.replace(android.R.id.content, fragment, fragment.javaClass.simpleName)
+        tx.commit()
     }
 }

@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import common.ui.base.FragmentHostActivity
 import app.search.model.SearchFragment
 
-import oOoOo0oo.Ooooo.o0o000O0.o0O0oo00
 
 @Route(path = "/dazibao/page/searching")
 class SearchActivity : FragmentHostActivity() {
@@ -34,8 +33,8 @@ class SearchActivity : FragmentHostActivity() {
     }
 
     fun showFragment(fragment: androidx.fragment.app.Fragment) {
-        val tx = o0O0oo00(supportFragmentManager)
-        tx.o0OOoo0O(fragmentContainerId, fragment, fragment.javaClass.name)
-        tx.o0o000O0()
+        val tx = supportFragmentManager.beginTransaction()
+        tx.replace(fragmentContainerId, fragment, fragment.javaClass.name)
+        tx.commit()
     }
 }

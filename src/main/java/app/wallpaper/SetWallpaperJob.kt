@@ -1,13 +1,13 @@
 package app.wallpaper
 
+import kotlinx.coroutines.Dispatchers
 import app.fontscale.prefs.DefaultActivityRouter
 import com.vellafen.openlib.ui.wallpaper.WallPaperFragment
 import kotlinx.coroutines.withContext
-import oOOO0o0O.o0O0oo00.o000ooO
 
 class SetWallpaperJob(private val fragment: WallPaperFragment) {
     suspend fun setWallpaper() {
-        val isSet = withContext(o000ooO.o0O0oo00_5) {
+        val isSet = withContext(Dispatchers.Default) {
             DefaultActivityRouter.isEnabled()
         }
         val fragment = this.fragment

@@ -1,5 +1,6 @@
 package app.ad.countdown
 
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -40,7 +41,7 @@ class RewardTipFragment : BaseBindingDialogFragment<RewardTipBinding>() {
         disposable?.add(
             Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(4L)
-                .subscribeOn(Ooooo.o0O0oo00.o0O0oo00.o0oOOooO.ooOOO.oOOO00oo_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = CountdownEnableLambda(this, 4L))
         )

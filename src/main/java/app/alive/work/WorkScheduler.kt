@@ -1,5 +1,6 @@
 package app.alive.work
 
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.content.Context
 
 import androidx.work.BackoffPolicy
@@ -23,7 +24,6 @@ import com.support.text.codec.core.StringCodec
 
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
-import oo0OOoOO.oOoo0O0O.o0o000O0
 
 /**
  * Work 调度辅助：以唯一名 REPLACE 入队，线性退避 15 秒，并记录调度日志
@@ -72,7 +72,7 @@ object WorkScheduler {
             override fun run() {
                 val info: WorkInfo? = try {
                     val infos = future.get()
-                    if (infos != null) o0o000O0.oO0o0OO0(infos) else null
+                    if (infos != null) infos.firstOrNull() else null
                 } catch (_: Throwable) {
                     null
                 }
@@ -93,6 +93,6 @@ object WorkScheduler {
                             StringCodec.decode(byteArrayOf(), 255)
                 )
             }
-        }.let { future.addListener(it, ExecutorAdapter(Ooooo.o0O0oo00.o0O0oo00.o0oOOooO.ooOOO.oOOO00oo_3)) }
+        }.let { future.addListener(it, ExecutorAdapter(Schedulers.io())) }
     }
 }

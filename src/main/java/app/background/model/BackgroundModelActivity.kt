@@ -1,5 +1,6 @@
 package app.background.model
 
+import androidx.fragment.app.FragmentTransaction
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -13,7 +14,6 @@ import com.common.framework.ui.view.activity.BaseActivity
 import app.cache.util.CacheEventDispatcher
 import com.util.codec.string.bytes.ByteArrayStringDecoder
 import com.util.reflect.view.TextBuilder
-import oOoOo0oo.Ooooo.o0o000O0.o0O0oo00
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
 @Route(path = "/change/background/model/main")
@@ -49,12 +49,11 @@ class BackgroundModelActivity : BaseActivity() {
 
         if (fr != null) {
             val fragmentManager = supportFragmentManager
-        o0O0oo00(fragmentManager).apply {
-    // 4099 is the fade transition
-    oO0OOoOo_4 = 4099
+        fragmentManager.beginTransaction().apply {
+    setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
 
-    o0OOoo0O(android.R.id.content, fr, fr.javaClass.simpleName)
-}.oO0OOoOo()
+    replace(android.R.id.content, fr, fr.javaClass.simpleName)
+}.commit()
         }
     }
 }

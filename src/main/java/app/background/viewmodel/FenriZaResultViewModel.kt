@@ -1,5 +1,6 @@
 package app.background.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import app.net.time.ServiceLocator
 import app.camera.core.net.request.FaceRequest
 import app.camera.core.net.request.response.FaceInfo
@@ -11,7 +12,6 @@ import app.util.bytes.decode.ByteStringDecoder
 import app.util.text.build.TextBuilder
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
-import oOOO0o0O.o0O0oo00.o000ooO
 import androidx.lifecycle.MutableLiveData
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
@@ -19,7 +19,7 @@ class FenriZaResultViewModel : BaseViewModel() {
     val resultLiveData = MutableLiveData<String>()
 
     fun changeAgePic(age: Long, url: String) {
-        launch(o000ooO.oOOO00oo) {
+        launch(Dispatchers.IO) {
             val service = ServiceLocator.instance
             service.initialize()
             val params = FaceParams()

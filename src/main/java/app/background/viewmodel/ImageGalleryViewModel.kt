@@ -1,5 +1,6 @@
 package app.background.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.ContentUris
 import android.database.ContentObserver
 import android.provider.MediaStore
@@ -10,7 +11,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
-import oOOO0o0O.o0O0oo00.o000ooO
 import androidx.lifecycle.MutableLiveData
 import util.strings.StringDecoder
 import app.core.base.common.component.holder.AppComponentHolder
@@ -25,7 +25,7 @@ class ImageGalleryViewModel : BaseViewModel() {
     suspend fun queryImages(): List<StringPair> {
         val list = mutableListOf<StringPair>()
 
-        withContext(o000ooO.oOOO00oo) {
+        withContext(Dispatchers.IO) {
             val projection = arrayOf<String>()
 
             val selection = StringDecoder.decode(byteArrayOf(), 77)

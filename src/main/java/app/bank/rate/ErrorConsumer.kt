@@ -1,12 +1,12 @@
 package app.bank.rate
 
-import Ooooo.o0O0oo00.o0O0oo00.Oooo0O0.o0o000O0
+import io.reactivex.rxjava3.functions.Consumer
 import codec.strings.StringDecoder
 
 /**
  * 错误回调：把异常信息写入日志。
  */
-class ErrorConsumer<T>(@JvmField val loggerProvider: LoggerProvider) : o0o000O0<Throwable> {
+class ErrorConsumer<T>(@JvmField val loggerProvider: LoggerProvider) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         loggerProvider.logger()
             .log(StringDecoder.decode(byteArrayOf(), 129) + t.message)

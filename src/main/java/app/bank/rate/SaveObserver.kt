@@ -1,13 +1,14 @@
 package app.bank.rate
 
+import io.reactivex.rxjava3.functions.Consumer
 import app.cache.store.CacheStore
 import app.net.api.ApiResponse
 import app.util.text.ByteArrayStringDecoder
 
-class SaveObserver<T>(
+class SaveObserver<T : Any>(
   private val model: RateConfig,
   private val content: String
-) : Ooooo.o0O0oo00.o0O0oo00.Oooo0O0.o0o000O0<T> {
+) : Consumer<T> {
   override fun accept(t: T) {
     t as ApiResponse
     CacheStore.instance.kv.encode(ByteArrayStringDecoder.decode(byteArrayOf(), 38), true)

@@ -1,6 +1,6 @@
 package app.bank.rate
 
-import Ooooo.o0O0oo00.o0O0oo00.o0O0oo00.oOOO00oo.o0OOOooo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.net.api.ApiClient
 import app.ui.view.toUnitString
 import app.util.text.ByteArrayStringDecoder
@@ -72,7 +72,7 @@ class ValueController private constructor() {
 
       val content = model.gson.toJson(jsonModel)
       model.subscriptions?.add(ApiClient.service().saveData(StringDecoder.decode(byteArrayOf(), 174), content)
-        .subscribeOn(o0OOOooo.o0O0oo00())
+        .subscribeOn(Schedulers.io())
         .subscribe(
           SaveObserver(model, content),
           ErrorConsumer<Throwable>(model)

@@ -1,5 +1,6 @@
 package app.camera.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.dctsrjo.zuctsbanana.R;
 
-import oOoOo0oo.o0OOoo0O.o0o000O0;
 
 public class ConstraintListBinding extends ConstraintPanelBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -19,10 +19,10 @@ public class ConstraintListBinding extends ConstraintPanelBindingBase {
     }
 
     public final ConstraintLayout rootLayout;
-    public ConstraintListBinding(o0o000O0 bindingComponent, View root) {
+    public ConstraintListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ConstraintListBinding(o0o000O0 bindingComponent, View root, Object[] bindings) {
+    private ConstraintListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -1,5 +1,6 @@
 package app.camera.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.dctsrjo.zuctsbanana.R;
 
-import oOoOo0oo.o0OOoo0O.o0o000O0;
 
 public class PreviewListBinding extends RecyclerPanelBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -19,10 +19,10 @@ public class PreviewListBinding extends RecyclerPanelBindingBase {
     }
 
     public final FrameLayout rootLayout;
-    public PreviewListBinding(o0o000O0 bindingComponent, View root) {
+    public PreviewListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private PreviewListBinding(o0o000O0 bindingComponent, View root, Object[] bindings) {
+    private PreviewListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

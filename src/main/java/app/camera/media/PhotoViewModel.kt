@@ -1,5 +1,6 @@
 package app.camera.media
 
+import kotlinx.coroutines.Dispatchers
 import android.content.ContentUris
 import android.database.ContentObserver
 import android.provider.MediaStore
@@ -13,7 +14,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
-import oOOO0o0O.o0O0oo00.o000ooO
 import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 
@@ -38,7 +38,7 @@ class PhotoViewModel : BaseViewModel() {
 
     suspend fun queryImages(): List<UrlItem> {
         val list = mutableListOf<UrlItem>()
-        withContext(o000ooO.oOOO00oo) {
+        withContext(Dispatchers.IO) {
             val projection = arrayOf<String>()
             val selection = ByteStringDecoder.decode(byteArrayOf(), 245) // 查询条件
             val selectionArgs = arrayOf<String>() // 查询参数

@@ -1,8 +1,9 @@
 package app.crash.report
 
-import Ooooo.o0O0oo00.o0O0oo00.Oooo0O0.o0o000O0
+import io.reactivex.rxjava3.functions.Consumer
 
-class CallbackConsumer<T>(private val callback: (Boolean) -> Unit) : o0o000O0<T> {
+
+class CallbackConsumer<T : Any>(private val callback: (Boolean) -> Unit) : Consumer<T> {
     override fun accept(value: T) {
         callback.invoke(value as Boolean)
     }

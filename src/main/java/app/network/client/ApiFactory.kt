@@ -1,5 +1,7 @@
 package app.network.client
 
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import android.os.Build
 import app.cache.storage.AppConfig
@@ -9,7 +11,6 @@ import app.network.client.adapter.CallAdapterFactory
 import app.support.builder.ArgAppender
 import app.support.text.ByteStringDecoder
 import util.strings.StringDecoder
-import o0O0oOoO.o0O0oo00.o0O0oo00.o0O0oo00.oO0OOoOo_2
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
@@ -64,7 +65,7 @@ object ApiFactory {
         return Retrofit.Builder().apply {
             client(buildClient(configure))
             baseUrl(baseUrl)
-            addCallAdapterFactory(oO0OOoOo_2.ooOOO(Ooooo.o0O0oo00.o0O0oo00.o0oOOooO.ooOOO.oOOO00oo_3))
+            addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             addCallAdapterFactory(CoroutineCallAdapterFactory())
             addCallAdapterFactory(CallAdapterFactory(null))
         }.build().create(clazz)

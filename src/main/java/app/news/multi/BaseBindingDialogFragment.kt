@@ -15,9 +15,9 @@ import app.share.core.ui.message.payload.ApiKeyPair
 import app.strings.EncodedStrings
 import com.android.dctsrjo.zuctsbanana.R
 import com.google.android.material.tabs.TabLayout
-import oOoOo0oo.Ooooo.o0o000O0.FragmentManager
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import oOoOo0oo.oo0OOoOO.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
 class BaseBindingDialogFragment : BaseBindingFragment<FingerHintBinding, BaseViewModel>() {

@@ -1,14 +1,14 @@
 package app.news.multi
 
+import androidx.lifecycle.ViewModelProvider
 import news.config.data.ModuleLoader
 import androidx.lifecycle.ViewModel
-import oOoOo0oo.oo0OOoOO.o0oo0ooO
 import support.security.StringCipher
 
-class NewsMultiViewModelFactory : o0oo0ooO.ooOOO {
+class NewsMultiViewModelFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> o0O0oo00(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NewsMultiViewModel::class.java)) {
             return NewsMultiViewModel(
                 ModuleLoader()

@@ -1,11 +1,11 @@
 package app.reader.progress
 
-import Ooooo.o0O0oo00.o0O0oo00.Oooo0O0.o0o000O0
+import io.reactivex.rxjava3.functions.Consumer
 import app.security.strings.codec.impl.ByteArrayStringDecoder
 
 class ProgressErrorConsumer(
     val presenter: ProgressPresenter
-) : o0o000O0<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
         presenter.logger.e(

@@ -1,13 +1,13 @@
 package app.reader.progress
 
-import Ooooo.o0O0oo00.o0O0oo00.Oooo0O0.o0o000O0
+import io.reactivex.rxjava3.functions.Consumer
 import app.core.framework.base.di.holder.AppComponentHolder
 import app.lottery.model.DrawSchedule
 import app.ui.anim.DateFormatUtils
 
 class ProgressJsonConsumer(
     val presenter: ProgressPresenter
-) : o0o000O0<String> {
+) : Consumer<String> {
 
     override fun accept(json: String) {
         if (json.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package app.reader.progress
 
-import Ooooo.o0O0oo00.o0O0oo00.o0O0oo00.oOOO00oo.o0OOOooo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.cache.util.WeightedPicker
 import app.core.framework.base.di.holder.AppComponentHolder
 import app.core.framework.base.log.factory.LogFactory
@@ -46,7 +46,7 @@ class ProgressPresenter : BaseViewModel() {
             sendEvent(
                 ApiHub.service().saveData(
                     ByteArrayStringDecoder.decode(byteArrayOf(), 130), json)
-                    .subscribeOn(o0OOOooo.o0O0oo00())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({ logger.d(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 207)) }, { logger.e(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 222) + it.message) })
             )
         }

@@ -1,9 +1,9 @@
 package app.search.model
 
+import kotlinx.coroutines.Dispatchers
 import app.base.data.Resource
 import common.strings.StringDecoder
 import kotlinx.coroutines.withContext
-import oOOO0o0O.o0O0oo00.o000ooO
 
 /**
  * 加载搜索热词（最多 10 个，随机打乱）并推送到 hotwords；
@@ -13,7 +13,7 @@ class SearchResultsLoader(private val viewModel: SearchViewModel) {
 
     suspend fun load() {
         val finalContent = try {
-            withContext(o000ooO.oOOO00oo) {
+            withContext(Dispatchers.IO) {
                 val list = viewModel.fetchHotwords()
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { if (it.size > 10) it.subList(0, 10) else it }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,18 +10,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.dctsrjo.zuctsbanana.R;
 
-import oOoOo0oo.o0OOoo0O.o0o000O0;
 
 public class DualFrameBinding extends FrameBindingBase {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public long dirtyFlags;
     public final LinearLayout rootLayout;
 
-    public DualFrameBinding(o0o000O0 dataBindingComponent, View view) {
+    public DualFrameBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIdToIndex));
     }
 
-    private DualFrameBinding(o0o000O0 dataBindingComponent, View view, Object[] bindings) {
+    private DualFrameBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[2]);
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -7,13 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.dctsrjo.zuctsbanana.R;
 
-import oOoOo0oo.o0OOoo0O.o0o000O0;
 
 public class FingerHintBinding extends ToolbarBindingBase {
 
     public long dirtyFlags;
 
-    public FingerHintBinding(o0o000O0 dataBindingComponent, View view) {
+    public FingerHintBinding(DataBindingComponent dataBindingComponent, View view) {
         super(dataBindingComponent, view, 0, (Toolbar) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         toolbar.setTag(null);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,17 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.dctsrjo.zuctsbanana.R;
 
-import oOoOo0oo.o0OOoo0O.o0o000O0;
 
 public class LinearToolbarBinding extends LinearToolbarBindingBase {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public long dirtyFlags;
 
-    public LinearToolbarBinding(o0o000O0 dataBindingComponent, View view) {
+    public LinearToolbarBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIdToIndex));
     }
 
-    private LinearToolbarBinding(o0o000O0 dataBindingComponent, View view, Object[] bindings) {
+    private LinearToolbarBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (LinearLayout) bindings[0], (Toolbar) bindings[1]);
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,7 +14,6 @@ import androidx.lifecycle.LiveData;
 
 import com.android.dctsrjo.zuctsbanana.R;
 
-import oOoOo0oo.o0OOoo0O.o0o000O0;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.ui.view.ext.adapter.ViewBindingAdapters;
@@ -26,11 +26,11 @@ public class WebPageBinding extends WebViewBindingBase {
     public final FrameLayout contentFrame;
     public final ProgressBar progressBar;
 
-    public WebPageBinding(o0o000O0 dataBindingComponent, View view) {
+    public WebPageBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIdToIndex));
     }
 
-    private WebPageBinding(o0o000O0 dataBindingComponent, View view, Object[] bindings) {
+    private WebPageBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 2, (LinearLayout) bindings[2], (Button) bindings[4], (WebView) bindings[3]);
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);

@@ -1,5 +1,7 @@
 package app.background.change.ui
 
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.Observer
 import app.background.compress.CompressBgCoroutine
 import app.background.common.analytics.Analytics
@@ -7,8 +9,6 @@ import app.background.edit.BackgroundEditActivity
 import app.base.dialog.BaseDialog
 import app.stats.EventTracker
 import kotlinx.coroutines.launch
-import oOOO0o0O.o0O0oo00.o000ooO
-import oOOO0o0O.o0O0oo00.ooO0ooO0
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
 /**
@@ -35,7 +35,7 @@ class ContentLoadListener(val host: BackgroundEditActivity) : Observer<String> {
 
         // Launch the processing of the new image.
         val viewModel = host.editViewModel
-        ooO0ooO0.oOoo0O0O.launch(o000ooO.oOOO00oo) {
+        GlobalScope.launch(Dispatchers.IO) {
             CompressBgCoroutine(viewModel, host, newImagePath, 0, -1).compress()
         }
     }

@@ -1,11 +1,12 @@
 package app.background.change.ui
 
-import Ooooo.o0O0oo00.o0O0oo00.Oooo0O0.o0o000O0
+import io.reactivex.rxjava3.functions.Consumer
+
 
 /**
  * A consumer of `Integer` values that intentionally performs no action upon receiving them.
  */
-object NoOpConsumer : o0o000O0<Int> {
+object NoOpConsumer : Consumer<Int> {
 
     /**
      * Receives a value and ignores it.

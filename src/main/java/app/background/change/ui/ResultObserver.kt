@@ -1,11 +1,11 @@
 package app.background.change.ui
 
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.Observer
 import app.background.compress.segmentPortrait
 import app.background.edit.BackgroundEditActivity
 import app.base.lib.common.core.state.result.DataWrapper
 import app.face.model.FaceSample
-import oOOO0o0O.o0O0oo00.o000ooO
 
 /**
  * This class implements the `Observer` interface to listen for changes on a LiveData object.
@@ -32,7 +32,7 @@ class ResultObserver(val host: BackgroundEditActivity) : Observer<DataWrapper<Fa
             val imagePath: String = segmentationResult.path!!
 
             // Launch a coroutine to process the new content.
-            viewModel.launch(o000ooO.oOOO00oo) { segmentPortrait(viewModel, imagePath) }
+            viewModel.launch(Dispatchers.IO) { segmentPortrait(viewModel, imagePath) }
         }
     }
 }

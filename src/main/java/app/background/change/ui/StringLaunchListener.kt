@@ -1,6 +1,6 @@
 package app.background.change.ui
 
-import Ooooo.o0O0oo00.o0O0oo00.o0OOOooo.o0O0oo00
+import kotlinx.coroutines.MainScope
 import androidx.lifecycle.Observer
 import app.background.edit.BackgroundEditActivity
 import kotlinx.coroutines.launch
@@ -20,6 +20,6 @@ class StringLaunchListener(val host: BackgroundEditActivity) : Observer<String> 
      */
     override fun onChanged(newText: String) {
         // Start a coroutine that handles the new text.
-        o0O0oo00.Oooo0O0().launch { loadImage(newText) }
+        MainScope().launch { loadImage(newText) }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.progress.view
 
+import androidx.databinding.DataBindingUtil
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -12,7 +13,6 @@ import app.ui.databinding2.ProgressListBaseBinding
 import app.guide.model.SwitchItem
 import app.rom.adapter.ButtonAdapter
 import com.android.main.app.R
-import oOoOo0oo.o0OOoo0O.oO0OOoOo_2
 import runtime.strings.StringDecoder
 import shared.collection.ListHelper
 import shared.text.StringCipher
@@ -26,7 +26,7 @@ class StepProgressView @JvmOverloads constructor(
     var adapter = ButtonAdapter(StringCipher.decode(byteArrayOf(), 203))
 
     init {
-        binding = oO0OOoOo_2.Oooo0O0(LayoutInflater.from(context), R.layout.progress_list_base, this, true) as ProgressListBaseBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.progress_list_base, this, true)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // 10dp spacing between the steps
         val dpSpace = (10 * context.resources.displayMetrics.density).toInt()

@@ -14,7 +14,6 @@ import app.reward.ui.dialog.extra.fragment.RewardDialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.app.banana.R
 import androidx.databinding.DataBindingComponent
-import oOoOo0oo.o0OOoo0O.oO0OOoOo_2
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
 @Route(path = "/pipe/sense/webToolbar")
@@ -26,7 +25,7 @@ class WebToolBarFragment : BaseBindingFragment() {
         container: ViewGroup?
     ): ViewDataBinding {
         val dd = ToolbarBindingBase.includeIndex
-        val i: DataBindingComponent? = oO0OOoOo_2.o0O0oo00_5
+        val i: DataBindingComponent? = DataBindingUtil.getDefaultComponent()
         val inflated = DataBindingUtil.inflate<ToolbarBindingBase>(
             inflater,
             R.layout.sl1,

@@ -1,5 +1,6 @@
 package com.mc.cpyr.molule_change_background.view.dialog
 
+import app.common.ext.dpToPx
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -37,7 +38,6 @@ import app.ui.animation.TintedItemViewHolder
 import com.security.text.codec.impl.EncodedStrings
 import app.cache.util.CacheEventDispatcher
 
-import Ooooo.o0O0oo00.o0O0oo00.o0OOOooo.o0O0oo00
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 
 @Route(path = "/change/background/gallery")
@@ -114,7 +114,7 @@ class GalleryDialogFragment : BaseSheetDialogFragment(), DismissListener, OnGrou
             layoutManager =
                 GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
                     .apply { spanSizeLookup = GallerySpanSizeLookup(this@GalleryDialogFragment) }
-            spacingDecoration = GridSpacingDecoration(o0O0oo00.oO0OOooO(requireContext(), 8), true)
+            spacingDecoration = GridSpacingDecoration(requireContext().dpToPx(8), true)
             addItemDecoration(spacingDecoration!!)
             adapter = galleryAdapter
             galleryAdapter?.setOnItemClickListener(GalleryItemClickListener(this@GalleryDialogFragment))

@@ -1,3 +1,0 @@
-package oOoOo0oo.oo0OOoOO
-
-typealias ViewModelProvider = androidx.lifecycle.ViewModelProvider
