@@ -14,7 +14,7 @@ import linkdata.model.LinkKey;
 import ads.cpu.bridge.AdapterSetupKt;
 import lib.observe.ChangeListener;
 import lib.strings.StringDecoder;
-import oOoOo0oo.ooOOO.o0oOOooO.o0O0oOoo.Oooo0O0.ooOOO;
+import lib.recycler.adapter.core.list.ItemListAdapter;
 import app.lazy.internal.Checks;
 
 public final class ListDataObserver implements ChangeListener {
@@ -56,7 +56,7 @@ public final class ListDataObserver implements ChangeListener {
                         }
                     }
                 }
-                ooOOO adapter = appInstallPopupScenes.getAdapter();
+                ItemListAdapter adapter = appInstallPopupScenes.getAdapter();
                 NewsSingleViewModel viewModel = (NewsSingleViewModel) appInstallPopupScenes
                         .getViewModel();
                 Context requireContext = appInstallPopupScenes.requireContext();

@@ -12,7 +12,7 @@ import app.security.strings.ByteStringDecoder;
 import app.ui.databinding.NewsSingleBinding;
 import lib.observe.ChangeListener;
 import lib.strings.StringDecoder;
-import oOoOo0oo.ooOOO.o0oOOooO.o0O0oOoo.Oooo0O0.ooOOO;
+import lib.recycler.adapter.core.list.ItemListAdapter;
 import app.lazy.internal.Checks;
 
 public final class LoadStateObserver implements ChangeListener {
@@ -35,7 +35,7 @@ public final class LoadStateObserver implements ChangeListener {
         }
         ((NewsSingleBinding) appInstallPopupScenes.getBinding())
                 .refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-        ooOOO adapter = appInstallPopupScenes.getAdapter();
+        ItemListAdapter adapter = appInstallPopupScenes.getAdapter();
         NewsSingleViewModel viewModel = (NewsSingleViewModel) appInstallPopupScenes.getViewModel();
         Context requireContext = appInstallPopupScenes.requireContext();
         Checks.checkNotNullExpressionValue(

@@ -16,7 +16,7 @@ import com.android.news.reader.databinding.HotNewsBinding
 import ads.cpu.bridge.setupAdapter
 import ads.cpu.bridge.setupTitledAdapter
 import oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00
-import oOoOo0oo.ooOOO.o0oOOooO.o0O0oOoo.Oooo0O0.ooOOO
+import lib.recycler.adapter.core.list.ItemListAdapter
 import oOoOo0oo.ooooO0Oo.o0O0oOoO_2
 import androidx.recyclerview.widget.DividerItemDecoration
 
@@ -31,7 +31,7 @@ class ListFragment : BaseBindingFragment<HotNewsBinding, BaseViewModel>() {
     }
 
     val helper by lazy {
-        ooOOO().apply {
+        ItemListAdapter().apply {
             setupAdapter(requireActivity(), this, (viewModel as HotNewsViewModel).adTarget)
             setupTitledAdapter(requireActivity(), this, (viewModel as HotNewsViewModel).channelFrom)
         }

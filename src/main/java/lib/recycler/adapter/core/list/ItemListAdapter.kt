@@ -1,4 +1,18 @@
 package lib.recycler.adapter.core.list
 
-/** The news feed's list adapter under the name that the single news list uses. */
-typealias ItemListAdapter = oOoOo0oo.ooOOO.o0oOOooO.o0O0oOoo.Oooo0O0.ooOOO
+import com.drakeet.multitype.MultiTypeAdapter
+
+/** A multi-type list adapter whose items are replaced by a refresh or extended by the next page. */
+class ItemListAdapter : MultiTypeAdapter() {
+    @Suppress("NotifyDataSetChanged")
+    fun refreshResults(list: List<Any>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
+    fun appendResults(list: List<Any>) {
+        val start = items.size
+        items = items + list
+        notifyItemRangeInserted(start, list.size)
+    }
+}
