@@ -8,7 +8,6 @@ import app.fragment.core.FragmentConfig
 import app.fragment.factory.FragmentFactory
 import app.fragment.factory.PageConfig
 import app.base.util.theme.dialog.values.DialogThemeConstants
-import app.lazy.Ooooo.oOOO00oo
 
 class AdFlowFragmentFactory(private val flowConfig: PageConfig) : FragmentFactory {
 
@@ -19,14 +18,14 @@ class AdFlowFragmentFactory(private val flowConfig: PageConfig) : FragmentFactor
             subtitleBytes[index] = (subtitleBytes[index].toInt() xor subtitleBytes[index - 1].toInt()).toByte()
         }
         if (subtitleBytes.isNotEmpty()) subtitleBytes[0] = (subtitleBytes[0].toInt() xor 233).toByte()
-        val subtitle = String(subtitleBytes, oOOO00oo.o0O0oo00)
+        val subtitle = String(subtitleBytes, Charsets.UTF_8)
         val path = flowConfig.toFlowPath()
         val titleBytes = byteArrayOf()
         for (index in titleBytes.size - 1 downTo 1) {
             titleBytes[index] = (titleBytes[index].toInt() xor titleBytes[index - 1].toInt()).toByte()
         }
         if (titleBytes.isNotEmpty()) titleBytes[0] = (titleBytes[0].toInt() xor 117).toByte()
-        val title = String(titleBytes, oOOO00oo.o0O0oo00)
+        val title = String(titleBytes, Charsets.UTF_8)
         return FlowPageFragment.newInstance(
             title = title,
             subtitle = subtitle,
@@ -54,7 +53,7 @@ class AdFlowFragmentFactory(private val flowConfig: PageConfig) : FragmentFactor
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
             if (bytes.isNotEmpty()) bytes[0] = (252 xor bytes[0].toInt()).toByte()
-            String(bytes, oOOO00oo.o0O0oo00)
+            String(bytes, Charsets.UTF_8)
         }
     }
 }

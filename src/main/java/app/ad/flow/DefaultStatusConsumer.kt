@@ -3,7 +3,6 @@ package app.ad.flow
 import app.cache.util.CacheEventDispatcher
 import app.binding.media.ResultCallback
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.lazy.Ooooo.oOOO00oo
 
 val DefaultStatusConsumer: ResultCallback<AdStatus?> = ResultCallback<AdStatus?> { status ->
     when (status?.ordinal) {
@@ -15,7 +14,7 @@ val DefaultStatusConsumer: ResultCallback<AdStatus?> = ResultCallback<AdStatus?>
             }
             if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 222).toByte()
             CacheEventDispatcher.reportEvent(
-                String(bytes, oOOO00oo.o0O0oo00)
+                String(bytes, Charsets.UTF_8)
             )
         }
 
@@ -27,7 +26,7 @@ val DefaultStatusConsumer: ResultCallback<AdStatus?> = ResultCallback<AdStatus?>
             }
             if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 73).toByte()
             CacheEventDispatcher.reportEvent(
-                String(bytes, oOOO00oo.o0O0oo00)
+                String(bytes, Charsets.UTF_8)
             )
         }
 

@@ -6,7 +6,6 @@ import app.binding.media.ResultCallback
 import app.strings.charset.codec.CharsetStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
-import app.lazy.Ooooo.oOOO00oo
 
 class FlowPathConsumer(private val path: FlowPath) : ResultCallback<AdStatus?> {
     override fun accept(status: AdStatus?) {
@@ -19,7 +18,7 @@ class FlowPathConsumer(private val path: FlowPath) : ResultCallback<AdStatus?> {
                 }
                 if (bytes.isNotEmpty()) bytes[0] = (246 xor bytes[0].toInt()).toByte()
                 CacheEventDispatcher.dispatchEvent(
-                    String(bytes, oOOO00oo.o0O0oo00),
+                    String(bytes, Charsets.UTF_8),
                     path.param
                 )
             }
@@ -31,7 +30,7 @@ class FlowPathConsumer(private val path: FlowPath) : ResultCallback<AdStatus?> {
                 )
                 val bytes = byteArrayOf()
                 InlineStringDecoder.decodeInPlace(bytes, 51)
-                val charset = oOOO00oo.o0O0oo00
+                val charset = Charsets.UTF_8
                 CacheEventDispatcher.dispatchEvent(
                     String(bytes, charset),
                     path.param
@@ -51,7 +50,7 @@ class FlowPathConsumer(private val path: FlowPath) : ResultCallback<AdStatus?> {
                 }
                 if (bytes.isNotEmpty()) bytes[0] = (70 xor bytes[0].toInt()).toByte()
                 CacheEventDispatcher.dispatchEvent(
-                    String(bytes, oOOO00oo.o0O0oo00),
+                    String(bytes, Charsets.UTF_8),
                     path.param
                 )
             }

@@ -10,9 +10,7 @@ import app.config.store.ConfigHolder
 import app.console.databinding.CardItemBinding
 import app.console.status.StatusInfo
 import app.expiry.StoreKeys
-import oO0OOoOo.o0O0oOoO.ooOOO.Oooo0O0.o0O0oo00.ooOOO
-import oO0OOoOo.o0O0oOoO.ooOOO.o0O0oo00.oOOO00oo.o0O0oo00.oOoo0O0O
-import oO0OOoOo.o0oOOooO.Oooo0O0.o0O0oo00.ooOoO0oO
+import com.tencent.mmkv.MMKV
 
 class ConsoleFragment3 : ConsoleFragment4() {
 
@@ -31,7 +29,7 @@ class ConsoleFragment3 : ConsoleFragment4() {
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = CardItemBinding.inflate(inflater, container, false)
-        binding.checkBox.isChecked = oOoo0O0O.ooOOO_3.o0O0oo00(
+        binding.checkBox.isChecked = MMKV.defaultMMKV().decodeBool(
             StoreKeys.enabledKey,
             false
         )
@@ -48,7 +46,7 @@ class ConsoleFragment3 : ConsoleFragment4() {
 
     class VersionItem : TextStep(oOoOo0oo.ooooO0Oo.o0O0oOoO_2.ooOoO0o(byteArrayOf(), 243)) {
         override suspend fun resolve(adConfig: AdConfig, config: RemoteConfig): CharSequence {
-            return config.extraParams.ooOoO0oO('s')
+            return config.extraParams?.get("s").orEmpty()
         }
     }
 
@@ -60,7 +58,7 @@ class ConsoleFragment3 : ConsoleFragment4() {
 
     class SeedItem : TextStep(oOoOo0oo.ooooO0Oo.o0O0oOoO_2.ooOoO0o(byteArrayOf(), 3)) {
         override suspend fun resolve(adConfig: AdConfig, config: RemoteConfig): CharSequence {
-            return "${ooOOO.o0o000O0().oOOO00oo()?.toString()}"
+            return "${ConfigHolder.getParams()?.toString()}"
         }
     }
 
