@@ -3,14 +3,14 @@ package app.base
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.ui.dialog3.o0O0oo00
+import app.ui.dialog2.MessageDialog
 
 abstract class BaseFragment : Fragment() {
 
     /**
      * 对话框
      */
-    protected val dialog: o0O0oo00 by lazy { o0O0oo00(requireContext()) }
+    protected val dialog: MessageDialog by lazy { MessageDialog(requireContext()) }
 
 
     /**

@@ -116,9 +116,9 @@ class ProxyWorker(context: Context, workerParams: WorkerParameters) : CoroutineW
         } finally {
             // 条件满足时重新调度同一任务
             if (tPlayer != null && tPlayer.isMuted) {
-                val ooOOO = tPlayer.stateCode(true)
+                val stateCode = tPlayer.stateCode(true)
                 val flag = tPlayer.javaClass
-                recordCount(flag, tPlayer.readOffset(ooOOO) + 1)
+                recordCount(flag, tPlayer.readOffset(stateCode) + 1)
             }
         }
         if(result==null){
