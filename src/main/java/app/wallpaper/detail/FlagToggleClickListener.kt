@@ -16,7 +16,7 @@ class FlagToggleClickListener(
 
         fragment.isOverlayVisible = !fragment.isOverlayVisible
 
-        fragment.dialogController(fragment.isOverlayVisible)
+        fragment.setTitlesVisible(fragment.isOverlayVisible)
         fragment.toggleOverlay(fragment.isOverlayVisible)
     }
 

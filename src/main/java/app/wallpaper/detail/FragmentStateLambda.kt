@@ -35,7 +35,7 @@ class FragmentStateLambda(val fragment: WallpaperDetailFragment) : (Int, Boolean
                     else WallpaperDetailFragment.checkAndDismissLoading(main)
                 }
                 7 -> {
-                    main.resetCaptcha()
+                    main.resetProgress()
                     main.wallpaperState.stopConversionPolling()
                     if (isLoading) main.showLoadingViews()
                     else main.hideLoadingViews()

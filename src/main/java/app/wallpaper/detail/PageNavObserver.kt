@@ -14,7 +14,7 @@ class PageNavObserver<T>(
 ) : Observer<String> {
 
     override fun onChanged(t: String) {
-        val page = if (fragment.isLoading3) maxOf(fragment.binding.pager.currentItem - 1, 0) else fragment.binding.pager.currentItem + 1
+        val page = if (fragment.isBackward) maxOf(fragment.binding.pager.currentItem - 1, 0) else fragment.binding.pager.currentItem + 1
         Logger.tag(ByteArrayStringDecoder.decode(byteArrayOf(), 37)).d(ByteArrayStringDecoder.decode(byteArrayOf(), 205) + page)
         fragment.settings.addData(page, MediaItem(1))
         fragment.updateSelectionRange()

@@ -8,8 +8,8 @@ class ToggleStateLambda(private val fragment: WallpaperDetailFragment) : (
     Int,
     Boolean
 ) -> Unit {
-    override fun invoke(p1: Int, p2: Boolean) {
-        fragment.toggleState = p2
-        if (p2) ToutiaoMonitor.getInstance().log(StringDecoder.decode(byteArrayOf(), 161))
+    override fun invoke(eventType: Int, isLoading: Boolean) {
+        fragment.toggleState = isLoading
+        if (isLoading) ToutiaoMonitor.getInstance().log(StringDecoder.decode(byteArrayOf(), 161))
     }
 }

@@ -4,6 +4,6 @@ import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 
 class WallpaperDetailRunnable(@JvmField val fragment: WallpaperDetailFragment) : Runnable {
     override fun run() {
-        WallpaperDetailFragment.isLoading2(fragment, 0)
+        WallpaperDetailFragment.applyState(fragment, 0)
     }
 }

@@ -63,7 +63,7 @@ class WallpaperDetailFragment : Fragment() {
     var lastPosition = 0
 
     /** Whether the last page change went backward. */
-    var isLoading3 = false
+    var isBackward = false
 
     private val stateListener by lazy { FragmentStateLambda(this) }
     private val toggleListener by lazy { ToggleStateLambda(this) }
@@ -86,7 +86,7 @@ class WallpaperDetailFragment : Fragment() {
         }
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                isLoading3 = position < lastPosition
+                isBackward = position < lastPosition
                 val item = settings.data.getOrNull(position) ?: return
                 currentItem = item
                 PageChangeLambda(this@WallpaperDetailFragment, item)(position)
@@ -122,13 +122,13 @@ class WallpaperDetailFragment : Fragment() {
     }
 
     /** Sets the set button's progress back to its start. */
-    fun resetCaptcha() = binding.progressButton.setProgress(0)
+    fun resetProgress() = binding.progressButton.setProgress(0)
 
     /** Closes the result prompt where one is shown. */
     fun hideCountDialog() = childFragmentManager.fragments.filterIsInstance<ResultDialog>().forEach { it.dismissAllowingStateLoss() }
 
     /** Shows or hides the page's title texts. */
-    fun dialogController(visible: Boolean) {
+    fun setTitlesVisible(visible: Boolean) {
         binding.group.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -167,7 +167,7 @@ class WallpaperDetailFragment : Fragment() {
                         Log.w(WallpaperDetailFragment::class.java.simpleName, it)
                         launch(Dispatchers.Main) {
                             fragment.onStateChanged(12, false)
-                            fragment.resetCaptcha()
+                            fragment.resetProgress()
                             fragment.childFragmentManager.fragments.filterIsInstance<WallpaperDialogFragment>().forEach { d -> d.dismissAllowingStateLoss() }
                         }
                     }
@@ -199,7 +199,7 @@ class WallpaperDetailFragment : Fragment() {
         fun scrollToIndex(fragment: WallpaperDetailFragment, index: Int) = fragment.binding.pager.setCurrentItem(index, false)
 
         @JvmStatic
-        fun isLoading2(fragment: WallpaperDetailFragment, eventType: Int) = fragment.onStateChanged(eventType, fragment.isLoading)
+        fun applyState(fragment: WallpaperDetailFragment, eventType: Int) = fragment.onStateChanged(eventType, fragment.isLoading)
 
         @JvmStatic
         fun onWallpaperListLoaded(fragment: WallpaperDetailFragment) = fragment.updateSelectionRange()
