@@ -21,7 +21,7 @@ public final class ExternalDownloadListener implements DownloadListener {
         int state = BrowserViewModel.INITIAL_STATE;
         try {
             Intent intent = new Intent(TextDecoder.decode(new byte[]{}, 87), Uri.parse(url));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory(StringDecoder.decode(new byte[]{}, 180));
             AppHolder.INSTANCE.getContext().startActivity(intent);
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.view.View;
 import app.base.binding.BaseBindingActivity;
 import app.fragment2.BrowserBinding;
 import app.lazy.internal.Checks;
@@ -18,9 +19,9 @@ public final class ProgressVisibilityObserver implements ChangeListener {
         WebPageActivity.Launcher launcher = WebPageActivity.launcher;
         Checks.checkNotNullParameter(this$0, StringDecoder.decode(new byte[]{}, 83));
         if (ArgAppender.TextBuilder.decodeFlag(new byte[]{}, 112, it)) {
-            ((BrowserBinding) this$0.getBinding()).progressBar.setVisibility(0);
+            ((BrowserBinding) this$0.getBinding()).progressBar.setVisibility(View.VISIBLE);
         } else {
-            ((BrowserBinding) this$0.getBinding()).progressBar.setVisibility(8);
+            ((BrowserBinding) this$0.getBinding()).progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.view.View;
 import app.base.binding.BaseBindingActivity;
 import app.fragment2.BrowserBinding;
 import app.lazy.internal.Checks;
@@ -18,9 +19,9 @@ public final class VisibilityObserver implements ChangeListener {
         WebPageActivity.Launcher launcher = WebPageActivity.launcher;
         Checks.checkNotNullParameter(this$0, TextDecoder.decode(new byte[]{}, 135));
         if (ArgAppender.TextBuilder.decodeFlag(new byte[]{}, 108, it)) {
-            ((BrowserBinding) this$0.getBinding()).loadingLayout.loadingView.setVisibility(8);
+            ((BrowserBinding) this$0.getBinding()).loadingLayout.loadingView.setVisibility(View.GONE);
         } else {
-            ((BrowserBinding) this$0.getBinding()).loadingLayout.loadingView.setVisibility(0);
+            ((BrowserBinding) this$0.getBinding()).loadingLayout.loadingView.setVisibility(View.VISIBLE);
         }
     }
 

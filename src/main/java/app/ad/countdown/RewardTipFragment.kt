@@ -1,5 +1,6 @@
 package app.ad.countdown
 
+import android.view.View
 import io.reactivex.rxjava3.schedulers.Schedulers
 import android.os.Bundle
 import android.view.Gravity
@@ -32,7 +33,7 @@ class RewardTipFragment : BaseBindingDialogFragment<RewardTipBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (getBinding() as RewardTipBinding).rewardView.visibility = 8
+        (getBinding() as RewardTipBinding).rewardView.visibility = View.GONE
 
         if (disposable == null) {
             disposable = CompositeDisposable()

@@ -1,5 +1,6 @@
 package app.fragment.home;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -72,13 +73,13 @@ public final class ChannelFragmentObserver implements ChangeListener{
             }
         }
         if(fragment == null) {
-            ((HomeBinding)this.owner.getBinding()).loadingView.setVisibility(0);
+            ((HomeBinding)this.owner.getBinding()).loadingView.setVisibility(View.VISIBLE);
             return;
         }
         HomeFragment host = this.owner;
         host.detachFragment();
         host.pending = fragment;
-        ((HomeBinding)host.getBinding()).loadingView.setVisibility(8);
+        ((HomeBinding)host.getBinding()).loadingView.setVisibility(View.GONE);
         FragmentShower fragmentShower = FragmentShower.INSTANCE;
         FragmentManager childFragmentManager = host.getChildFragmentManager();
         Checks.checkNotNullExpressionValue(childFragmentManager, StringDecoder.decode(new byte[]{}, 166));

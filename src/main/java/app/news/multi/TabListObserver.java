@@ -1,5 +1,6 @@
 package app.news.multi;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -31,7 +32,7 @@ public final class TabListObserver implements ChangeListener {
         BaseBindingDialogFragment.Companion companion = BaseBindingDialogFragment.Companion;
         Checks.checkNotNullParameter(baseBindingDialogFragment, ByteStringDecoder.decode(new byte[0], 60));
         Checks.checkNotNullExpressionValue(response, ByteStringDecoder.decode(new byte[0], 157));
-        ((FingerHintBinding) baseBindingDialogFragment.getBinding()).refreshLayout.setVisibility(8);
+        ((FingerHintBinding) baseBindingDialogFragment.getBinding()).refreshLayout.setVisibility(View.GONE);
         if (response.isSuccess()) {
             List<ApiKeyPair> list2 = (List<ApiKeyPair>) response.value;
             if (list2 != null && !list2.isEmpty()) {
@@ -85,14 +86,14 @@ public final class TabListObserver implements ChangeListener {
                 Collection<ApiKeyPair> collection = baseBindingDialogFragment.pagerAdapter().getItems();
                 if (collection == null || collection.isEmpty()) {
                     ((FingerHintBinding) baseBindingDialogFragment.getBinding())
-                            .emptyContainer.emptyView.setVisibility(0);
+                            .emptyContainer.emptyView.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             Collection<ApiKeyPair> collection2 = baseBindingDialogFragment.pagerAdapter().getItems();
             if (collection2 == null || collection2.isEmpty()) {
                 ((FingerHintBinding) baseBindingDialogFragment.getBinding())
-                        .emptyContainer.emptyView.setVisibility(0);
+                        .emptyContainer.emptyView.setVisibility(View.VISIBLE);
             }
             Toast.makeText(
                     baseBindingDialogFragment.requireContext(),

@@ -1,5 +1,6 @@
 package app.news.single;
 
+import android.view.View;
 import android.content.Context;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public final class ListDataObserver implements ChangeListener {
             if (list == null || list.isEmpty()) {
                 if (appInstallPopupScenes.getAdapter().getItems().isEmpty()) {
                     ((NewsSingleBinding) appInstallPopupScenes.getBinding())
-                            .emptyContainer.emptyView.setVisibility(0);
+                            .emptyContainer.emptyView.setVisibility(View.VISIBLE);
                 }
             } else {
                 List<ShareMessage> list2 = AdapterSetupKt.promoteTypeOneFirst(list);
@@ -72,7 +73,7 @@ public final class ListDataObserver implements ChangeListener {
                             + response.message);
             if (appInstallPopupScenes.getAdapter().getItems().isEmpty()) {
                 ((NewsSingleBinding) appInstallPopupScenes.getBinding())
-                        .emptyContainer.emptyView.setVisibility(0);
+                        .emptyContainer.emptyView.setVisibility(View.VISIBLE);
             }
         }
     }

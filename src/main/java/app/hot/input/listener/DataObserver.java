@@ -1,5 +1,6 @@
 package app.hot.input.listener;
 
+import android.view.View;
 import java.util.Iterator;
 import java.util.List;
 
@@ -55,14 +56,14 @@ public final class DataObserver implements ChangeListener {
                 fragment.getHelper().refreshResults(((HotNewsViewModel)fragment.getViewModel()).addLinkEntity(true, promoted));
             } else {
                 if (fragment.getHelper().getItems().isEmpty()) {
-                    ((ListFragmentBinding)fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                    ((ListFragmentBinding)fragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
                 }
 
             }
         } else {
             DefaultRouteName.INSTANCE.log(StringDecoder.decode(new byte[]{}, 21), ByteArrayStringDecoder.decode(new byte[]{}, 207) + outcome.code + ByteArrayStringDecoder.decode(new byte[]{}, 146) + outcome.message);
             if (fragment.getHelper().getItems().isEmpty()) {
-                ((ListFragmentBinding)fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((ListFragmentBinding)fragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         }
 

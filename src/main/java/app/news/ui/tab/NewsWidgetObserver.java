@@ -1,5 +1,6 @@
 package app.news.ui.tab;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,7 @@ public final class NewsWidgetObserver implements ChangeListener {
         Checks.checkNotNull(this.owner, TextDecoder.decode(new byte[]{}, 152));
         Checks.checkNotNullExpressionValue(ready, StringDecoder.decode(new byte[]{}, 128));
         if(ready) {
-            ((NewsBinding)this.owner.getBinding()).loadingView.setVisibility(8);
+            ((NewsBinding)this.owner.getBinding()).loadingView.setVisibility(View.GONE);
             NewsParamsHolder newsParamsHolder = (NewsParamsHolder)this.owner.getViewModel();
             int index = this.owner.loadingProgress;
             Objects.requireNonNull(newsParamsHolder);
