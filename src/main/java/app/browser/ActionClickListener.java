@@ -10,10 +10,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final WebPageActivity presenter;
     @Override
     public final void onClick(View v) {
-        WebPageActivity this$0 = this.presenter;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
-        Checks.checkNotNullParameter(this$0, TextDecoder.decode(new byte[]{}, 210));
-        this$0.handleBack();
+        WebPageActivity activity = this.presenter;
+        Checks.checkNotNullParameter(activity, TextDecoder.decode(new byte[]{}, 210));
+        activity.handleBack();
     }
 
     public ActionClickListener(WebPageActivity webPageActivity) {

@@ -11,10 +11,9 @@ public final class FinishClickListener implements View.OnClickListener {
     public final WebPageActivity presenter;
     @Override
     public final void onClick(View v) {
-        Activity this$0 = this.presenter;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
-        Checks.checkNotNullParameter(this$0, TextDecoder.decode(new byte[]{}, 138));
-        this$0.finish();
+        Activity activity = this.presenter;
+        Checks.checkNotNullParameter(activity, TextDecoder.decode(new byte[]{}, 138));
+        activity.finish();
     }
 
     public FinishClickListener(WebPageActivity webPageActivity) {

@@ -15,10 +15,9 @@ public final class ProgressObserver implements ChangeListener {
     @Override
     public final void onChanged(Object obj) {
         Integer it = (Integer) obj;
-        BaseBindingActivity this$0 = this.presenter;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
-        Checks.checkNotNullParameter(this$0, StringDecoder.decode(new byte[]{}, 144));
-        ProgressBar progressBar = ((BrowserBinding) this$0.getBinding()).progressBar;
+        BaseBindingActivity activity = this.presenter;
+        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 144));
+        ProgressBar progressBar = ((BrowserBinding) activity.getBinding()).progressBar;
         Checks.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, 231));
         progressBar.setProgress(it);
     }

@@ -15,13 +15,12 @@ public final class ProgressVisibilityObserver implements ChangeListener {
     @Override
     public final void onChanged(Object obj) {
         Boolean it = (Boolean) obj;
-        BaseBindingActivity this$0 = this.presenter;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
-        Checks.checkNotNullParameter(this$0, StringDecoder.decode(new byte[]{}, 83));
+        BaseBindingActivity activity = this.presenter;
+        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 83));
         if (ArgAppender.TextBuilder.decodeFlag(new byte[]{}, 112, it)) {
-            ((BrowserBinding) this$0.getBinding()).progressBar.setVisibility(View.VISIBLE);
+            ((BrowserBinding) activity.getBinding()).progressBar.setVisibility(View.VISIBLE);
         } else {
-            ((BrowserBinding) this$0.getBinding()).progressBar.setVisibility(View.GONE);
+            ((BrowserBinding) activity.getBinding()).progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -13,15 +13,14 @@ public final class ReloadClickListener implements View.OnClickListener {
     public final WebPageActivity presenter;
     @Override
     public final void onClick(View v) {
-        WebPageActivity this$0 = this.presenter;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
-        Checks.checkNotNullParameter(this$0, StringDecoder.decode(new byte[]{}, 92));
-        BrowserViewModel viewModel = (BrowserViewModel) this$0.getViewModel();
-        WebView webView = ((BrowserBinding) this$0.getBinding()).webView;
+        WebPageActivity activity = this.presenter;
+        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 92));
+        BrowserViewModel viewModel = (BrowserViewModel) activity.getViewModel();
+        WebView webView = ((BrowserBinding) activity.getBinding()).webView;
         Checks.checkNotNullExpressionValue(webView, TextDecoder.decode(new byte[]{}, 3));
-        String str = ((BrowserViewModel) this$0.getViewModel()).currentUrl;
+        String str = ((BrowserViewModel) activity.getViewModel()).currentUrl;
         if (str == null) {
-            str = this$0.title;
+            str = activity.title;
         }
         viewModel.openUrl(webView, str);
     }

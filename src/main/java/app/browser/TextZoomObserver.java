@@ -21,13 +21,12 @@ public final class TextZoomObserver implements ChangeListener {
     @Override
     public final void onChanged(Object obj) {
         Result2 result = (Result2) obj;
-        BaseBindingActivity this$0 = this.presenter;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
-        Checks.checkNotNullParameter(this$0, StringDecoder.decode(new byte[]{}, 142));
+        BaseBindingActivity activity = this.presenter;
+        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 142));
         TextZoomSettings zoomSettings = TextZoomSettings.INSTANCE;
         int level = TextZoomSettings.getInstance().getLevel();
-        BrowserViewModel viewModel = (BrowserViewModel) this$0.getViewModel();
-        WebView webView = ((BrowserBinding) this$0.getBinding()).webView;
+        BrowserViewModel viewModel = (BrowserViewModel) activity.getViewModel();
+        WebView webView = ((BrowserBinding) activity.getBinding()).webView;
         Checks.checkNotNullExpressionValue(webView, TextDecoder.decode(new byte[]{}, 70));
         Objects.requireNonNull(viewModel);
         Checks.checkNotNullParameter(webView, TextDecoder.decode(new byte[]{}, 53));

@@ -13,11 +13,10 @@ public final class TitleObserver implements ChangeListener {
     @Override
     public final void onChanged(Object obj) {
         String str = (String) obj;
-        BaseBindingActivity this$0 = this.presenter;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
-        Checks.checkNotNullParameter(this$0, TextDecoder.decode(new byte[]{}, 182));
+        BaseBindingActivity activity = this.presenter;
+        Checks.checkNotNullParameter(activity, TextDecoder.decode(new byte[]{}, 182));
         if (str != null) {
-            ((BrowserBinding) this$0.getBinding()).titleView.setText(str);
+            ((BrowserBinding) activity.getBinding()).titleView.setText(str);
         }
     }
 

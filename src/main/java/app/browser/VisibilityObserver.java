@@ -15,13 +15,12 @@ public final class VisibilityObserver implements ChangeListener {
     @Override
     public final void onChanged(Object obj) {
         Boolean it = (Boolean) obj;
-        BaseBindingActivity this$0 = this.presenter;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
-        Checks.checkNotNullParameter(this$0, TextDecoder.decode(new byte[]{}, 135));
+        BaseBindingActivity activity = this.presenter;
+        Checks.checkNotNullParameter(activity, TextDecoder.decode(new byte[]{}, 135));
         if (ArgAppender.TextBuilder.decodeFlag(new byte[]{}, 108, it)) {
-            ((BrowserBinding) this$0.getBinding()).loadingLayout.loadingView.setVisibility(View.GONE);
+            ((BrowserBinding) activity.getBinding()).loadingLayout.loadingView.setVisibility(View.GONE);
         } else {
-            ((BrowserBinding) this$0.getBinding()).loadingLayout.loadingView.setVisibility(View.VISIBLE);
+            ((BrowserBinding) activity.getBinding()).loadingLayout.loadingView.setVisibility(View.VISIBLE);
         }
     }
 
