@@ -38,9 +38,7 @@ class GalleryActivity : AdClickListener() {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = lp
         }
-        val window1 = this.window
-        val decorView1 = window1.decorView
-        WindowFlags.applyUiFlags(byteArrayOf(), 148, decorView1, 9216)
+        WindowFlags.applyUiFlags(byteArrayOf(), 148, window.decorView, 9216)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
