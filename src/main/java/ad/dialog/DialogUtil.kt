@@ -13,7 +13,7 @@ import app.fragment.core.StringTable
 import app.fragment.factory.FragmentFactory
 import app.fragment.factory.PageConfig
 import app.lock.timeout.WeatherLogger
-import app.router.core.navigation.hub.RouterHub
+import com.alibaba.android.arouter.launcher.ARouter
 import ad.config.model.RemoteConfig
 import support.text.TextDecoder
 
@@ -40,7 +40,7 @@ class DialogUtil(pageConfig: PageConfig) : FragmentFactory {
         CacheEventDispatcher.dispatchEvent(TextBuilder.build(tagBytes, 115, tagBytes, Charsets.UTF_8), flowKey.param)
 
         val readEnabled = pageConfig.enabled
-        val fragment = RouterHub.getInstance()
+        val fragment = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 145))
             .withSerializable(StringTable.label, flowKey)
             .withBoolean(StringDecoder.decode(byteArrayOf(), 152), readEnabled)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.adsdk.core.api.AdContainerCallback
 import app.util.strings.codec.EncodedStrings
-import shared.owner.Owner
+import androidx.lifecycle.LifecycleOwner
 import shared.text.StringDecoder
 
 class AdContainer : AdContainerCallback {
@@ -50,7 +50,7 @@ class AdContainer : AdContainerCallback {
         return host?.getActivity() ?: host?.getParent()?.context
     }
 
-    fun getFragmentActivity(): Owner? {
+    fun getFragmentActivity(): LifecycleOwner? {
         return (getContext() ?: return null).let {
             when (it) {
                 is Activity -> it

@@ -39,7 +39,7 @@ import app.ad.view.AdImageView
 import app.text.format.support.util.TextJoiner
 import app.text.secure.codec.impl.TextCipher
 
-import lib.lifecycle.Owner
+import androidx.lifecycle.LifecycleOwner
 import lib.media.widget.VideoPlayerView
 import lib.text.StringDecoder
 
@@ -81,7 +81,7 @@ class NativeAdLoader(placement: AdConfigItem, adParam: ADParam) : AdViewLoader()
     override fun createWrapper(
         context: Context,
         pageName: String,
-        lif: Owner?,
+        lif: LifecycleOwner?,
         iAdEvent: AdEventTracker?
     ): AdInfo {
         cachedAd?.get()?.let{

@@ -15,8 +15,8 @@ import app.base.common.core.di.component.baseAppComponent
 import app.base.common.core.util.log.LogFactory
 import app.codec.text.bytes.decode.ByteStringDecoder
 import app.binding.media.ResultCallback
-import ext.ad.slot.AdSlot
-import ext.lifecycle.Owner
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import app.ads.widget.AdButtonLiteViewHolder
 import ext.text.StringDecoder
 
@@ -35,7 +35,7 @@ object AdManager {
     fun showAd(
         adId: String,
         adParent: ViewGroup,
-        lifeOwner: Owner,
+        lifeOwner: LifecycleOwner,
         adElement: ViewFactory = AdButtonLiteViewHolder(),
         callback: (AdStatus) -> Unit
     ) {
@@ -129,7 +129,7 @@ object AdManager {
      * */
     fun preloadAd(
         adId: String,
-        adPosition: AdSlot,
+        adPosition: FragmentManager,
         callback: (AdStatus) -> Unit
     ) {
         // 未使用 adPosition

@@ -3,7 +3,7 @@ package app.animation
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.lifecycle.ObscureDefaultLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.lifecycle.ext.actor
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 
@@ -25,7 +25,7 @@ abstract class AnimatorDriver(
 
   init {
     val lifecycle = owner.lifecycle
-    val observer = object : ObscureDefaultLifecycleObserver {
+    val observer = object : DefaultLifecycleObserver {
       override fun onCreate(owner: LifecycleOwner) {}
       override fun onStart(owner: LifecycleOwner) {}
       override fun onResume(owner: LifecycleOwner) {

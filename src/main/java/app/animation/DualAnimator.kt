@@ -7,12 +7,12 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.text.ByteStringDecoder
-import common.state.Owner
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import common.text.StringDecoder
 
 class DualAnimator(
-    owner: Owner, callback: (MutableLiveData<AnimationEvent>) -> Unit
+    owner: LifecycleOwner, callback: (MutableLiveData<AnimationEvent>) -> Unit
 ) : AnimatorDriver(owner, callback) {
 
     private var animatorSet: AnimatorSet? = null

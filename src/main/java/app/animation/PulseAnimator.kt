@@ -4,12 +4,12 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import common.state.Owner
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import common.text.StringDecoder
 
 class PulseAnimator(
-    owner: Owner, callback: (MutableLiveData<AnimationEvent>) -> Unit
+    owner: LifecycleOwner, callback: (MutableLiveData<AnimationEvent>) -> Unit
 ) : AnimatorDriver(owner, callback) {
     private var animator: ObjectAnimator? = null
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {

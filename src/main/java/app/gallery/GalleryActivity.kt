@@ -17,7 +17,7 @@ import app.ui.view.DecimalFormatter
 import app.ad.log.Logger
 import app.ad.base.AdClickListener
 import app.scan.record.EventRecorder
-import app.ui.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.util.codec.ByteStringDecoder
 import app.util.window.WindowFlags
 import app.text.StringDecoder

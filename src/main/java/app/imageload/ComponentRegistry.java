@@ -13,7 +13,7 @@ import app.imageload.load.engine.store.BitmapStore;
 import app.imageload.manager.EngineFactory;
 import app.imageload.manager.MonitorFactory;
 import app.imageload.options.OptionsFactory;
-import app.imageload.request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import support.collection.CompactMap;
 
 /**

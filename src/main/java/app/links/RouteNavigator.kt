@@ -1,7 +1,7 @@
 package app.links
 
 import app.common.text.codec.bytes.impl.ByteArrayStringDecoder
-import app.router.core.api.launcher.RouterHub
+import com.alibaba.android.arouter.launcher.ARouter
 import guard.strings.StringDecoder
 
 object RouteNavigator {
@@ -30,7 +30,7 @@ object RouteNavigator {
     }
 
     fun <T> navigateTo(path: String): T? {
-        return RouterHub.getInstance().build(path).run {
+        return ARouter.getInstance().build(path).run {
             navigation() as? T
         }
     }

@@ -1,43 +1,42 @@
 package ad.config.model
 
 import app.share.core.ui.message.payload.ShareConfig
-import app.serial.json.annotations.FieldAlias
-import app.config.store.model.ConfigKey
+import com.google.gson.annotations.SerializedName
 import app.support.strings.codec.ByteArrayStringDecoder
 import lib.text.StringDecoder
 
 class AdConfig(
-    @FieldAlias("tt")
+    @SerializedName("tt")
     private val ttSdkConfig: ShareConfig.AppIdHolder? = null,
-    @FieldAlias("baidu")
+    @SerializedName("baidu")
     val baiduSdkConfig: ShareConfig.AppIdProvider? = null,
-    @FieldAlias("sdkType")
+    @SerializedName("sdkType")
     var sdkType: String = "",
-    @FieldAlias("useNewsAd")
+    @SerializedName("useNewsAd")
     private val useNewsAd: String = ByteArrayStringDecoder.decode(byteArrayOf(), 34),
-    @FieldAlias("newsFirstAd")
+    @SerializedName("newsFirstAd")
     private val newsFirstAd: String = ByteArrayStringDecoder.decode(byteArrayOf(), 50),
-    @FieldAlias("newsAdInterval")
+    @SerializedName("newsAdInterval")
     private val newsAdInterval: String = StringDecoder.decode(byteArrayOf(), 240),
-    @FieldAlias("newsFont")
+    @SerializedName("newsFont")
     private val newsFont: String = StringDecoder.decode(byteArrayOf(), 192),
-    @FieldAlias("appid")
+    @SerializedName("appid")
     val appId: String = "",
-    @FieldAlias("code")
+    @SerializedName("code")
     val code: String = "",
-    @FieldAlias("appkey")
+    @SerializedName("appkey")
     val appKey: String = "",
-    @FieldAlias("list_msg")
+    @SerializedName("list_msg")
     val listMsg: String = "",
-    @ConfigKey("s1")
+    @SerializedName("s1")
     val slot1: String = "",
-    @ConfigKey("t1")
+    @SerializedName("t1")
     val slot2: String = "",
-    @FieldAlias("video_back")
+    @SerializedName("video_back")
     val videoBack: String = "",
-    @FieldAlias("video_base")
+    @SerializedName("video_base")
     val videoBase: String = "",
-    @FieldAlias("related_msg")
+    @SerializedName("related_msg")
     val relatedMsg: String = ""
 ) {
     val isSdkTypeFirst: Boolean

@@ -2,28 +2,28 @@ package ad.config.model
 
 import lib.text.StringDecoder
 import app.support.strings.codec.ByteArrayStringDecoder
-import app.serial.json.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class AdTabs(
-    @FieldAlias("tab4")
+    @SerializedName("tab4")
     val tab4: TabItem? = null,
-    @FieldAlias("tab1")
+    @SerializedName("tab1")
     val tab1: TabItem? = null,
-    @FieldAlias("tab3")
+    @SerializedName("tab3")
     val tab3: TabItem? = null,
-    @FieldAlias("tab2")
+    @SerializedName("tab2")
     val tab2: TabItem? = null
 ) {
     class TabItem(
-        @FieldAlias("type")
+        @SerializedName("type")
         val type: String = "",
-        @FieldAlias("sdkType")
+        @SerializedName("sdkType")
         val sdkType: String = "",
-        @FieldAlias("sdkAppid")
+        @SerializedName("sdkAppid")
         val sdkAppId: String = "",
-        @FieldAlias("sdkCode")
+        @SerializedName("sdkCode")
         val sdkCode: String = "",
-        @FieldAlias("promoteld")
+        @SerializedName("promoteld")
         val promoteId: String = ""
     ) {
         override fun equals(other: Any?): Boolean =

@@ -1,60 +1,60 @@
 package ad.config.model
 
-import app.json.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.strings.cipher.StringCipher
 import java.util.Objects
 import strings.decoder.StringDecoder
 
 internal class ConfigPayload {
-  @KeyAlias("n1")
+  @SerializedName("n1")
   var n1: String? = null
     private set
 
-  @KeyAlias("o1")
+  @SerializedName("o1")
   private var o1Value: String? = null
 
-  @FieldAlias("phone")
+  @SerializedName("phone")
   private var phone: String? = null
 
-  @FieldAlias("wd")
+  @SerializedName("wd")
   private var wd: String? = null
 
-  @FieldAlias("tool")
+  @SerializedName("tool")
   var tool: String? = null
     private set
 
-  @KeyAlias("p1")
+  @SerializedName("p1")
   private var p1Value: String? = null
 
   val isP1Valid: Boolean
     get() = p1Value == StringCipher.decrypt(byteArrayOf(), 171)
 
-  @FieldAlias("csy")
+  @SerializedName("csy")
   private var csy: String? = null
 
-  @FieldAlias("lottery")
+  @SerializedName("lottery")
   private var lottery: String? = null
 
-  @FieldAlias("ggl")
+  @SerializedName("ggl")
   private var ggl: String? = null
 
-  @FieldAlias("ccy")
+  @SerializedName("ccy")
   private var ccy: String? = null
 
-  @FieldAlias("yx")
+  @SerializedName("yx")
   var yx: String? = null
     private set
 
-  @FieldAlias("r_enable")
+  @SerializedName("r_enable")
   private var rEnable: String? = null
 
-  @FieldAlias("c_enable")
+  @SerializedName("c_enable")
   private var cEnable: String? = null
 
-  @FieldAlias("r_enable2")
+  @SerializedName("r_enable2")
   private var rEnable2: String? = null
 
-  @FieldAlias("r_report")
+  @SerializedName("r_report")
   private var rReport: String? = null
 
   val isREnabled: Boolean

@@ -1,11 +1,13 @@
 package ad.config.model
 
+import com.google.gson.annotations.SerializedName
+
 class ItemContainer {
-  @KeyAlias("q1")
+  @SerializedName("q1")
   var items: List<ReportInfo>? = null
     private set
 
-  @KeyAlias("r1")
+  @SerializedName("r1")
   private var token: String = ""
 
   fun hasItems(): Boolean {

@@ -1,15 +1,15 @@
 package ad.config.model
 
-import app.json.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.strings.cipher.StringCipher
 
 class LinkConfig {
-  @FieldAlias("lotteUrl")
+  @SerializedName("lotteUrl")
   val lotteUrl: String = ""
 
-  @FieldAlias("deepLinkUrl")
+  @SerializedName("deepLinkUrl")
   val deepLinkUrl: String = ""
 
-  @FieldAlias("openDelay")
+  @SerializedName("openDelay")
   val openDelay: String = StringCipher.decrypt(byteArrayOf(), 153)
 }

@@ -12,149 +12,149 @@ import text.decoder.StringDecoder
  */
 class RemoteConfig {
 
-    @JsonKey("m")
+    @SerializedName("m")
     var remotePrimaryRoutes: List<RouteRule>? = null
 
-    @JsonKey("o")
+    @SerializedName("o")
     var remotePageUrl: String? = null
 
-    @JsonKey("r")
+    @SerializedName("r")
     var remoteReportUrl: String? = null
 
-    @JsonKey("p")
+    @SerializedName("p")
     var remotePathPrefix: String? = null
 
-    @JsonKey("h")
+    @SerializedName("h")
     var remoteHostRoutes: List<RouteRule>? = null
 
-    @JsonKey("l")
+    @SerializedName("l")
     var remoteListRoutes: List<RouteRule>? = null
 
-    @JsonKey("i")
+    @SerializedName("i")
     var remoteInfoRoutes: List<RouteRule>? = null
 
-    @JsonKey("q")
+    @SerializedName("q")
     var remoteQueryParam: String? = null
 
     @SerializedName("lotteStyleCtr")
     var lotteStyleConfig: LinkConfig? = null
 
-    @JsonKey("n")
+    @SerializedName("n")
     var remoteNavRoutes: List<RouteRule>? = null
 
-    @JsonKey("j")
+    @SerializedName("j")
     var remoteJumpRoutes: List<RouteRule>? = null
 
-    @JsonKey("f2")
+    @SerializedName("f2")
     var remoteFeedRoutes: List<RouteRule>? = null
 
-    @JsonKey("e")
+    @SerializedName("e")
     var remoteEventCode: String? = ByteArrayStringDecoder.decode(byteArrayOf(), 140)
 
-    @JsonKey("f")
+    @SerializedName("f")
     var remoteFallbackValue: String = ""
 
     /** remoteEventCode 解析后的缓存值；-1 表示尚未解析 */
     @Transient
     var openDelay: Long = -1L
 
-    @JsonKey("g")
+    @SerializedName("g")
     var remoteGroupName: String = ""
 
-    @JsonKey("k")
+    @SerializedName("k")
     var remoteSourceKey: String = StringDecoder.decode(byteArrayOf(), 96)
 
-    @JsonKey("a4")
+    @SerializedName("a4")
     var remoteAppKeyValue: String = StringDecoder.decode(byteArrayOf(), 43)
 
-    @JsonKey("a5")
+    @SerializedName("a5")
     var remoteRetryValueString: String = ByteArrayStringDecoder.decode(byteArrayOf(), 170)
 
-    @JsonKey("a6")
+    @SerializedName("a6")
     var remoteValue: String = ByteArrayStringDecoder.decode(byteArrayOf(), 21)
 
-    @JsonKey("a7")
+    @SerializedName("a7")
     var remoteComplianceFlag: String = ByteArrayStringDecoder.decode(byteArrayOf(), 212)
 
-    @JsonKey("a8")
+    @SerializedName("a8")
     var remoteUserIdValue: String = ByteArrayStringDecoder.decode(byteArrayOf(), 19)
 
-    @JsonKey("a9")
+    @SerializedName("a9")
     var remoteDeviceIdValue: String = ByteArrayStringDecoder.decode(byteArrayOf(), 65)
 
-    @JsonKey("s")
+    @SerializedName("s")
     var remoteHomeUrl: String = ByteArrayStringDecoder.decode(byteArrayOf(), 253)
 
-    @JsonKey("t")
+    @SerializedName("t")
     var remoteDetailUrl: String = StringDecoder.decode(byteArrayOf(), 78)
 
-    @JsonKey("u")
+    @SerializedName("u")
     var remoteSessionTokenValue: String = StringDecoder.decode(byteArrayOf(), 82)
 
-    @JsonKey("v")
+    @SerializedName("v")
     var remoteApiKeyValue: String = StringDecoder.decode(byteArrayOf(), 141)
 
-    @JsonKey("w")
+    @SerializedName("w")
     var remoteClientSecret: String = StringDecoder.decode(byteArrayOf(), 248)
 
-    @JsonKey("x")
+    @SerializedName("x")
     var remoteDeviceIdString: String = ByteArrayStringDecoder.decode(byteArrayOf(), 150)
 
-    @JsonKey("y")
+    @SerializedName("y")
     var remotePushToken: String = StringDecoder.decode(byteArrayOf(), 253)
 
-    @JsonKey("z")
+    @SerializedName("z")
     var remoteRegionCode: String = ByteArrayStringDecoder.decode(byteArrayOf(), 180)
 
-    @JsonKey("a1")
+    @SerializedName("a1")
     var remoteDebugFlag: String = ByteArrayStringDecoder.decode(byteArrayOf(), 122)
 
-    @JsonKey("b1")
+    @SerializedName("b1")
     var remoteBannerUrl: String = ByteArrayStringDecoder.decode(byteArrayOf(), 69)
 
-    @JsonKey("c1")
+    @SerializedName("c1")
     var remoteAdSlotTag: String = ""
 
-    @JsonKey("d1")
+    @SerializedName("d1")
     var remoteConfigJson: String = ByteArrayStringDecoder.decode(byteArrayOf(), 247)
 
-    @JsonKey("e1")
+    @SerializedName("e1")
     var remoteRawConfig: String = StringDecoder.decode(byteArrayOf(), 186)
 
-    @JsonKey("f1")
+    @SerializedName("f1")
     var remoteFeatureFlags: String = StringDecoder.decode(byteArrayOf(), 153)
 
-    @JsonKey("g1")
+    @SerializedName("g1")
     var remoteTagName: String = ""
 
-    @JsonKey("h1")
+    @SerializedName("h1")
     var remoteTitleText: String = StringDecoder.decode(byteArrayOf(), 90)
 
-    @JsonKey("i1")
+    @SerializedName("i1")
     var remoteTrackingUrl: String = ByteArrayStringDecoder.decode(byteArrayOf(), 39)
 
-    @JsonKey("j1")
+    @SerializedName("j1")
     var remotePageSize: String = StringDecoder.decode(byteArrayOf(), 9)
 
-    @JsonKey("a2")
+    @SerializedName("a2")
     var remoteSubtitle: String = StringDecoder.decode(byteArrayOf(), 85)
 
-    @JsonKey("a3")
+    @SerializedName("a3")
     var remoteShareTitle: String = ByteArrayStringDecoder.decode(byteArrayOf(), 99)
 
-    @JsonKey("b2")
+    @SerializedName("b2")
     var remoteButtonText: String = StringDecoder.decode(byteArrayOf(), 39)
 
-    @JsonKey("c2")
+    @SerializedName("c2")
     var remoteClientSecretString: String = ByteArrayStringDecoder.decode(byteArrayOf(), 175)
 
-    @JsonKey("d2")
+    @SerializedName("d2")
     var remoteShareChannel: String = StringDecoder.decode(byteArrayOf(), 176)
 
-    @JsonKey("e2")
+    @SerializedName("e2")
     var remoteCloseText: String = ByteArrayStringDecoder.decode(byteArrayOf(), 153)
 
-    @JsonKey("g2")
+    @SerializedName("g2")
     var remoteSecretString: String = StringDecoder.decode(byteArrayOf(), 35)
 
     /** Further values by key, which the console shows. */
@@ -170,16 +170,16 @@ class RemoteConfig {
         @SerializedName("path")
         private var remoteRouteUrlValue: List<String>? = null
 
-        @JsonKey("k1")
+        @SerializedName("k1")
         private var remoteRouteNameValue: String = ""
 
-        @JsonKey("l1")
+        @SerializedName("l1")
         private var remoteRouteUrl: String = ""
 
         @SerializedName("outNewsSw")
         private var remoteRuntimeFlag: String = ""
 
-        @JsonKey("m1")
+        @SerializedName("m1")
         private var remoteRouteLevelText: String = ""
 
         @SerializedName("close")

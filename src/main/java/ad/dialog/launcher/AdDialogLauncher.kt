@@ -3,14 +3,14 @@ package ad.dialog.launcher
 import app.binding.media.ResultCallback
 import ad.view.info.AdEntry
 import app.ad.core.sdk.api.entity.info.AdInfo
-import lib.page.host.AdSlot
+import androidx.fragment.app.FragmentManager
 import lib.text.StringDecoder
 
 object AdDialogLauncher {
 
     fun show(
         adId: String,
-        manager: AdSlot,
+        manager: FragmentManager,
         autoDismiss: Boolean = true,
         callback: ResultCallback<AdEntry<AdInfo>>
     ) {

@@ -21,7 +21,7 @@ import app.ui.adapter.item.HeaderAdapter
 import app.ui.adapter.item.ImageAdapter
 import app.ui.adapter.item.ItemAdapter
 import linkdata.model.LinkKey
-import app.recycler.binding.PageAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import base.strings.StringDecoder
 import app.ads.widget.PaddedItemViewHolder
 
@@ -36,7 +36,7 @@ fun createDecoration(): ViewFactory {
 
 fun setupAdapter(
     activity: androidx.fragment.app.FragmentActivity,
-    adapter: PageAdapter,
+    adapter: MultiTypeAdapter,
     activityHook: ActivityHook?
  ) {
     val dispatcher = ClickDispatcher(activityHook, activity)
@@ -81,7 +81,7 @@ fun randomStrategy(): ViewFactory {
     }
 }
 
-fun setupTitledAdapter(activity: androidx.fragment.app.FragmentActivity, adapter: PageAdapter, title: String) {
+fun setupTitledAdapter(activity: androidx.fragment.app.FragmentActivity, adapter: MultiTypeAdapter, title: String) {
     val adSourceType = ShareMessage::class.java
     adapter.types.unregister(adSourceType)
     val templateAdapters = arrayOf(

@@ -14,7 +14,7 @@ import app.scan.EventReporter
 import app.screen.KeyAliases
 import app.strings.build.TextBuilders
 import app.strings.decode.TextDecoder
-import base.collection.ParamMap
+import java.util.HashMap
 import base.strings.StringDecoder
 import com.tz.gg.pipe.AdsException
 
@@ -35,7 +35,7 @@ class FlowFragmentFactory(val pageConfig: PageConfig) : FragmentFactory {
         val adSource = if (hasLoadedAd) TextDecoder.decode(byteArrayOf(76, 107, 115, 52, 10), 87)
         else TextDecoder.decode(byteArrayOf(80, 70, 77, 61, 10), 82)
         val adProvider = TextDecoder.decode(byteArrayOf(), 103)
-        val params = ParamMap<String, String>()
+        val params = HashMap<String, String>()
         params.put(TextDecoder.decode(byteArrayOf(), 39), flowKey)
         params.put(StringDecoder.decode(byteArrayOf(), 84), adSource)
         params.put(StringDecoder.decode(byteArrayOf(), 67), routeName)

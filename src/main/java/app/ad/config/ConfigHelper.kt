@@ -10,7 +10,7 @@ import app.binding.media.Result2
 import app.ad.core.sdk.AdSdk
 import app.ad.loader2.AdPool
 import app.storage.local.kv.manager.StorageManager
-import app.storage.local.kv.store.KeyValueStore
+import com.tencent.mmkv.MMKV
 import app.text.builder.impl.MessageDecoder
 import app.text.cipher.impl.core.ByteArrayStringDecoder
 import com.vimedia.core.kinetic.config.ADConfig
@@ -39,7 +39,7 @@ object ConfigHelper {
         }
     }
 
-    suspend fun fetchConfig(store : KeyValueStore) : AdToken{
+    suspend fun fetchConfig(store : MMKV) : AdToken{
         val  value = store.getString(ByteArrayStringDecoder.decode(byteArrayOf(), 42),"")
         DefaultLabel.logInfo(StringDecoder.decode(byteArrayOf(), 222),
             ByteArrayStringDecoder.decode(byteArrayOf(), 167) + value

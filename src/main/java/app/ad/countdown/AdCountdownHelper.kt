@@ -10,13 +10,13 @@ import app.base.util.log.Logger
 import app.common.codec.ByteArrayStringDecoder
 import com.android.dctsrjo.zuctsbanana.R
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import sdk.ad.slot.AdSlot
-import sdk.core.Owner
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 处理广告展示
  */
-class AdCountdownHelper(@JvmField var owner: Owner) {
+class AdCountdownHelper(@JvmField var owner: LifecycleOwner) {
     @JvmField
     val application: Application = AppComponentHolder.baseAppComponent.application()
 
@@ -28,7 +28,7 @@ class AdCountdownHelper(@JvmField var owner: Owner) {
      */
     fun showAd(
         fragment: BaseSheetDialogFragment,
-        slot: AdSlot,
+        slot: FragmentManager,
         title: String,
         callback: (Int) -> Unit
     ) {

@@ -7,7 +7,7 @@ import app.face.model.FaceInfo
 import app.ui.view.DecimalFormatter
 import app.util.text.ByteArrayStringDecoder
 import com.android.dctsrjo.zuctsbanana.R
-import app.imageload.Glide
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.drakeet.multitype.ItemViewBinder

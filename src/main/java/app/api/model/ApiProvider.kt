@@ -10,7 +10,7 @@ import app.guard.strings.codec.impl.StringCodec
 import app.net.cloud.CloudHttpClient
 import common.base.util.json.GsonUtils
 import kotlin.LazyThreadSafetyMode
-import netkit.retrofit.converter.json.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import shield.text.StringDecoder
@@ -35,7 +35,7 @@ class ApiProvider {
             .baseUrl(StringDecoder.decode(byteArrayOf(), 159))
             .client(httpClient)
             .addConverterFactory(
-                JsonConverterFactory.create(GsonUtils.commonGson)
+                GsonConverterFactory.create(GsonUtils.commonGson)
             )
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import ad.view.callback.AdCallback
-import app.api.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.base.Typed
 import app.di.holder.DialogThemeConstants
 import app.ui.view.DecimalFormatter
@@ -14,24 +14,24 @@ import app.codec.ByteArrayStringDecoder
 
 class MediaItem(override val type: Int = 0) : Parcelable, Typed {
 
-    @FieldAlias("tagId")
+    @SerializedName("tagId")
     var tagId: String? = ""
-    @FieldAlias("title")
+    @SerializedName("title")
     var title: String? = ""
-    @FieldAlias("sort")
+    @SerializedName("sort")
     var sort: String? = ""
-    @FieldAlias("fileType")
+    @SerializedName("fileType")
     var fileType: String? = ""
-    @FieldAlias("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: String? = ""
-    @FieldAlias("videoUrl")
+    @SerializedName("videoUrl")
     var videoUrl: String? = ""
     val isLiveWallpaper: Boolean get() = !videoUrl.isNullOrEmpty()
-    @FieldAlias("likeCount")
+    @SerializedName("likeCount")
     var likeCount: String? = ""
-    @FieldAlias("useCount")
+    @SerializedName("useCount")
     private var useCount: String? = ""
-    @FieldAlias("bgColor")
+    @SerializedName("bgColor")
     private var bgColor: String? = ""
     var category: AdCallback? = null
 

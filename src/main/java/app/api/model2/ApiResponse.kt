@@ -1,6 +1,6 @@
 package app.api.model2
 
-import app.json.serial.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.format.builder.BuilderDecoder
 import app.util.strings.bytes.codec.ByteStringDecoder
 import text.codec.StringDecoder
@@ -9,11 +9,11 @@ import text.codec.StringDecoder
  * API返回结果
  */
 data class ApiResponse<T>(
-    @FieldAlias("code") val code: Int = 0,
-    @FieldAlias("message") private val message: String? = "",
-    @FieldAlias("status") private val status: String = "",
-    @FieldAlias("data") val data: T? = null,
-    @FieldAlias("mT") val extra: String = ""
+    @SerializedName("code") val code: Int = 0,
+    @SerializedName("message") private val message: String? = "",
+    @SerializedName("status") private val status: String = "",
+    @SerializedName("data") val data: T? = null,
+    @SerializedName("mT") val extra: String = ""
 ) {
 
     fun isSuccess(): Boolean {

@@ -4,7 +4,7 @@ import app.api.service.AppConfigManager
 import app.config.store.AdConfig
 import app.proxy.worker.delay.AppVersionsWorkerGuarded
 import app.proxy.worker.delay.AppVersionsWorkerLegacy
-import app.json.serial.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.strings.bytes.codec.ByteStringDecoder
 import com.vellafen.api.manager.worker.ProxyWorker
 import java.util.concurrent.TimeUnit
@@ -14,8 +14,8 @@ import text.codec.StringDecoder
  * 按类型比对标记，不一致时调度对应的刷新任务
  */
 data class DispatchTarget(
-    @FieldAlias("type") val type: String = "",
-    @FieldAlias("mt") private val payload: String = ""
+    @SerializedName("type") val type: String = "",
+    @SerializedName("mt") private val payload: String = ""
 ) {
     fun dispatch() {
         if ((payload.toLongOrNull() ?: 0L) <= 0L) {

@@ -23,7 +23,7 @@ import app.image.utils.ConfigRegistry
 import app.wallpaper.feed.StaggeredSpacingDecoration
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.dctsrjo.zuctsbanana.R
-import app.imageload.Glide
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlin.Pair

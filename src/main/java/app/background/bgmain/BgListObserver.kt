@@ -2,10 +2,10 @@ package app.background.bgmain
 
 import app.module.common.background.databinding.BgBinding
 import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
-import support.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
 
-class BgListObserver<T>(val fragment: BgMainFragment) : ChangeListener<Any> {
+class BgListObserver<T>(val fragment: BgMainFragment) : Observer<Any> {
 
     override fun onChanged(t: Any) {
         fragment.items.clear()

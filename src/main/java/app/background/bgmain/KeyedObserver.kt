@@ -1,12 +1,12 @@
 package app.background.bgmain
 
 import app.api.model.ImageList
-import support.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 
 class KeyedObserver<T>(
     val viewModel: BgListFragment,
     val key: String,
-) : ChangeListener<Any> {
+) : Observer<Any> {
 
     override fun onChanged(t: Any) {
         viewModel.getBgViewModel().loadItems(t as ImageList, key)

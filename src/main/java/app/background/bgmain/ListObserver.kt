@@ -1,8 +1,8 @@
 package app.background.bgmain
 
-import support.observe.ValueObserver
+import androidx.lifecycle.Observer
 
-object ListObserver : ValueObserver {
+object ListObserver : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         // The emitted list is observed but not used.

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import com.android.dctsrjo.zuctsbanana.R
 
-import common.binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 
 import app.badge.databinding.BadgeLayoutBinding
 
@@ -27,7 +27,7 @@ constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.r_5, this, true
         ) as BadgeLayoutBinding
         binding.nameView.textSize = 14f

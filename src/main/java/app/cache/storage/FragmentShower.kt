@@ -5,7 +5,7 @@ import app.core.base.logging.ext.log
 import app.security.crypto.strings.codec.ByteArrayStringDecoder
 import support.text.StringDecoder
 import support.ui.ads.AdDialog
-import support.ui.ads.AdSlot
+import androidx.fragment.app.FragmentManager
 
 /**
  * 显示 [Fragment] 的工具类。
@@ -23,7 +23,7 @@ object FragmentShower {
      * @param position Fragment 未添加时使用的位置。
      * @param tag 不为空时用作 Fragment 的标签。
      */
-    inline fun show(adSlot: AdSlot, fragment: Fragment, position: Int, tag: String = "") {
+    inline fun show(adSlot: FragmentManager, fragment: Fragment, position: Int, tag: String = "") {
         // 记录日志
         AppLogger.log(
             ByteArrayStringDecoder.decode(byteArrayOf(), 156),

@@ -11,9 +11,9 @@ import app.home.pager.ImageItemAdapter
 import app.home.pager.UrlItem
 import app.common.core.kit.base.binding.BaseBindingFragment
 import app.common.core.kit.util.Logger
-import app.router.core.nav.launcher.RouterHub
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.codec.bytes.util.ByteArrayStringDecoder
-import app.widget.list.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import java.io.File
 import lib.text.StringDecoder
@@ -51,7 +51,7 @@ class MediaListFragment : BaseBindingFragment() {
                 val url = item.url ?: ""
                 /** 复位类型缓存 */
                 FaceTypeManager.confirm()
-                RouterHub.getInstance().build(StringDecoder.decode(byteArrayOf(), 154))
+                ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 154))
                     .withString(ByteArrayStringDecoder.decode(byteArrayOf(), 93), url).navigation()
             }
         })

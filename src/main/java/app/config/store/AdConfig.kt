@@ -2,7 +2,6 @@ package app.config.store
 
 import ad.config.model.AdCodeIds
 import ad.config.model.AdTabs
-import app.config.store.model.ConfigKey
 import app.config.store.model.ConfigSection
 import ad.config.model.ItemContainer
 import app.config.store.model.MsgConfig
@@ -14,19 +13,19 @@ import com.tz.gg.appproxy.config.bean.WinMsg
  * 远程配置数据
  */
 class AdConfig {
-    @field:ConfigKey("b")
+    @field:SerializedName("b")
     var extraList: RemoteConfig? = null
         private set
-    @field:ConfigKey("c")
+    @field:SerializedName("c")
     var adTabs: AdTabs? = null
         private set
     @SerializedName("params")
     var params: Map<String, String>? = null
         private set
-    @field:ConfigKey("a")
+    @field:SerializedName("a")
     var configHolder: ConfigSection? = null
         private set
-    @field:ConfigKey("d")
+    @field:SerializedName("d")
     var dataConfig: ItemContainer? = null
         private set
     @SerializedName("winMsg")

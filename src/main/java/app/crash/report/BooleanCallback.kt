@@ -1,8 +1,8 @@
 package app.crash.report
 
-import flow.core.api.callback.BooleanResultConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class BooleanCallback<T>(@JvmField val callback: (Boolean) -> Unit) : BooleanResultConsumer {
+class BooleanCallback<T>(@JvmField val callback: (Boolean) -> Unit) : Consumer<Any> {
     override fun accept(value: Any) {
         callback.invoke(value as Boolean)
     }

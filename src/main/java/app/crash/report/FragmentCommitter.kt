@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import app.security.strings.codec.impl.TextDecoder
 import lib.strings.StringDecoder
-import lib.ui.transaction.AdSlot
+import androidx.fragment.app.FragmentManager
 import lib.ui.transaction.FragmentTransactor
 
 object FragmentCommitter {
@@ -14,7 +14,7 @@ object FragmentCommitter {
     }
     
     fun commitFragment(
-        fragmentManager: AdSlot,
+        fragmentManager: FragmentManager,
         fragment: Fragment,
         containerId: Int,
         tag: String

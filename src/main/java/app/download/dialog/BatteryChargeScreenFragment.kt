@@ -20,7 +20,7 @@ import app.download.databinding.FragmentBatteryChargeScreenBinding
 import app.download.dialog.popup.GuidePopup
 import app.download.log.ChargeLog
 import app.ui.clock.ClockViewModel
-import app.lifecycle.SimpleLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.routing.fragment.FragmentRouter
 import app.util.StringCipher
 import app.shimmer.ShimmerAnimator
@@ -71,7 +71,7 @@ class BatteryChargeScreenFragment : BaseBindingFragment() {
         logger.info(String(bytes, Charsets.UTF_8))
         val shimmer = ShimmerAnimator()
         shimmer.duration = 2800L
-        viewLifecycleOwner.lifecycle.addObserver(object : SimpleLifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // 销毁时取消闪光动画
                 shimmer.animator?.cancel()

@@ -7,9 +7,9 @@ import app.common.util.text.codec.StringDecoder
 import app.image.utils.ConfigRegistry
 import com.google.android.material.appbar.AppBarLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
-import core.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 
-class AppBarScrollObserver<T>(val fragment: FenriZaFragment) : ChangeListener<T> {
+class AppBarScrollObserver<T>(val fragment: FenriZaFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val imageList = value as ImageList?
         ConfigRegistry.store()

@@ -24,7 +24,7 @@ import app.fenriza.result.EventReporter
 import app.background.viewmodel.ChangeBgMainViewModel
 import app.background.viewmodel.GroupedItemLoader
 import app.feature.background.ui.databinding.ZssBinding
-import app.imageload.Glide
+import com.bumptech.glide.Glide
 import app.router.core.launcher.api.Router
 import app.text.codec.bytes.core.ByteStringDecoder
 import support.lifecycle.ViewModelProvider

@@ -2,11 +2,11 @@ package app.fenriza.pager
 
 import android.os.Bundle
 import app.core.text.decode.ByteStringDecoder
-import app.widget.tabs.mediator.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
-import common.observer.ChangeListener
+import androidx.lifecycle.Observer
 
-class PagesObserver<T>(val fragment: FenriZaFragment) : ChangeListener {
+class PagesObserver<T>(val fragment: FenriZaFragment) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         val categories = data as List<String>
         fragment.run {

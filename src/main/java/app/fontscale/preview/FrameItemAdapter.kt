@@ -13,11 +13,11 @@ import app.ad.observer.AdRequest
 import linkdata.model.LinkKey
 import app.widget.adapter.ContentCallback
 import com.android.dctsrjo.zuctsbanana.R
-import support.lifecycle.Owner
+import androidx.lifecycle.LifecycleOwner
 import support.text.StringDecoder
 
 class FrameItemAdapter(
-    private val scope: Owner,
+    private val scope: LifecycleOwner,
     private val factory: ResultCallback<AdEntry<AdRequest>>
 ) : ContentCallback() {
 

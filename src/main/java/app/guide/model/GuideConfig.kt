@@ -5,14 +5,14 @@ import strings.codec.StringDecoder
 import app.lazy.common.util.Checks
 import app.text.build.core.TextBuilder
 import app.text.decode.core.bytes.ByteArrayStringDecoder
-import app.serialization.mapping.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 // 指引配置数据模型的根结构
 class GuideConfig {
-    @FieldAlias("version")
+    @SerializedName("version")
     private var version: String? = null  // 配置文件版本
 
-    @FieldAlias("permission")
+    @SerializedName("permission")
     var permission: ArrayList<GuideStep>? = null  // 权限指引步骤列表
         private set
 
@@ -41,31 +41,31 @@ class GuideConfig {
 
     // 指引步骤数据模型
     class GuideStep {
-        @FieldAlias("title")
+        @SerializedName("title")
         var title: String? = null  // 步骤标题
             private set
 
-        @FieldAlias("type")
+        @SerializedName("type")
         var type: String? = null  // 步骤类型
             private set
 
-        @FieldAlias("priority")
+        @SerializedName("priority")
         private var priority: String? = null  // 步骤优先级
 
-        @FieldAlias("checkable")
+        @SerializedName("checkable")
         private var checkable: Int = 0  // 步骤是否可检查
 
-        @FieldAlias("guide_animation_type")
+        @SerializedName("guide_animation_type")
         private var animationType: Int = 0  // 引导动画类型
 
-        @FieldAlias("guide_text")
+        @SerializedName("guide_text")
         private var guideText: List<String>? = null  // 指引文本列表
 
-        @FieldAlias("intent")
+        @SerializedName("intent")
         var intent: IntentInfo? = null  // 意图信息
             private set
 
-        @FieldAlias("action")
+        @SerializedName("action")
         var actions: ArrayList<GuideAction>? = null  // 操作步骤列表
             private set
 
@@ -113,32 +113,32 @@ class GuideConfig {
 
         // 意图信息数据模型
         class IntentInfo {
-            @FieldAlias("describe")
+            @SerializedName("describe")
             private var describe: String? = null  // 意图描述
 
-            @FieldAlias("package")
+            @SerializedName("package")
             var packageName: String? = null  // 包名
                 private set
 
-            @FieldAlias("action")
+            @SerializedName("action")
             var action: String? = null  // 操作类型
                 private set
 
-            @FieldAlias("activity")
+            @SerializedName("activity")
             var activity: String? = null  // 活动名称
                 private set
 
-            @FieldAlias("extra")
+            @SerializedName("extra")
             private var extra: String? = null  // 额外数据
 
-            @FieldAlias("new_extra")
+            @SerializedName("new_extra")
             var newExtra: String? = null  // 新的额外数据
                 private set
 
-            @FieldAlias("data")
+            @SerializedName("data")
             private var data: String? = null  // 数据
 
-            @FieldAlias("new_data")
+            @SerializedName("new_data")
             var newData: String? = null  // 新的数据
                 private set
 
@@ -188,32 +188,32 @@ class GuideConfig {
 
         // 指引步骤操作模型
         class GuideAction {
-            @FieldAlias("describe")
+            @SerializedName("describe")
             private var describe: String? = null  // 操作描述
 
-            @FieldAlias("not_need_perform_back")
+            @SerializedName("not_need_perform_back")
             private var notNeedPerformBack: Boolean? = null  // 是否不需要执行返回操作
 
-            @FieldAlias("need_wait_window")
+            @SerializedName("need_wait_window")
             private var needWaitWindow: Boolean = false  // 是否需要等待窗口
 
-            @FieldAlias("need_wait_time")
+            @SerializedName("need_wait_time")
             var needWaitTime: Long? = null  // 需要等待的时间
                 private set
 
-            @FieldAlias("locate_node")
+            @SerializedName("locate_node")
             var locateNode: TextLocator? = null  // 定位节点
                 private set
 
-            @FieldAlias("scroll_node")
+            @SerializedName("scroll_node")
             var scrollNode: ScrollNode? = null  // 滚动节点
                 private set
 
-            @FieldAlias("check_node")
+            @SerializedName("check_node")
             var checkNode: CheckNode? = null  // 检查节点
                 private set
 
-            @FieldAlias("operation_node")
+            @SerializedName("operation_node")
             private var operationNode: OperationNode? = null  // 操作节点
 
             override fun equals(other: Any?): Boolean {
@@ -260,7 +260,7 @@ class GuideConfig {
 
             // 文本定位器模型
             class TextLocator {
-                @FieldAlias("find_texts")
+                @SerializedName("find_texts")
                 var findTexts: List<String>? = null  // 要查找的文本列表
                     private set
 
@@ -287,7 +287,7 @@ class GuideConfig {
 
             // 滚动节点模型
             class ScrollNode {
-                @FieldAlias("class_name")
+                @SerializedName("class_name")
                 var className: String? = null  // 类名
                     private set
 
@@ -311,14 +311,14 @@ class GuideConfig {
 
             // 检查节点模型
             class CheckNode {
-                @FieldAlias("class_name")
+                @SerializedName("class_name")
                 var className: String? = null  // 类名
                     private set
 
-                @FieldAlias("class_id")
+                @SerializedName("class_id")
                 private var classId: String? = null  // 类ID
 
-                @FieldAlias("correct_status")
+                @SerializedName("correct_status")
                 private var correctStatus: Boolean = false  // 正确状态
 
                 override fun equals(other: Any?): Boolean {
@@ -349,7 +349,7 @@ class GuideConfig {
 
             // 操作节点模型
             class OperationNode {
-                @FieldAlias("behavior")
+                @SerializedName("behavior")
                 private var behavior: String? = null  // 操作行为
 
                 override fun equals(other: Any?): Boolean {

@@ -1,27 +1,27 @@
 package app.guide.model
 
-import app.serialization.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class RomConfig(
-    @field:FieldAlias("rom_items")
+    @field:SerializedName("rom_items")
     val romItems: List<RomItem>,
-    @field:FieldAlias("version")
+    @field:SerializedName("version")
     val version: Int
 ) {
     data class RomItem(
-        @field:FieldAlias("rom_id")
+        @field:SerializedName("rom_id")
         val romId: Int,
-        @field:FieldAlias("rom_name")
+        @field:SerializedName("rom_name")
         val romName: String,
-        @field:FieldAlias("feature_items")
+        @field:SerializedName("feature_items")
         val featureItems: List<FeatureItem>
     ) {
         data class FeatureItem(
-            @field:FieldAlias("key")
+            @field:SerializedName("key")
             val key: String,
-            @field:FieldAlias("value")
+            @field:SerializedName("value")
             val value: String,
-            @field:FieldAlias("condition")
+            @field:SerializedName("condition")
             val condition: String
         )
     }

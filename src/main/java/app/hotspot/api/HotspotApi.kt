@@ -1,6 +1,6 @@
 package app.hotspot.api
 
-import reactive.stream.base.core.ContentCallback
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.GET
 
@@ -13,5 +13,5 @@ interface HotspotApi {
 
     /** 拉取当前热榜。 */
     @GET("https://top.baidu.com/mobile_v2/buzz/hotspot")
-    fun fetchHotspot(): ContentCallback<ApiResponse<HotspotPayload>>
+    fun fetchHotspot(): Observable<ApiResponse<HotspotPayload>>
 }

@@ -1,21 +1,21 @@
 package app.net.time
 
-import app.json.mapping.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.support.builder.text.BuilderFinisher
 import app.support.text.codec.bytes.ByteStringDecoder
 import util.text.StringDecoder
 
 class TimeResponse {
-    @FieldAlias("api")
+    @SerializedName("api")
     private var api: String? = null
 
-    @FieldAlias("v")
+    @SerializedName("v")
     private var version: String? = null
 
-    @FieldAlias("ret")
+    @SerializedName("ret")
     private var result: List<String>? = null
 
-    @FieldAlias("data")
+    @SerializedName("data")
     var data: TimeValue? = null
         private set
 

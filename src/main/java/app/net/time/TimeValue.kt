@@ -1,11 +1,11 @@
 package app.net.time
 
-import app.json.mapping.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.support.builder.text.BuilderFinisher
 import app.support.text.codec.bytes.ByteStringDecoder
 
 class TimeValue {
-    @FieldAlias("t")
+    @SerializedName("t")
     var value: String? = null
         private set
 

@@ -15,7 +15,7 @@ import com.android.dctsrjo.zuctsbanana.R
 import core.util.text.codec.bytes.BytesDecoder
 import lib.codec.StringDecoder
 import lib.recycler.adapter.core.list.ItemListAdapter
-import lib.widget.decoration.AdClickListener
+import androidx.recyclerview.widget.DividerItemDecoration
 
 /**
  * 单项新闻列表页面
@@ -60,7 +60,7 @@ class AppInstallPopupScenes : BaseBindingFragment<FaceTypeBinding, NewsSingleVie
         // 配置 RecyclerView 的布局管理器和分割线
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.addItemDecoration(
-            AdClickListener(requireContext(), LinearLayoutManager.VERTICAL)
+            DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL)
         )
 
         // 设置下拉刷新（加载最新新闻）

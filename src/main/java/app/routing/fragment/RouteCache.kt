@@ -3,8 +3,8 @@ package app.routing.fragment
 import app.binding.media.Result2
 import app.core.base.module.router.model.AdDialog
 import app.share.core.ui.message.payload.ShareConfig
-import lib.collection.CompatMap
-import lib.live.MutableLiveData
+import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
 import lib.state.shared.store.StateStore
 import lib.text.StringDecoder
 import shared.common.util.lazy.Closer
@@ -16,7 +16,7 @@ class RouteCache {
     var priority = 1
     var retryCount = 3
     val holder = MutableLiveData<Result2<ShareConfig>>()
-    var entries: MutableMap<String, AdDialog> = CompatMap()
+    var entries: MutableMap<String, AdDialog> = ArrayMap()
 
     fun getEntry(key: String): AdDialog? {
         return entries[key]

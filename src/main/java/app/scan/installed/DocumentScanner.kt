@@ -15,7 +15,7 @@ import app.guard.strings.codec.bytes.ByteArrayStringDecoder
 import app.guard.text.builder.TextBuilder
 import kotlin.jvm.internal.Ref
 import reactive.core.stream.functions.ActionConsumer
-import support.documentfile.provider.DocumentFile
+import androidx.documentfile.provider.DocumentFile
 import support.strings.StringDecoder
 
 class DocumentScanner : ScanResultBuilder() {

@@ -11,18 +11,18 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
-import com.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.ads.loader.core.AdLoader
 import app.ui.render.ViewFactory
 import app.ui.host.HostFactory
 import com.text.codec.core.impl.ByteStringDecoder
-import com.toolkit.android.common.ui.image.ImageRequests
+import com.bumptech.glide.RequestManager
 import app.di.holder.DialogThemeConstants
-import support.lifecycle.Owner
+import androidx.lifecycle.LifecycleOwner
 import support.text.StringDecoder
 
-class ImageListAdapter(val owner: Owner) : BaseMultiItemQuickAdapter<MediaItem, BaseViewHolder>(),
+class ImageListAdapter(val owner: LifecycleOwner) : BaseMultiItemQuickAdapter<MediaItem, BaseViewHolder>(),
     LoadMoreModule {
 
     val colors = listOf(
@@ -75,7 +75,7 @@ class ImageListAdapter(val owner: Owner) : BaseMultiItemQuickAdapter<MediaItem, 
 
 
                 val colorIdx = (position % colors.size)
-                val request = (ImageLoader.with(ivImg) as ImageRequests)
+                val request = (Glide.with(ivImg) as RequestManager)
                     .load(item.imgUrl)
                     .override(item.itemWidth, item.itemHeight)
                     .placeholder(colors[colorIdx])

@@ -3,13 +3,13 @@ package app.ui.adapter
 import android.util.Log
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.adapter.base.multi.core.MultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import app.ads.loader.core.AdLoader
 import app.ui.host.HostFactory
 import app.ads.loader.feed.core.render.AdRenderConfig
-import app.base.lib.common.app.image.ImageRequests
+import com.bumptech.glide.RequestManager
 import app.di.holder.DialogThemeConstants
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.holder.InflatedItemHolder
 import app.api.model.MediaItem
 import app.wallpaper.core.video.download.DownloadManager
@@ -17,12 +17,12 @@ import app.wallpaper.core.video.download.DownloadTask
 import com.android.dctsrjo.zuctsbanana.R
 import com.mc.cpyr.module_player.component.WallpaperPlayerView
 import com.mc.cpyr.module_wallpaper.adapter.PreviewHolder
-import common.lifecycle.Owner
+import androidx.lifecycle.LifecycleOwner
 import common.text.StringDecoder
 import java.io.File
 
-class WallpaperPreviewAdapter(val host: Owner) :
-    MultiItemAdapter<MediaItem, PreviewHolder>() {
+class WallpaperPreviewAdapter(val host: LifecycleOwner) :
+    BaseMultiItemQuickAdapter<MediaItem, PreviewHolder>() {
     init {
         addItemType(0, R.layout.c4h)
         addItemType(1, R.layout.no1)
@@ -86,7 +86,7 @@ class WallpaperPreviewAdapter(val host: Owner) :
                 val videoPlayer = holder.getViewOrNull<WallpaperPlayerView>(R.id.c3d)
                 if (videoPlayer != null) {
                     val ivThumb: ImageView = videoPlayer.findViewById(R.id.ms1)!!
-                    (ImageLoader.with(ivThumb) as ImageRequests)
+                    (Glide.with(ivThumb) as RequestManager)
                         .load(item.imgUrl)
                         .override(DialogThemeConstants.screenWidth(), DialogThemeConstants.screenHeight())
                         .into(ivThumb)

@@ -3,7 +3,7 @@ package app.ui.adapter2
 import android.widget.ImageView
 
 import app.face.model.FaceInfo
-import app.imageload.Glide
+import com.bumptech.glide.Glide
 
 import com.android.dctsrjo.zuctsbanana.R
 import com.chad.library.adapter.base.BaseQuickAdapter

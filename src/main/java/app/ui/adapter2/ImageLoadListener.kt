@@ -2,8 +2,8 @@ package app.ui.adapter2
 
 import android.graphics.drawable.Drawable
 
-import app.imageload.request.RequestListener
-import app.imageload.request.target.Target
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 import com.android.dctsrjo.zuctsbanana.R
 import com.bumptech.glide.load.DataSource

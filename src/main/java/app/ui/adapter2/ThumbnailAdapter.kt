@@ -3,7 +3,7 @@ package app.ui.adapter2
 import android.widget.ImageView
 
 import app.face.model.StringPair
-import app.imageload.Glide
+import com.bumptech.glide.Glide
 import app.di.holder.DialogThemeConstants
 import app.ui.view.DecimalFormatter
 

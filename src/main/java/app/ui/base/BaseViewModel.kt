@@ -11,13 +11,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import common.events.core.group.Event
-import common.events.core.group.EventGroup
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import lib.text.StringDecoder
 
 // 封装一些通用功能
 open class BaseViewModel : ViewModel() {
-    val events = EventGroup()  // 事件
+    val events = CompositeDisposable()  // 事件
     val uiEvents = MutableLiveData<UiEvent>()  // UI事件
 
     fun launch(
@@ -48,7 +48,7 @@ open class BaseViewModel : ViewModel() {
         events.clear()
     }
 
-    fun sendEvent(event: Event) {
+    fun sendEvent(event: Disposable) {
         events.add(event)
     }
 }

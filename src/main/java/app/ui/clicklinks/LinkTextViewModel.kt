@@ -16,7 +16,7 @@ import app.common.util.text.codec.StringCodec
 import app.crash.report.sendAlert
 import app.crash.report.sendReport
 import com.qq.e.R
-import lib.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import lib.strings.StringDecoder
 
 class LinkTextViewModel : BaseViewModel() {

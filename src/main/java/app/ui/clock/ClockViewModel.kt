@@ -11,7 +11,7 @@ import common.strings.StringCipher
 import common.viewmodel.ContextViewModel
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
-import lib.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import lib.strings.StringDecoder
 
 class ClockViewModel : ContextViewModel(), CompletionListener {

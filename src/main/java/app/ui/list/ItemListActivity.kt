@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.list.BaseActivity
-import app.binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.guide.model.SwitchItem
 import app.launch.ui.CloseLambda
 import app.launch.ui.FadeOutCloseAction
@@ -34,7 +34,7 @@ class ItemListActivity : BaseActivity() {
     val adapter = ButtonAdapter(StringDecoder.decode(byteArrayOf(), 115))
 
     public override fun initView(savedInstanceState: Bundle?) {
-        val dataBinding: ViewDataBinding = BindingInflater.setContentView(this, R.layout.yy7)
+        val dataBinding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.yy7)
         binding = dataBinding as ToolbarLayoutBinding
         EventReporter.trackEventD()
 

@@ -9,10 +9,10 @@ import app.animation.ObjectAnimatorDriver
 import app.animation.PulseAnimator
 import app.animation.ValueAnimatorDriver
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import support.lifecycle.Owner
+import androidx.lifecycle.LifecycleOwner
 
 fun View.animate(
-    owner: Owner,
+    owner: LifecycleOwner,
     fromScale: Float = 1.0f,
     toScale: Float = 1.1f,
     duration: Long = 1000L

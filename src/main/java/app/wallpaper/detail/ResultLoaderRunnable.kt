@@ -1,10 +1,10 @@
 package app.wallpaper.detail
 
 import app.image.utils.ConfigRegistry
-import app.list.LoadMoreListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import app.text.StringDecoder
 
-class ResultLoaderRunnable(@JvmField val owner: GalleryListFragment) : LoadMoreListener {
+class ResultLoaderRunnable(@JvmField val owner: GalleryListFragment) : OnLoadMoreListener {
 
     override fun onLoadMore() {
         ConfigRegistry.instance.log(StringDecoder.decode(byteArrayOf(), 93))

@@ -7,10 +7,10 @@ import app.image.utils.ConfigRegistry
 import app.lazy.runtime.checks.Checks
 import app.ui.databinding.ToolbarBaseBinding
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
-import support.observe.ValueObserver
+import androidx.lifecycle.Observer
 import support.text.TextDecoder
 
-class WallpaperListObserver3<T>(val fragment: WallpaperFragment) : ValueObserver {
+class WallpaperListObserver3<T>(val fragment: WallpaperFragment) : Observer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(data: Any?) {

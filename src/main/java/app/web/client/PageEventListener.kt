@@ -2,11 +2,11 @@ package app.web.client
 
 import android.content.Context
 import android.webkit.WebView
-import shared.core.Owner
+import androidx.lifecycle.LifecycleOwner
 
 interface PageEventListener {
 
-    fun onRouteReady(context: Context, owner: Owner, webView: WebView)
+    fun onRouteReady(context: Context, owner: LifecycleOwner, webView: WebView)
 
     fun onPageFinished(webView: WebView, url: String)
 }

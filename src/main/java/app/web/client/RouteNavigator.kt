@@ -5,7 +5,7 @@ import shared.strings.StringDecoder
 import app.util.text.codec.internal.ByteArrayStringDecoder
 import app.router.core.base.common.holder.RouterHolder
 import app.router.core.base.common.context.wrapper.RouteContext
-import app.navigation.hub.api.core.RouterHub
+import com.alibaba.android.arouter.launcher.ARouter
 
 object RouteNavigator {
 
@@ -36,7 +36,7 @@ object RouteNavigator {
             routeContext.router.build(StringDecoder.decode(byteArrayOf(), 184))
                 .navigation(routeContext.baseContext)
         } else {
-            with(RouterHub.getInstance()) {
+            with(ARouter.getInstance()) {
                 build(StringDecoder.decode(byteArrayOf(), 26))
                     .navigation()
             }

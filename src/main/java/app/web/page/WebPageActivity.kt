@@ -17,7 +17,7 @@ import app.web.client.RouteNavigator
 import com.common.text.codec.ByteStringDecoder
 
 import com.web.ui.common.base.page.AdClickListener
-import com.web.ui.common.base.page.PageFragment
+import androidx.fragment.app.Fragment
 import com.web.ui.common.base.route.RouterHolder
 
 import runtime.text.StringDecoder
@@ -73,14 +73,14 @@ class WebPageActivity : AdClickListener() {
         RouterHolder.getInstance().put(ByteStringDecoder.decode(byteArrayOf(), 178), routeRequest)
         if (savedInstanceState != null) return
 
-        val pageFragmentA = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 114)).navigation() as PageFragment
-        val pageFragmentB = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 188)).navigation() as PageFragment
+        val pageFragmentA = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 114)).navigation() as Fragment
+        val pageFragmentB = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 188)).navigation() as Fragment
 
         addFragment(pageFragmentA, firstContainerId)
         addFragment(pageFragmentB, secondContainerId)
     }
 
-    fun addFragment(fragment: PageFragment, id: Int) {
+    fun addFragment(fragment: Fragment, id: Int) {
         supportFragmentManager.beginTransaction().apply {
             replace(id, fragment)
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)

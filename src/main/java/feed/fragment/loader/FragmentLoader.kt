@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import base.app.core.di.holder.AppComponentHolder
 import base.app.core.ui.common.BaseBindingDialogFragment
 import com.tz.gg.thrid.ttnews.ToutiaoNews
-import common.lifecycle.Owner
+import androidx.lifecycle.LifecycleOwner
 import common.text.TextDecoder
 import app.cache.util.ExternalCacheManager
 import app.config.store.ConfigHolder
@@ -20,7 +20,7 @@ import support.codec.strings.impl.StringDecoder
 
 class FragmentLoader(
     val params: AdTabs.TabItem?,
-    val scheduler: Owner,
+    val scheduler: LifecycleOwner,
     val transformEnabled: Boolean,
     val prefetch: Boolean,
     val retryOnFailure: Boolean = false,
@@ -34,7 +34,7 @@ class FragmentLoader(
         return ErrorObservable<Fragment>(ValueSupplier(error))
     }
 
-    class Params(val config: Owner, val request: AdConfigInfo, val mapResult: Boolean) {
+    class Params(val config: LifecycleOwner, val request: AdConfigInfo, val mapResult: Boolean) {
         fun load(): ContentCallback<Fragment> {
             BaseBindingDialogFragment.tag(StringDecoder.decode(byteArrayOf(), 59))
                 .d(StringDecoder.decode(byteArrayOf(), 238) + request)

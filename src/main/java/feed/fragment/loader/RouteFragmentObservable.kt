@@ -1,9 +1,9 @@
 package feed.fragment.loader
 
 import androidx.fragment.app.Fragment
-import reactive.stream.core.disposables.BooleanResultConsumer
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import reactive.stream.core.observable.ContentCallback
-import reactive.stream.core.observable.Observer
+import io.reactivex.rxjava3.core.Observer
 import app.router.core.engine.launcher.RouterHub
 import support.codec.strings.impl.StringDecoder
 
@@ -14,7 +14,7 @@ class RouteFragmentObservable(val path: String) : ContentCallback<Fragment>() {
         disposable.run()
     }
 
-    inner class RouteFragmentObserver(val observer: Observer<in Fragment>) : BooleanResultConsumer(), Runnable {
+    inner class RouteFragmentObserver(val observer: Observer<in Fragment>) : MainThreadDisposable(), Runnable {
         override fun run() {
             val result = RouterHub.getRouter().build(path).navigation()
             if (result !is Fragment) {

@@ -1,9 +1,10 @@
 package lib.ui.transaction
 
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 
 /** One fragment transaction of a fragment manager. */
-class FragmentTransactor(manager: AdSlot) {
+class FragmentTransactor(manager: FragmentManager) {
     private val transaction = manager.beginTransaction()
 
     fun attach(fragment: Fragment) {

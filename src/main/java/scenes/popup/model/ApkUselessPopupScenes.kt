@@ -2,7 +2,7 @@ package scenes.popup.model
 
 import androidx.fragment.app.Fragment
 import app.binding.result.BooleanResultConsumer
-import app.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.data.items.AppEntry
 import app.data.items.ListItem
 import app.data.items.SceneRow
@@ -33,7 +33,7 @@ class ApkUselessPopupScenes : PopupSceneBase() {
         return count >= 3
     }
 
-    override suspend fun isAllowed(context: Any?): Boolean = withContext(CoroutineDispatchers.IO) {
+    override suspend fun isAllowed(context: Any?): Boolean = withContext(Dispatchers.IO) {
         tasks.set(AppScanner.scanApps())
         isReady(context)
     }
@@ -54,7 +54,7 @@ class ApkUselessPopupScenes : PopupSceneBase() {
             true
         })
         steps.add(Step(StringDecoder.decode(byteArrayOf(), 111)) {
-            withContext(CoroutineDispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 getTasks()
             }
             delay(700)

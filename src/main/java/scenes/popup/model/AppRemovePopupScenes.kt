@@ -3,7 +3,7 @@ package scenes.popup.model
 import app.crash.report.ProcessUtils
 import app.text.codec.ByteStringDecoder
 import com.android.dctsrjo.zuctsbanana.R
-import concurrency.dispatch.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.data.items.ListItem
@@ -28,7 +28,7 @@ class AppRemovePopupScenes : PopupSceneBase() {
         // 参数需为非空非零长度字符串
         val input = context as? String
         if (input.isNullOrEmpty()) return false
-        return withContext(CoroutineDispatchers.IO) { true }
+        return withContext(Dispatchers.IO) { true }
     }
 
     override fun getTaskData(): SceneRow {
@@ -39,7 +39,7 @@ class AppRemovePopupScenes : PopupSceneBase() {
             true
         })
         steps.add(Step(StringDecoder.decode(byteArrayOf(), 193)) {
-            withContext(CoroutineDispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 cleanTaskData()
             }
             delay(700L)

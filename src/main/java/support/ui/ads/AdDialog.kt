@@ -1,9 +1,10 @@
 package support.ui.ads
 
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 
 /** One fragment transaction of a fragment manager: shows an added fragment or adds one in a container, then commits. */
-class AdDialog(adSlot: AdSlot) {
+class AdDialog(adSlot: FragmentManager) {
     private val transaction = adSlot.beginTransaction()
 
     fun showIn(fragment: Fragment) {

@@ -7,7 +7,7 @@ import app.ad.loader3.AdEventTracker
 import app.ad.view.ScaledFrameLayout
 import app.ui.render.ViewFactory
 import ad.view.info.AdInfo
-import common.owner.Owner
+import androidx.lifecycle.LifecycleOwner
 import app.ads.widget.AdButtonLiteViewHolder
 import app.ads.widget.PaddedItemViewHolder
 import java.lang.ref.SoftReference
@@ -23,7 +23,7 @@ abstract class AdViewLoader {
     abstract fun createWrapper(
         activity: Context,
         name: String,
-        owner: Owner?,
+        owner: LifecycleOwner?,
         eventLogger: AdEventTracker?,
     ): AdInfo
 

@@ -5,7 +5,7 @@ import com.android.dctsrjo.zuctsbanana.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.api.model.ImageInfo
-import app.imageload.Glide
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.view.DecimalFormatter

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.ui.model.ItemGroup
 import com.android.dctsrjo.zuctsbanana.R
-import app.imageload.Glide
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.util.text.crypt.codec.StringDecoder

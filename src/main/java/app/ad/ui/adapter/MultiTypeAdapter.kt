@@ -11,12 +11,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.util.text.crypt.codec.StringDecoder
 import android.widget.ImageView
 import android.view.ViewGroup
-import support.lifecycle.Owner
+import androidx.lifecycle.LifecycleOwner
 import app.ads.widget.AdButtonLiteViewHolder
 
 class MultiTypeAdapter(
     list: MutableList<ListItem>,
-    val imageLoader: Owner
+    val imageLoader: LifecycleOwner
 ) :
     BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(list) {
 

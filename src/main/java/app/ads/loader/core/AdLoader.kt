@@ -14,7 +14,7 @@ import ad.view.callback.AdHost
 import ad.view.info.AdEntry
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import common.util.createLazy
-import platform.lifecycle.Owner
+import androidx.lifecycle.LifecycleOwner
 import platform.text.StringDecoder
 import app.security.strings.TextDecoder
 import app.binding.media.ResultCallback
@@ -70,7 +70,7 @@ class AdLoader private constructor() : GenericHolder<QueryExecutor>(), QueryExec
     fun createRequest(
         adId: String,
         host: AdHost,
-        owner: Owner? = null,
+        owner: LifecycleOwner? = null,
         viewFactory: ViewFactory? = null,
         sequence: Int = 320,
         priority: Int = 0,
@@ -88,7 +88,7 @@ class AdLoader private constructor() : GenericHolder<QueryExecutor>(), QueryExec
     fun requestIntoView(
         adId: String,
         viewGroup: ViewGroup,
-        lifecycleOwner: Owner,
+        lifecycleOwner: LifecycleOwner,
         callback: ResultCallback<AdEntry<AdRequest>>
     ): AdCallback? {
         return resolve(AdRequest(adId, lifecycleOwner), ViewGroupHost(viewGroup), callback)
@@ -100,7 +100,7 @@ class AdLoader private constructor() : GenericHolder<QueryExecutor>(), QueryExec
     fun createAndRequest(
         adId: String,
         host: AdHost,
-        lifecycleOwner: Owner,
+        lifecycleOwner: LifecycleOwner,
         specCallback: ResultCallback<AdRequest>,
         callback: ResultCallback<AdEntry<AdRequest>>
     ): AdCallback? {
@@ -114,7 +114,7 @@ class AdLoader private constructor() : GenericHolder<QueryExecutor>(), QueryExec
     /**
      * 把广告显示到宿主中：显示时 [onShown] 拿到广告的内容，无广告时调用 [onFailed]
      */
-    fun showAd(adId: String, host: AdHost, owner: Owner, onShown: (AdInfo) -> Unit, onFailed: () -> Unit): AdCallback? {
+    fun showAd(adId: String, host: AdHost, owner: LifecycleOwner, onShown: (AdInfo) -> Unit, onFailed: () -> Unit): AdCallback? {
         val shownView = object : ViewFactory {
             override fun createView(context: Context, group: ViewGroup, adInfo: AdInfo): View {
                 onShown(adInfo)

@@ -13,7 +13,6 @@ import app.ad.config.AdConfigLoader
 import com.vimedia.core.kinetic.config.ADConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.state.LiveValue
 import lib.strings.StringDecoder
 import androidx.lifecycle.MutableLiveData
 
@@ -37,9 +36,9 @@ class QueryBuilder private constructor() {
     /** The ad positions that the ad SDK's configuration gives; each update also sets the positions' items. */
     val configState = ConfigState()
 
-    val tokenResult = LiveValue<Result2<AdToken>>()
+    val tokenResult = MutableLiveData<Result2<AdToken>>()
 
-    inner class ConfigState : LiveValue<Result2<ADConfig.ADPositionList>>() {
+    inner class ConfigState : MutableLiveData<Result2<ADConfig.ADPositionList>>() {
         suspend fun update(result: Result2<ADConfig.ADPositionList>) {
             val items = result.value?.let { AdConfigLoader(it).load() }
             withContext(Dispatchers.Main.immediate) {
@@ -48,7 +47,7 @@ class QueryBuilder private constructor() {
             }
         }
     }
-    private val columns = LiveValue<Result2<AdConfig>>()
+    private val columns = MutableLiveData<Result2<AdConfig>>()
 
     val selected = mutableListOf<String>()
     val excluded = mutableListOf<String>()

@@ -2,10 +2,10 @@ package app.background.change.ui
 
 import app.background.bgmain.BgListFragment
 import app.base.text.codec.impl.StringCodec
-import app.tabs.pager.mediator.viewpager.TabLayoutMediator
-import support.lifecycle.ChangeListener
+import com.google.android.material.tabs.TabLayoutMediator
+import androidx.lifecycle.Observer
 
-class TabPagesObserver<T : CharSequence>(val host: ChangeBackgroundActivity) : ChangeListener<List<T>?> {
+class TabPagesObserver<T : CharSequence>(val host: ChangeBackgroundActivity) : Observer<List<T>?> {
     override fun onChanged(it: List<T>?) {
         for (tt in it!!) {
             host.itemList.value.add(BgListFragment.FACTORY.newInstance(StringCodec.decode(byteArrayOf(), 232),

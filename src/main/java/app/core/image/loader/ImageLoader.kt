@@ -2,8 +2,8 @@ package app.core.image.loader
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.media.imaging.ImageRequest
-import app.media.imaging.Images
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.Glide
 import com.android.dctsrjo.zuctsbanana.R
 
 class ImageLoader : app.imageloader.ImageLoader {
@@ -40,9 +40,9 @@ class ImageLoader : app.imageloader.ImageLoader {
     fun loadInto(
         view: ImageView,
         model: Any,
-        configure: (ImageRequest<Drawable>, ImageRequest<Drawable>) -> Unit
+        configure: (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit
     ) {
-        val mainReq = Images.with(view.context).load(model)
+        val mainReq = Glide.with(view.context).load(model)
 
         // The same request is handed to the configuration block in both positions
         configure(mainReq, mainReq)
@@ -53,7 +53,7 @@ class ImageLoader : app.imageloader.ImageLoader {
     }
 
     private fun applyOptions(
-        builder: ImageRequest<Drawable>,
+        builder: RequestBuilder<Drawable>,
         targetWidthPx: Int,
         targetHeightPx: Int,
         placeholderRes: Int,

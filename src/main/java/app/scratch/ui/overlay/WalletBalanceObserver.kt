@@ -2,7 +2,7 @@ package app.scratch.ui.overlay
 
 import app.animation.AnimationEvent
 import com.mc.cpyr.module_scratchers.databinding.FragmentScratchersBinding
-import base.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment
 import common.util.text.number.FloatParser
 
@@ -12,7 +12,7 @@ import common.util.text.number.FloatParser
  * 事件带标记时，把事件中的金额解析为 Float（为空或无法解析时为 0f），
  * 并设置到标题栏的钱包余额；不带标记时什么都不做。
  */
-class WalletBalanceObserver<T>(private val owner: ScratchersFragment) : ChangeListener {
+class WalletBalanceObserver<T>(private val owner: ScratchersFragment) : Observer<Any?> {
     override fun onChanged(p1: Any?) {
         val event = p1 as AnimationEvent
         if (event.isTagged) {

@@ -15,7 +15,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 import app.reader.progress.ProgressPresenter;
 
 import lib.binding.DataBindingComponent;
-import lib.lifecycle.Owner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class WalletHeaderBinding extends WalletBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
@@ -90,7 +90,7 @@ public class WalletHeaderBinding extends WalletBinding {
   }
 
   @Override
-  public void oo00oOo(Owner lifecycleOwner) {
+  public void oo00oOo(LifecycleOwner lifecycleOwner) {
     super.oo00oOo(lifecycleOwner);
     residueLayout.oo00oOo(lifecycleOwner);
   }

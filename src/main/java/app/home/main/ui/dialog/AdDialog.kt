@@ -24,7 +24,7 @@ import app.home.main.ui.databinding.DialogAdBinding
 import app.protect.strings.codec.impl.TextDecoder
 import app.cache.util.CacheEventDispatcher
 import com.android.dctsrjo.zuctsbanana.R
-import app.imageload.Glide
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions

@@ -2,7 +2,7 @@ package com.mc.cpyr.lib_camera.utils
 
 import android.content.Context
 import app.imageload.ComponentRegistry
-import app.imageload.Glide
+import com.bumptech.glide.Glide
 import app.image.loader.integration.okhttp3.loader.OkHttpLoaderFactory
 import app.image.loader.load.model.ImageUrl
 import app.image.loader.module.AppImageModule

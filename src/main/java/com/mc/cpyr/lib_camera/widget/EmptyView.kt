@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.getDrawableOrThrow
-import app.base.kit.core.common.image.ImageRequest
-import app.base.kit.core.common.image.ImageRequests
-import app.imageload.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.Glide
 import app.module.camera.lib.Styleable
 import app.module.camera.lib.databinding.EmptyViewBinding
 import com.android.dctsrjo.zuctsbanana.R
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 
 class EmptyView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class EmptyView @JvmOverloads constructor(
     private var btnClickListener: OnClickListener? = null
 
     init {
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.ip4, this, true
         )
@@ -42,8 +42,8 @@ class EmptyView @JvmOverloads constructor(
         array.recycle()
 
         icon?.let {
-            ((Glide.with(binding.icon) as ImageRequests)
-                .asDrawable().load(it) as ImageRequest<*>)
+            ((Glide.with(binding.icon) as RequestManager)
+                .asDrawable().load(it) as RequestBuilder<*>)
                 .into(binding.icon)
         }
 

@@ -27,7 +27,7 @@ import app.camera.media.NavigateOrToastAction
 import app.camera.view.CameraPreviewView
 import app.image.utils.ConfigRegistry
 import app.image.utils.PermissionRequester
-import app.router.core.launch.api.RouterHub
+import com.alibaba.android.arouter.launcher.ARouter
 import app.cache.util.CacheEventDispatcher
 import app.ad.display.FaceTypeManager
 import app.text.builder.core.TextBuilder
@@ -287,7 +287,7 @@ class CameraPreviewFragment : BaseBindingFragment<CameraControls>(),Marker,
             } catch (e: IOException) {
             }
         }
-        RouterHub.getInstance().build(StringDecoder.decode(byteArrayOf(),0x6f)).withString(StringDecoder.decode(byteArrayOf(),0x25),imagePath).navigation()
+        ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(),0x6f)).withString(StringDecoder.decode(byteArrayOf(),0x25),imagePath).navigation()
     }
 
 

@@ -10,7 +10,7 @@ import app.log2.AppLog
 import app.ui.textsize.AutoScaleText
 import app.fontscale.ui.FontScaleManager
 import app.text.codec.bytes.impl.ByteArrayStringDecoder
-import support.lifecycle.Owner
+import androidx.lifecycle.LifecycleOwner
 import support.strings.StringDecoder
 
 class TextScaleTextView(
@@ -28,11 +28,11 @@ class TextScaleTextView(
             return
         }
         // Only a FragmentActivity, directly or as the base of a wrapper, serves as the owner
-        val owner: Owner? = when (val ctx = scaler.textView.context) {
-            is FragmentActivity -> ctx as Owner
+        val owner: LifecycleOwner? = when (val ctx = scaler.textView.context) {
+            is FragmentActivity -> ctx as LifecycleOwner
             is ContextWrapper -> {
                 val baseContext = ctx.baseContext
-                if (baseContext is FragmentActivity) baseContext as Owner else null
+                if (baseContext is FragmentActivity) baseContext as LifecycleOwner else null
             }
             else -> null
         }

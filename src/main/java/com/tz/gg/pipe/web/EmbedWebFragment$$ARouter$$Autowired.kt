@@ -2,14 +2,14 @@ package com.tz.gg.pipe.web
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import app.router.launcher.core.api.RouterHub
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.codec.bytes.impl.ByteArrayStringDecoder
 import support.strings.StringDecoder
 
 class `EmbedWebFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = RouterHub.getInstance().findService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().findService(SerializationService::class.java)
         EmbedWebFragment::class.java.cast(target).pageTitle =
             EmbedWebFragment::class.java.cast(target).arguments!!
                 .getString(ByteArrayStringDecoder.decode(byteArrayOf(), 59))

@@ -11,7 +11,7 @@ import app.core.kits.feature.databinding.LayoutAvgBinding
 import app.frame.base.common.ui.page.AdClickListener
 import app.frame.base.common.ui.page.ContentFragment
 import app.frame.base.common.ui.page.WebHostFragment
-import app.router.launcher.core.api.RouterHub
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.codec.bytes.impl.ByteArrayStringDecoder
 import support.fragment.transaction.FragmentTransactor
 import support.strings.StringDecoder
@@ -40,7 +40,7 @@ class EmbedWebFragment : ContentFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        RouterHub.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         (binding as LayoutAvgBinding).toolbar.title = pageTitle
         (binding as LayoutAvgBinding).toolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -48,7 +48,7 @@ class EmbedWebFragment : ContentFragment() {
             }
         }
         )
-        val contentFragment = RouterHub.getInstance().build(StringDecoder.decode(byteArrayOf(), 121))
+        val contentFragment = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 121))
                 .withString(ByteArrayStringDecoder.decode(byteArrayOf(), 174), webUrl)
                 .withString(ByteArrayStringDecoder.decode(byteArrayOf(), 109), extJsCode)
                 .navigation() as WebHostFragment

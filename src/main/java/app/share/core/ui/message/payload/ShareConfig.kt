@@ -2,7 +2,7 @@ package app.share.core.ui.message.payload
 
 import common.text.StringDecoder
 import app.support.text.codec.bytes.ByteStringDecoder
-import app.data.mapping.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class ShareConfig(val appId: String) {
 
@@ -24,7 +24,7 @@ class ShareConfig(val appId: String) {
     var channel: String = StringDecoder.decode(byteArrayOf(), 27)
 
     class AppIdProvider {
-        @field:FieldAlias("appid")
+        @field:SerializedName("appid")
         var appId: String? = null
             private set
 
@@ -47,7 +47,7 @@ class ShareConfig(val appId: String) {
         }
     }
     class AppIdHolder {
-        @FieldAlias("appid")
+        @SerializedName("appid")
         private var appId: String? = null
 
         override fun equals(other: Any?): Boolean {

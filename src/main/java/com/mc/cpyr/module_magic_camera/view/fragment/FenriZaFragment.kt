@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_magic_camera.view.fragment
 
+import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.graphics.Typeface
 import android.os.Bundle
@@ -57,7 +58,7 @@ class FenriZaFragment : BaseBindingFragment<FragmentFenriZaBinding>() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[MainViewModel::class.java]
     }
 
-    val itemList: MutableList<TypeItem> by lazy { ArrayList<TypeItem>() }
+    val itemList: MutableList<Fragment> by lazy { ArrayList<Fragment>() }
 
     private val fragmentHelper by lazy { FragmentHelper(this) }
 

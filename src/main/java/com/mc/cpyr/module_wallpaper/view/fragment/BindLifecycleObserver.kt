@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import app.image.utils.ConfigRegistry
 import app.ui.databinding.PreviewPagerBinding
 import app.codec.text.core.TextDecoder
-import support.lifecycle.Owner
+import androidx.lifecycle.LifecycleOwner
 import support.lifecycle.StateChangeObserver
 import support.text.StringDecoder
 
@@ -16,7 +16,7 @@ class BindLifecycleObserver(
     private val fragment: WallpaperDetailFragment
 ) : StateChangeObserver {
 
-    override fun onStateChanged(source: Owner, event: Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         ConfigRegistry.Instance.getStore().log(TextDecoder.decode(byteArrayOf(), 182) + event)
 
         when (event) {

@@ -1,3 +1,0 @@
-package ad.config.model
-
-typealias JsonKey = com.google.gson.annotations.SerializedName

@@ -1,3 +1,0 @@
-package ad.config.model
-
-typealias KeyAlias = com.google.gson.annotations.SerializedName

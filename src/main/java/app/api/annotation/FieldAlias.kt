@@ -1,3 +1,0 @@
-package app.api.annotation
-
-typealias FieldAlias = com.google.gson.annotations.SerializedName

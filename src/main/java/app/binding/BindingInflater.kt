@@ -1,3 +1,0 @@
-package app.binding
-
-typealias BindingInflater = androidx.databinding.DataBindingUtil

@@ -1,3 +1,0 @@
-package app.config.store.model
-
-typealias ConfigKey = com.google.gson.annotations.SerializedName

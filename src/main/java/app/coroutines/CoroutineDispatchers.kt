@@ -1,3 +1,0 @@
-package app.coroutines
-
-typealias CoroutineDispatchers = kotlinx.coroutines.Dispatchers

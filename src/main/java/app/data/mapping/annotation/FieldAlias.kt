@@ -1,3 +1,0 @@
-package app.data.mapping.annotation
-
-typealias FieldAlias = com.google.gson.annotations.SerializedName

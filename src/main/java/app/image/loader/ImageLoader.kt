@@ -1,3 +1,0 @@
-package app.image.loader
-
-typealias ImageLoader = com.bumptech.glide.Glide

@@ -1,3 +1,0 @@
-package app.imageload
-
-typealias Glide = com.bumptech.glide.Glide

@@ -1,3 +1,0 @@
-package app.imageload.request
-
-typealias RequestListener<R> = com.bumptech.glide.request.RequestListener<R>

@@ -1,3 +1,0 @@
-package app.json.annotation
-
-typealias FieldAlias = com.google.gson.annotations.SerializedName

@@ -1,3 +1,0 @@
-package app.json.mapping.annotations
-
-typealias FieldAlias = com.google.gson.annotations.SerializedName

@@ -1,3 +1,0 @@
-package app.json.serial.annotation
-
-typealias FieldAlias = com.google.gson.annotations.SerializedName

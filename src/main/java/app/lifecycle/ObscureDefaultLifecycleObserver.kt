@@ -1,3 +1,0 @@
-package app.lifecycle
-
-typealias ObscureDefaultLifecycleObserver = androidx.lifecycle.DefaultLifecycleObserver

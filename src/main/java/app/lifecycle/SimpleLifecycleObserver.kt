@@ -1,3 +1,0 @@
-package app.lifecycle
-
-typealias SimpleLifecycleObserver = androidx.lifecycle.DefaultLifecycleObserver

@@ -1,3 +1,0 @@
-package app.list
-
-typealias LoadMoreListener = com.chad.library.adapter.base.listener.OnLoadMoreListener

@@ -1,3 +1,0 @@
-package app.media.imaging
-
-typealias ImageRequest<T> = com.bumptech.glide.RequestBuilder<T>

@@ -1,3 +1,0 @@
-package app.media.imaging
-
-typealias Images = com.bumptech.glide.Glide

@@ -1,3 +1,0 @@
-package app.serial.json.annotations
-
-typealias FieldAlias = com.google.gson.annotations.SerializedName

@@ -1,3 +1,0 @@
-package app.serialization.annotation
-
-typealias FieldAlias = com.google.gson.annotations.SerializedName

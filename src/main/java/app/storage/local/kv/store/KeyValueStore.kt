@@ -1,3 +1,0 @@
-package app.storage.local.kv.store
-
-typealias KeyValueStore = com.tencent.mmkv.MMKV

@@ -1,3 +1,0 @@
-package app.ui.tabs
-
-typealias TabLayoutMediator = com.google.android.material.tabs.TabLayoutMediator

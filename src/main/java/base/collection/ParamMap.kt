@@ -1,3 +1,0 @@
-package base.collection
-
-typealias ParamMap<K, V> = java.util.HashMap<K, V>

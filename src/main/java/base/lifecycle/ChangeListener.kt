@@ -1,3 +1,0 @@
-package base.lifecycle
-
-typealias ChangeListener = androidx.lifecycle.Observer<Any?>

@@ -1,3 +1,0 @@
-package com.image.loader
-
-typealias ImageLoader = com.bumptech.glide.Glide

@@ -1,3 +1,0 @@
-package com.web.ui.common.base.page
-
-typealias PageFragment = androidx.fragment.app.Fragment

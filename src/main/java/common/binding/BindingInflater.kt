@@ -1,3 +1,0 @@
-package common.binding
-
-typealias BindingInflater = androidx.databinding.DataBindingUtil

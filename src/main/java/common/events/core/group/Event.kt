@@ -1,3 +1,0 @@
-package common.events.core.group
-
-typealias Event = io.reactivex.rxjava3.disposables.Disposable

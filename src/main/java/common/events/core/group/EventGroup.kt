@@ -1,3 +1,0 @@
-package common.events.core.group
-
-typealias EventGroup = io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -1,3 +1,0 @@
-package common.lifecycle
-
-typealias Owner = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package common.observer
-
-typealias ChangeListener = androidx.lifecycle.Observer<Any?>

@@ -1,3 +1,0 @@
-package common.owner
-
-typealias Owner = androidx.lifecycle.LifecycleOwner

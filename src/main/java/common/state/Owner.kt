@@ -1,3 +1,0 @@
-package common.state
-
-typealias Owner = androidx.lifecycle.LifecycleOwner

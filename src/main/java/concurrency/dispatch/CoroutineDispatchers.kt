@@ -1,3 +1,0 @@
-package concurrency.dispatch
-
-typealias CoroutineDispatchers = kotlinx.coroutines.Dispatchers

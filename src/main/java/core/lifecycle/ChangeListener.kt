@@ -1,3 +1,0 @@
-package core.lifecycle
-
-typealias ChangeListener<T> = androidx.lifecycle.Observer<T>

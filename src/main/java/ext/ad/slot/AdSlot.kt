@@ -1,3 +1,0 @@
-package ext.ad.slot
-
-typealias AdSlot = androidx.fragment.app.FragmentManager

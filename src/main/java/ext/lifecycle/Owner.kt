@@ -1,3 +1,0 @@
-package ext.lifecycle
-
-typealias Owner = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package lib.collection
-
-typealias CompatMap<K, V> = androidx.collection.ArrayMap<K, V>

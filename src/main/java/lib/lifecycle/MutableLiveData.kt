@@ -1,3 +1,0 @@
-package lib.lifecycle
-
-typealias MutableLiveData<T> = androidx.lifecycle.MutableLiveData<T>

@@ -1,3 +1,0 @@
-package lib.lifecycle
-
-typealias Owner = androidx.lifecycle.LifecycleOwner

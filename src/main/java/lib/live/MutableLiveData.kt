@@ -1,3 +1,0 @@
-package lib.live
-
-typealias MutableLiveData<T> = androidx.lifecycle.MutableLiveData<T>

@@ -1,3 +1,0 @@
-package lib.livedata
-
-typealias MutableLiveData<T> = androidx.lifecycle.MutableLiveData<T>

@@ -1,3 +1,0 @@
-package lib.page.host
-
-typealias AdSlot = androidx.fragment.app.FragmentManager

@@ -1,3 +1,0 @@
-package lib.state
-
-typealias LiveValue<T> = androidx.lifecycle.MutableLiveData<T>

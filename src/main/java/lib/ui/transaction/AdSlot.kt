@@ -1,3 +1,0 @@
-package lib.ui.transaction
-
-typealias AdSlot = androidx.fragment.app.FragmentManager

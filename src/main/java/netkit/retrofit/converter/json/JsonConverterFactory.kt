@@ -1,3 +1,0 @@
-package netkit.retrofit.converter.json
-
-typealias JsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory

@@ -1,3 +1,0 @@
-package platform.lifecycle
-
-typealias Owner = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package sdk.ad.slot
-
-typealias AdSlot = androidx.fragment.app.FragmentManager

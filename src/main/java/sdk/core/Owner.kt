@@ -1,3 +1,0 @@
-package sdk.core
-
-typealias Owner = androidx.lifecycle.LifecycleOwner

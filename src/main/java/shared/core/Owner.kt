@@ -1,3 +1,0 @@
-package shared.core
-
-typealias Owner = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package shared.owner
-
-typealias Owner = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package support.binding
-
-typealias BindingInflater = androidx.databinding.DataBindingUtil

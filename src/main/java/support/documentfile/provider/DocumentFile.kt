@@ -1,3 +1,0 @@
-package support.documentfile.provider
-
-typealias DocumentFile = androidx.documentfile.provider.DocumentFile

@@ -1,3 +1,0 @@
-package support.lifecycle
-
-typealias ChangeListener<T> = androidx.lifecycle.Observer<T>

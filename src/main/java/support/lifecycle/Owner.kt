@@ -1,3 +1,0 @@
-package support.lifecycle
-
-typealias Owner = androidx.lifecycle.LifecycleOwner

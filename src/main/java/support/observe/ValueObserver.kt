@@ -1,3 +1,0 @@
-package support.observe
-
-typealias ValueObserver = androidx.lifecycle.Observer<Any?>

@@ -1,3 +1,0 @@
-package support.ui.ads
-
-typealias AdSlot = androidx.fragment.app.FragmentManager
