@@ -1,8 +1,7 @@
 package app.wallpaper.core.video.download
 
-import com.sun.net.httpserver.HttpServer
+import app.wallpaper.startServer
 import java.io.File
-import java.net.InetSocketAddress
 import java.nio.file.Files
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
@@ -11,12 +10,7 @@ import org.junit.Test
 class DownloadTaskTest {
     /** Loads the video that a local server answers with [status] and [body]; gives the cache. */
     private fun load(status: Int, body: ByteArray): Pair<VideoCache, String> {
-        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
-        server.createContext("/") { exchange ->
-            exchange.sendResponseHeaders(status, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
+        val server = startServer(status, body)
         try {
             val cache = VideoCache(VideoCache.Config(Files.createTempDirectory("video").toFile(), VideoCache.FileNameGenerator))
             val url = "http://localhost:${server.address.port}/a.mp4"

@@ -12,10 +12,10 @@ import app.router.core.base.common.holder.RouterHolder
 import app.utils.BillingManager
 import app.wallpaper.detail.WallpaperDetailCallback
 import app.wallpaper.dialog.WallpaperDialogFragment
+import app.wallpaper.startServer
 import com.mc.cpyr.lib_core.dialog.ResultDialog
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
-import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,12 +51,7 @@ class WallpaperDetailFragmentTest {
     /** The address of a picture that a local server hands out. */
     private fun servedPicture(): String {
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0).also { this.server = it }
-        server.createContext("/") { exchange ->
-            exchange.sendResponseHeaders(200, png.size.toLong())
-            exchange.responseBody.use { it.write(png) }
-        }
-        server.start()
+        val server = startServer(200, png).also { this.server = it }
         return "http://localhost:${server.address.port}/picked.png"
     }
 
