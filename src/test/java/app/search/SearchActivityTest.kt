@@ -2,6 +2,8 @@ package app.search
 
 import android.os.Looper
 import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -57,5 +59,15 @@ class SearchActivityTest {
         activity.findViewById<View>(R.id.searchButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("owls", (activity.supportFragmentManager.findFragmentById(android.R.id.content) as SearchResultFragment).searchKey)
+    }
+
+    @Test
+    fun theResultPageLoadsNoPlainHttpPartsIntoASecurePage() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.searchInput)!!.setText("owls")
+        activity.findViewById<View>(R.id.searchButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = activity.findViewById<WebView>(R.id.webView)!!
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -121,7 +122,7 @@ class AppInstallPopupScenes : ViewModel() {
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.settings.cacheMode = 2
-        webView.settings.mixedContentMode = 0
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.webViewClient = if (linkMode) LinkWebViewClient(listener) else PageResultClient(
             listener
         )
