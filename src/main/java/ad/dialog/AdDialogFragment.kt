@@ -18,7 +18,9 @@ import util.text.StringDecoder
 
 class AdDialogFragment : BaseBindingFragment() {
 
-    private var slotId = ""
+    private var slotId: String
+        get() = requireArguments().getString("slotId", "")
+        set(value) = requireArguments().putString("slotId", value)
     internal var statusCallback: ResultCallback<AdStatus?> = IgnoreStatusConsumer
 
     override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

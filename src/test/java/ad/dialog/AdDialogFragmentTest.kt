@@ -12,6 +12,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.core.kinetic.config.ADConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,14 @@ class AdDialogFragmentTest {
     private val activity by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun loadPosition(name: String, id: String) {
+        idle()
+        ADConfig.getInstance().positionList.add(ADConfig.Position(name, "", "feed", id))
+        runBlocking { ConfigLoader.load() }
+        AdLoader.instance.isLoaded(name)
+        idle()
+    }
 
     @Test
     fun theFlowProviderMakesTheAdPageWhichClosesItsHostAtItsHiddenAdId() {
@@ -38,11 +47,7 @@ class AdDialogFragmentTest {
 
     @Test
     fun theAdIsShownAndTheCloseButtonReportsCloseAndEndsTheHost() {
-        idle()
-        ADConfig.getInstance().positionList.add(ADConfig.Position("plaque", "", "feed", "s1"))
-        runBlocking { ConfigLoader.load() }
-        AdLoader.instance.isLoaded("plaque")
-        idle()
+        loadPosition("plaque", "s1")
 
         val states = ArrayList<AdStatus?>()
         val page = AdDialogFragment.create("plaque") { states += it }
@@ -55,5 +60,20 @@ class AdDialogFragmentTest {
         binding.imgClose.performClick()
         assertEquals(AdStatus.CLOSE, states.last())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aRecreatedAdPageStillShowsTheAdOfItsSlot() {
+        loadPosition("dialog", "s2")
+
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, AdDialogFragment.create("dialog") {}).commitNow()
+        idle()
+        controller.recreate()
+        idle()
+
+        val page = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as AdDialogFragment
+        assertEquals(1, page.getBinding<SohBinding>().flAdContainer.childCount)
+        assertFalse(controller.get().isFinishing)
     }
 }

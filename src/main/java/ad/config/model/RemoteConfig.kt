@@ -197,11 +197,11 @@ class RemoteConfig {
         val routeUrl: String
             get() = remoteRouteUrl
 
-        /** 将 l1 解析为整数并缓存；无法解析时保持 -1 */
+        /** 将 m1 解析为整数并缓存；无法解析时保持 -1 */
         val routeLevel: Int
             get() {
                 if (remoteRouteLevelCache == -1) {
-                    remoteRouteUrl.toIntOrNull()?.let { remoteRouteLevelCache = it }
+                    remoteRouteLevelText.toIntOrNull()?.let { remoteRouteLevelCache = it }
                 }
                 return remoteRouteLevelCache
             }

@@ -42,6 +42,7 @@ class AdContainerDialogFragment : BaseSheetDialogFragment() {
             )
         } else {
             dismissAllowingStateLoss()
+            return
         }
 
         binding.closeButton.setOnClickListener {

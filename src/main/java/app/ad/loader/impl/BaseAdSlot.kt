@@ -39,7 +39,6 @@ abstract class BaseAdSlot(val config: AdRequest, val viewOptions: AdConfigItem) 
     }
 
     override fun onTimeout() {
-        super.onTimeout()
         val errorCode = oO0OOoOo.o0oOOooO.oOOO00oo.o0O0oo00.o0O0oo00.o0O0oo00.o0O0oo00(byteArrayOf(), 28)
         TaggedLogger.log(
             AppInstallPopupScenes.SimpleWebClient,
