@@ -62,12 +62,12 @@ class CompressBgCoroutine constructor(
                         val decodeFile = BitmapFactory.decodeFile(file.path)
                         var width = decodeFile.width
                         var height = decodeFile.height
-                        // shrink the region until neither side exceeds 2000 px
+                        // shrink the size until neither side exceeds 2000 px
                         while (height > 2000 || width > 2000) {
                             width = (width * 0.8f).toInt()
                             height = (height * 0.8f).toInt()
                         }
-                        Bitmap.createBitmap(decodeFile, 0, 0, width, height, matrix, true);
+                        Bitmap.createBitmap(Bitmap.createScaledBitmap(decodeFile, width, height, true), 0, 0, width, height, matrix, true);
                     } else {
                         null
                     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import app.ads.dialog.WallpaperOptionDialog
+import app.background.gallery.dialog.GalleryDialog
 import app.image.utils.ImageUtils
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -80,6 +81,25 @@ class BackgroundEditActivityTest {
 
             assertTrue(activity.supportFragmentManager.fragments.any { it is GalleryDialogFragment })
             assertTrue(errors.any { error -> generateSequence(error) { it.cause }.any { it is NullPointerException } })
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
+    @Test
+    fun aShareWhoseScreenshotCannotBeSavedDoesNotEndTheApp() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        try {
+            val activity = start()
+            val dialog = GalleryDialog()
+            dialog.show(activity.supportFragmentManager, "")
+            shadowOf(Looper.getMainLooper()).idle()
+
+            // the screenshot's file name is a hidden string, so its path is the files folder itself
+            dialog.binding.secondShareButton.performClick()
+            idleUntil { errors.isNotEmpty() }
+            assertEquals(emptyList<Throwable>(), errors)
         } finally {
             RxJavaPlugins.reset()
         }

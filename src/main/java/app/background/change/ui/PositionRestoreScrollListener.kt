@@ -20,7 +20,7 @@ class PositionRestoreScrollListener(val binding: BackgroundEditActivity) : andro
             if (currentIndex <= firstVisibleItemPosition) {
                 recyclerView.scrollToPosition(currentIndex)
             } else if (currentIndex <= lastVisibleItemPosition) {
-                val childTop = recyclerView.getChildAt(currentIndex - firstVisibleItemPosition).left
+                val childTop = recyclerView.getChildAt(currentIndex - firstVisibleItemPosition).top
                 recyclerView.smoothScrollBy(0, childTop)
             } else {
                 // Target lies past the visible range; try again when this scroll settles

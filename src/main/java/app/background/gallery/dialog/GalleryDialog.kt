@@ -100,7 +100,7 @@ class GalleryDialog : BaseSheetDialogFragment() {
             Maybe.fromCallable(BitmapSaveTask<String>(destinationPath, bitmap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(AppInstallPopupScenes<String>(index, wxManager))
+                .subscribe(AppInstallPopupScenes<String>(index, wxManager)) { }
         }
     }
 }
