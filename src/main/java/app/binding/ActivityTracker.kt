@@ -74,6 +74,7 @@ class ActivityTracker private constructor() {
                     "${StringCipher.decode(byteArrayOf(), 112)}$activity")
 
             resumedActivities.add(activity)
+            hasResumedActivities.update(resumedActivities.size > 0)
 
             for (callbacks in callbacks) { callbacks.onActivityResumed(activity) }
         }

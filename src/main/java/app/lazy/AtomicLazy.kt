@@ -16,7 +16,7 @@ class AtomicLazy<T>(initializer: Factory<T>) : Lazy<T>, Serializable {
 
     companion object {
         @JvmField
-        val valueUpdater = AtomicReferenceFieldUpdater.newUpdater(AtomicLazy::class.java, Any::class.java, "")
+        val valueUpdater = AtomicReferenceFieldUpdater.newUpdater(AtomicLazy::class.java, Any::class.java, "_value")
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -16,8 +16,8 @@ class TabDataConsumer<T>(private val owner: TabContainerFragment) : ResultCallba
                 owner.childFragmentManager, fragment, owner.binding.fragmentContainer.id, ""
             )
         } else {
-            owner.showProgressView()
-            owner.binding.emptyView.visibility = View.GONE
+            owner.binding.loadingView.visibility = View.GONE
+            owner.binding.emptyView.visibility = View.VISIBLE
             owner.binding.messageView.text = result.message ?: ""
         }
     }

@@ -38,7 +38,7 @@ constructor(
         binding.nameView.text = mName
         binding.root.isSelected = isSelected
         setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeShow) setBadge(true)
     }
 
     override fun onDetachedFromWindow() {

@@ -50,7 +50,7 @@ class OverlayController private constructor() {
                 popup.showCaller(message)
                 if (!popup.isShowing && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(popup.context)) {
                     if (popup.rootView.parent == null) {
-                        popup.videoView.setVideoPath(overlayFactory.lookupTitle(popup.context!!, message))
+                        popup.videoView.setVideoPath(videoPath)
                         popup.closeButton.setVisibility(if (showCloseButton) View.VISIBLE else View.GONE)
                         popup.windowManager.addView(popup.rootView, popup.layoutParams)
                         popup.isShowing = true

@@ -39,7 +39,7 @@ class HotspotResultConsumer<T>(val fragment: VideoScaleFragment) : ResultCallbac
             )
         } else {
             videoFragment.onLoadFailed()
-            (videoFragment.requireBinding() as VideoScaleBinding).emptyView.setVisibility(View.GONE)
+            (videoFragment.requireBinding() as VideoScaleBinding).emptyView.setVisibility(View.VISIBLE)
             (videoFragment.requireBinding() as VideoScaleBinding).titleView.setText(r.message ?: "")
         }
     }

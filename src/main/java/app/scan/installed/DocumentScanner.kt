@@ -251,7 +251,7 @@ class DocumentScanner : ScanResultBuilder() {
                     rootPkg.imageUrl,
                     docFile.name,
                     LabelUtils.displayLabel(rootPkg)?: "",
-                    docFile.lastModified(),
+                    docFile.length(),
                     uri
                 )
             )
@@ -271,7 +271,7 @@ class DocumentScanner : ScanResultBuilder() {
                     rootPkg.imageUrl,
                     sf.name,
                     LabelUtils.displayLabel(rootPkg)?: "",
-                    sf.lastModified(),
+                    sf.length(),
                     sf.uri
                 )
                 itemCallback.accept(pkg, item)

@@ -25,4 +25,11 @@ class ActivityTrackerTest {
         Robolectric.buildActivity(TaggedActivity::class.java).setup()
         assertTrue(tracker.resumed.get())
     }
+
+    @Test
+    fun theResumedStateOfTheAppsActivityTrackerTurnsOnWhenAnActivityResumes() {
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        assertTrue(app.binding.ActivityTracker.instance.hasResumedActivities.value!!)
+    }
 }

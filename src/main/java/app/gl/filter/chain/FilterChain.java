@@ -222,7 +222,7 @@ public class FilterChain extends GlTextureFilter implements OnScaleChangeListene
         if (scaleFilter != null) {
             scaleFilter.texelWidth = denoiseTexture;
             scaleFilter.texelHeight = thresholdTexture;
-            scaleFilter.drawToFramebuffer(videoTexture, cubeBuffer, textureBuffer);
+            return scaleFilter.drawFrame(videoTexture, cubeBuffer, textureBuffer);
         }
 
         return false;

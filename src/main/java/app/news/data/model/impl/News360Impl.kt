@@ -81,6 +81,7 @@ class News360Impl : NewsDataSource {
             withContext(Dispatchers.IO) {
                 val cacheFile = getCacheFile(pair.key)
                 if (!cacheFile.exists()) {
+                    cacheFile.parentFile?.mkdirs()
                     cacheFile.createNewFile()
                 }
                 cacheFile.bufferedWriter().use { writer ->
