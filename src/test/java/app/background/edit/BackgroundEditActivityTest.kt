@@ -43,6 +43,17 @@ class BackgroundEditActivityTest {
         }
     }
 
+    /** Runs [block] with RxJava's global error handler collecting into the list that it is given. */
+    private fun withRxErrors(block: (List<Throwable>) -> Unit) {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        try {
+            block(errors)
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
     @Test
     fun thePhotoIsCompressedAndSentToTheCutOutWhoseRefusalOffersAnotherPhoto() {
         val activity = start()
@@ -71,37 +82,25 @@ class BackgroundEditActivityTest {
     }
 
     @Test
-    fun theAlbumButtonOpensTheAlbumPickerWhichStopsAtItsHiddenPermission() {
-        val errors = mutableListOf<Throwable>()
-        RxJavaPlugins.setErrorHandler { errors.add(it) }
-        try {
-            val activity = start()
-            activity.binding.headerLayout.titleText.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+    fun theAlbumButtonOpensTheAlbumPickerWhichStopsAtItsHiddenPermission() = withRxErrors { errors ->
+        val activity = start()
+        activity.binding.headerLayout.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
-            assertTrue(activity.supportFragmentManager.fragments.any { it is GalleryDialogFragment })
-            assertTrue(errors.any { error -> generateSequence(error) { it.cause }.any { it is NullPointerException } })
-        } finally {
-            RxJavaPlugins.reset()
-        }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is GalleryDialogFragment })
+        assertTrue(errors.any { error -> generateSequence(error) { it.cause }.any { it is NullPointerException } })
     }
 
     @Test
-    fun aShareWhoseScreenshotCannotBeSavedDoesNotEndTheApp() {
-        val errors = mutableListOf<Throwable>()
-        RxJavaPlugins.setErrorHandler { errors.add(it) }
-        try {
-            val activity = start()
-            val dialog = GalleryDialog()
-            dialog.show(activity.supportFragmentManager, "")
-            shadowOf(Looper.getMainLooper()).idle()
+    fun aShareWhoseScreenshotCannotBeSavedDoesNotEndTheApp() = withRxErrors { errors ->
+        val activity = start()
+        val dialog = GalleryDialog()
+        dialog.show(activity.supportFragmentManager, "")
+        shadowOf(Looper.getMainLooper()).idle()
 
-            // the screenshot's file name is a hidden string, so its path is the files folder itself
-            dialog.binding.secondShareButton.performClick()
-            idleUntil { errors.isNotEmpty() }
-            assertEquals(emptyList<Throwable>(), errors)
-        } finally {
-            RxJavaPlugins.reset()
-        }
+        // the screenshot's file name is a hidden string, so its path is the files folder itself
+        dialog.binding.secondShareButton.performClick()
+        idleUntil { errors.isNotEmpty() }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }
