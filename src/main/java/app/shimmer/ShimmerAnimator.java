@@ -56,6 +56,10 @@ public class ShimmerAnimator {
 
         if (!view.isReady()) {
             view.setAnimationSetupCallback(new ShimmerHelper.AnimationSetupCallback() {
+                @Override
+                public void onSetupAnimation(View target) {
+                    runnable.run();
+                }
             });
         } else {
             runnable.run();

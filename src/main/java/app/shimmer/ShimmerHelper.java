@@ -67,5 +67,6 @@ public class ShimmerHelper {
     }
 
     public interface AnimationSetupCallback {
+        void onSetupAnimation(View target);
     }
 }

@@ -26,6 +26,15 @@ public class ShimmerTextView extends TextView implements Shimmerable {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (helper.callback != null && isReady()) {
+            helper.callback.onSetupAnimation(this);
+            helper.callback = null;
+        }
+    }
+
+    @Override
     public boolean isReady() {
         return getWidth() > 0;
     }

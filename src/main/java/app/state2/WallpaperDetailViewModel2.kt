@@ -143,7 +143,7 @@ class WallpaperDetailViewModel2 : BaseViewModel() {
                     operatedList.addAll(0,currentList)
                 }
                 _wallpaperLists.postValue(operatedList)
-                isEndReached = _wallpaperLists.value?.size == PageCache.findPageIndex(category, subCategory) // Determine if all data has been loaded
+                isEndReached = operatedList.size == PageCache.findPageIndex(category, subCategory) // Determine if all data has been loaded
             }
 
         }

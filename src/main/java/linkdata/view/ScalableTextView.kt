@@ -10,8 +10,8 @@ class ScalableTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatTextView(context, null, defStyleAttr) {
-    private val autoSizeHelper = AutoSizeHelper(this, context, null, defStyleAttr)
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+    private val autoSizeHelper = AutoSizeHelper(this, context, attrs, defStyleAttr)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

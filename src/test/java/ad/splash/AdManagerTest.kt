@@ -48,6 +48,6 @@ class AdManagerTest {
         page.pause().resume()
         assertTrue(page.get().isFinishing)
         page.destroy()
-        assertEquals(listOf("error"), events)
+        assertEquals(listOf("close"), events)
     }
 }

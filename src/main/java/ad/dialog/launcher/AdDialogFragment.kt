@@ -41,7 +41,9 @@ class AdDialogFragment : BaseSheetDialogFragment() {
     }
 
     var resultSubject: ResultCallback<AdResult<AdInfo2>>? = null
-    lateinit var params: AdParams
+    var params: AdParams
+        get() = requireArguments().getSerializable("params") as AdParams
+        set(value) { arguments = Bundle().apply { putSerializable("params", value) } }
     lateinit var binding: AdDialogBinding
 
     override fun getTheme(): Int = R.style.wd8
@@ -142,7 +144,7 @@ class AdDialogFragment : BaseSheetDialogFragment() {
         val showClose: Boolean,
         val autoDismiss: Boolean,
         val loadOnStart: Boolean,
-    ) {
+    ) : java.io.Serializable {
         var hasError: Boolean = false
     }
 }

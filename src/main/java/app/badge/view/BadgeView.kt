@@ -27,6 +27,7 @@ constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (::binding.isInitialized) removeView(binding.root)
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.r_5, this, true
         ) as BadgeLayoutBinding

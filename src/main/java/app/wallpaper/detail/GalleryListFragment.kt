@@ -30,9 +30,8 @@ class GalleryListFragment  : BaseBindingFragment<PageLayoutBinding>() {
     }
 
     private val spanCount = 2
-    private val layoutManager: StaggeredGridLayoutManager by lazy {
-        StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
-    }
+    private val layoutManager: StaggeredGridLayoutManager
+        get() = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
     val pageKey: String? by lazy {
         arguments?.getString(StringDecoder.decode(byteArrayOf(), 229))
     }
@@ -94,6 +93,8 @@ class GalleryListFragment  : BaseBindingFragment<PageLayoutBinding>() {
                         }
                      }
                 inflatedEmptyView?.visibility = View.VISIBLE
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }else{
                 // 隐藏空状态视图
                 inflatedEmptyView?.visibility = View.GONE
@@ -132,7 +133,7 @@ class GalleryListFragment  : BaseBindingFragment<PageLayoutBinding>() {
                 adapter = it
             }
         }
-        getStateViewModel().results.observe(this, StateObserver<Any>(this))
+        getStateViewModel().results.observe(viewLifecycleOwner, StateObserver<Any>(this))
 
         binding.list.apply {
             layoutManager = this@GalleryListFragment.layoutManager

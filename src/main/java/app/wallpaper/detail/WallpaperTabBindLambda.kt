@@ -22,7 +22,7 @@ internal class WallpaperTabBindLambda(
         }
         binding.emptyView.visibility = View.GONE
         @Suppress("UNCHECKED_CAST")
-        val mutableList = (dataHolder.data as List<MediaItem>?)?.toMutableList() ?: return
+        val mutableList = (dataHolder.data as List<MediaItem>?)?.toMutableList() ?: ArrayList()
         when (dataHolder) {
             is Resource.Success -> {
                 val detail = GuideHelper.getVideoDetail(fragment.requireContext())

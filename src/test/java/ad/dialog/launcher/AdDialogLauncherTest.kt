@@ -49,6 +49,19 @@ class AdDialogLauncherTest {
     }
 
     @Test
+    fun aRecreatedAdDialogStillKnowsItsPosition() {
+        ADConfig.getInstance().positionList.add(ADConfig.Position("rotated", "", "feed", "s4"))
+        runBlocking { ConfigLoader.load() }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        AdDialogLauncher.show("rotated", host.get().supportFragmentManager) { states += it.status }
+        idle()
+        host.recreate()
+        idle()
+        val dialog = host.get().supportFragmentManager.fragments.single() as AdDialogFragment
+        assertEquals("rotated", dialog.params.adId)
+    }
+
+    @Test
     fun positionWithoutAdEndsTheDialogWithOneError() {
         AdDialogLauncher.show("other", activity.supportFragmentManager) { states += it.status }
         idle()

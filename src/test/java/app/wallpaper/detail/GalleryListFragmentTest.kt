@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.api.model.MediaItem
 import app.core.lib.base.data.resource.Resource
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,30 @@ class GalleryListFragmentTest {
         fragment.show(Resource.Error("", pictures(1)))
         assertEquals(5, fragment.adapter.data.size)
         assertEquals(false, fragment.adapter.loadMoreModule.isLoading)
+    }
+
+    @Test
+    fun aLastLoadWithNoPicturesEndsTheGridsLoading() {
+        val fragment = open()
+        fragment.show(Resource.Success(pictures(2)))
+        fragment.getStateViewModel().results.value = Resource.Error("", null)
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (fragment.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End) break
+            Thread.sleep(10)
+        }
+        assertEquals(LoadMoreStatus.End, fragment.adapter.loadMoreModule.loadMoreStatus)
+    }
+
+    @Test
+    fun aGridWhoseViewIsMadeAgainTakesFurtherPagesOnce() {
+        val fragment = open()
+        fragment.show(Resource.Success(pictures(2)))
+        val manager = fragment.parentFragmentManager
+        manager.beginTransaction().detach(fragment).commitNow()
+        manager.beginTransaction().attach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.show(Resource.Loading(pictures(2)))
+        assertEquals(4, fragment.adapter.data.size)
     }
 }

@@ -30,6 +30,30 @@ public class FilterChain extends GlTextureFilter implements OnScaleChangeListene
     }
 
     @Override
+    public void initProgram() {
+        super.initProgram();
+        if (oesProgram != null) {
+            oesProgram.initProgram();
+        }
+
+        if (aspectFilter != null) {
+            aspectFilter.initProgram();
+        }
+
+        if (contrastFilter != null) {
+            contrastFilter.initProgram();
+        }
+
+        if (extraFilter != null) {
+            extraFilter.initProgram();
+        }
+
+        if (scaleFilter != null) {
+            scaleFilter.initProgram();
+        }
+    }
+
+    @Override
     public int drawToFramebuffer(int texture, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         if (texture == -1) {
             return texture;

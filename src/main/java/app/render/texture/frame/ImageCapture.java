@@ -67,7 +67,7 @@ public class ImageCapture {
             int rowPadding = rowStride - pixelStride * width;
 
             int[] pixels = new int[width * height];
-            byte[] rowBuffer = new byte[rowStride * height];
+            byte[] rowBuffer = new byte[buffer.remaining()];
             buffer.get(rowBuffer);
 
             // Pack RGBA bytes into ARGB ints, skipping the padding at the end of each row

@@ -301,7 +301,7 @@ class LotteryFragment : BaseBindingFragment() {
     }
 
     private fun isAutoLottery(): Boolean {
-        return viewModel.progressStore.value?.enabled!!
+        return viewModel.progressStore.value?.enabled == true
     }
 
     /**

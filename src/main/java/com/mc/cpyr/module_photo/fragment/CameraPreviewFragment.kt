@@ -245,6 +245,7 @@ class CameraPreviewFragment : BaseBindingFragment<CameraControls>(),Marker,
         super.onPause()
         ConfigRegistry.instance.record(ByteStringDecoder.decode(byteArrayOf(),0x4E))
         cameraThread.surfaceTexture?.clear()
+        cameraThread.looper?.quitSafely()
         cameraController.release()
         cameraSession.imageCapture = null
 

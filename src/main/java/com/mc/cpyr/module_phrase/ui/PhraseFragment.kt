@@ -156,8 +156,8 @@ class PhraseFragment : BaseBindingFragment<FragmentPhraseBinding>(), View.OnClic
     fun findCurrentItemView(): View? {
         val currentItem = getViewModel().findCurrentItem()
         if (currentItem != null && phraseAdapter != null) {
-            val titleList = binding.titleRecycler
-            val holder = titleList.findViewHolderForLayoutPosition(currentItem.index)
+            val phraseList = binding.phraseRecycler
+            val holder = phraseList.findViewHolderForLayoutPosition(currentItem.index)
             if (holder is PhraseAdapter.ViewHolder) {
                 return holder.icon
             }

@@ -83,6 +83,7 @@ class AdActivity : BaseBindingActivity<BaseProgressLayoutBinding, BaseViewModel>
                         .append(StringCipher.decode(byteArrayOf(), 237)).append(adId)
                 )
             )
+            request?.isError = true
             finish()
             return
         }
@@ -157,7 +158,7 @@ class AdActivity : BaseBindingActivity<BaseProgressLayoutBinding, BaseViewModel>
             resultCallback.accept(
                 AdEntry(
                     AdInfoRequest(request.adId),
-                    AdStatus.ERROR,
+                    if (request.isError) AdStatus.ERROR else AdStatus.CLOSE,
                     result
                 )
             )

@@ -18,9 +18,10 @@ import router.container.page.ContainerActivity
 @RunWith(RobolectricTestRunner::class)
 class CameraPreviewFragmentTest {
 
+    private val screen by lazy { Robolectric.buildActivity(ContainerActivity::class.java, Intent().putExtra("", "/photo/camera")) }
+
     private fun openCamera(): CameraPreviewFragment {
-        val intent = Intent().putExtra("", "/photo/camera")
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val activity = screen.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<CameraPreviewFragment>().single()
     }
@@ -39,6 +40,17 @@ class CameraPreviewFragmentTest {
         val end = System.currentTimeMillis() + 5000
         while (page.cameraThread.surfaceTexture?.get() == null && System.currentTimeMillis() < end) Thread.sleep(20)
         assertNotNull(page.cameraThread.surfaceTexture?.get())
+    }
+
+    @Test
+    fun aPauseEndsTheRenderThreadThatTheNextResumeReplaces() {
+        val page = openCamera()
+        val first = page.cameraThread
+        first.waitForLooper()
+        screen.pause().resume()
+        first.join(5000)
+        assertFalse(first.isAlive)
+        assertTrue(page.cameraThread.isAlive)
     }
 
     @Test

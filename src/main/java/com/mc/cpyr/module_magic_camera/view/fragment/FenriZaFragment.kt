@@ -218,8 +218,8 @@ class FenriZaFragment : BaseBindingFragment<FragmentFenriZaBinding>() {
                  }
                  is ErrorState -> {
                      AppLogger.get().log(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 10))
-                     binding.progressBar.visibility = View.VISIBLE
-                     binding.loadingText.visibility = View.VISIBLE
+                     binding.progressBar.visibility = View.GONE
+                     binding.loadingText.visibility = View.GONE
                      itemList.clear()
                  }
              }

@@ -12,7 +12,7 @@ import app.util.text.codec.strings.TextDecoder
 class ViewPagerLayoutManager protected constructor() : LinearLayoutManager(0, false) {
     var recyclerView: RecyclerView? = null
 
-    private var snapHelper: oo0Oo0o0? = null
+    private var snapHelper: oo0Oo0o0? = oo0Oo0o0()
 
     override fun oO00oOo0(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         return if (oo0OOoOO_2 == 0) 0 else oO0OOo00(dx, recycler, state)

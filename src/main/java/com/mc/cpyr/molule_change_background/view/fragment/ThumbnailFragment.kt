@@ -63,7 +63,7 @@ class ThumbnailFragment : BaseBindingFragment<LogBinding>() {
         Logger.instance.w(o0O0oOoO_2.ooOoO0o(byteArrayOf(), 43) + string)
 
         pageViewModel.resultLiveData.observe(
-            this, ThumbnailObserver<Any>(
+            viewLifecycleOwner, ThumbnailObserver<Any>(
                 this, string
             )
         )

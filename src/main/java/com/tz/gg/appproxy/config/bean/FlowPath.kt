@@ -19,6 +19,10 @@ class FlowPath(
 
     @Transient
     private var flowKeyValue = ""
+
+    // Deserializing skips the initializers of the fields above: a copy made by the constructor has them
+    private fun readResolve(): Any = FlowPath(from, style, paths, senseParams)
+
     private fun parser() {
         if (paths.isNotEmpty()) {
             if (pathHash.isNullOrEmpty()) {

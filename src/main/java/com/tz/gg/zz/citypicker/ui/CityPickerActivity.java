@@ -296,7 +296,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
                 StringBuilder builder = new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, 5))
                         .append(buffer.substring(1, buffer.length()));
-                cursor = store.getDatabase().query(StringHelper.appendDecoded(new byte[]{}, 102, builder), hotCityNames);
+                cursor = store.getDatabase().query(StringHelper.appendDecoded(new byte[]{}, 102, builder), java.util.Arrays.copyOf(hotCityNames, count));
                 groupCities = store.readRecords(cursor);
                 cursor.close();
             } else {

@@ -34,9 +34,10 @@ class FenriZaFragmentTest {
         val page = openHome()
         val cards = page.binding.contentLayout.recyclerView
         assertEquals(4, cards.adapter!!.itemCount)
-        // the catalogue's address is hidden: its load fails and the page keeps showing that it is loading
+        // the catalogue's address is hidden: its load fails and the page stops showing that it is loading
         assertTrue(ShadowToast.getTextOfLatestToast().contains("URL"))
-        assertEquals(View.VISIBLE, page.binding.progressBar.visibility)
+        assertEquals(View.GONE, page.binding.progressBar.visibility)
+        assertEquals(View.GONE, page.binding.loadingText.visibility)
 
         assertThrows(HandlerException::class.java) { cards.findViewHolderForAdapterPosition(2)!!.itemView.performClick() }
         assertEquals(FaceType.CARTOON, FaceTypeManager.type)

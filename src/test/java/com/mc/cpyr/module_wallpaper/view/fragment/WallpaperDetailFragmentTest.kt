@@ -76,6 +76,7 @@ class WallpaperDetailFragmentTest {
         fragment.binding.pager.currentItem = 1
         fragment.settle(3)
         assertEquals(listOf("a", "b", "c"), fragment.settings.data.map { it.title })
+        assertTrue(fragment.viewModel.isEndReached) // all 3 of the tag's wallpapers are in
     }
 
     @Test

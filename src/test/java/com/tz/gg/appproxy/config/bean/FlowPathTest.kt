@@ -28,4 +28,14 @@ class FlowPathTest {
         assertEquals(flow, FlowPath("home", "popup", listOf("pre", "scenes")))
         assertFalse(flow == FlowPath("home", "popup", listOf("pre")))
     }
+
+    @Test
+    fun aFlowReadBackFromItsSerializedFormKeepsItsSteps() {
+        val bytes = java.io.ByteArrayOutputStream()
+        java.io.ObjectOutputStream(bytes).use { it.writeObject(FlowPath("home", "popup", listOf("pre", "scenes"))) }
+        val flow = java.io.ObjectInputStream(bytes.toByteArray().inputStream()).use { it.readObject() } as FlowPath
+
+        assertTrue(flow.containsStep(2))
+        assertEquals(FlowPath("home", "popup", listOf("pre", "scenes")), flow)
+    }
 }
