@@ -27,15 +27,20 @@ class GalleryListFragmentTest {
         return fragment
     }
 
-    /** Posts a page and waits until the grid has taken it (the guide video is looked for on the I/O threads first). */
+    /** Runs the main looper until [done] holds (the guide video is looked for on the I/O threads first). */
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) break
+            Thread.sleep(10)
+        }
+    }
+
+    /** Posts a page and waits until the grid has taken it. */
     private fun GalleryListFragment.show(page: Resource<List<MediaItem>>) {
         val before = adapter.data.size
         getStateViewModel().results.value = page
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (adapter.data.size != before) break
-            Thread.sleep(10)
-        }
+        idleUntil { adapter.data.size != before }
     }
 
     @Test
@@ -62,11 +67,7 @@ class GalleryListFragmentTest {
         val fragment = open()
         fragment.show(Resource.Success(pictures(2)))
         fragment.getStateViewModel().results.value = Resource.Error("", null)
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (fragment.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End) break
-            Thread.sleep(10)
-        }
+        idleUntil { fragment.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         assertEquals(LoadMoreStatus.End, fragment.adapter.loadMoreModule.loadMoreStatus)
     }
 
