@@ -96,7 +96,7 @@ class NativeAdLoader(placement: AdConfigItem, adParam: ADParam) : AdViewLoader()
         val title: String = nativeData.Oooo0O0()?:""
         val desc: String = nativeData.ooOOO()?:""
         val mainImageUrl: String = nativeData.o0O0oo00()?:TextCipher.decode(byteArrayOf(),44)
-        val mediaImageUrl: String = nativeData.mImageList?.let { it.random(Random) }
+        val mediaImageUrl: String = nativeData.mImageList?.let { it.randomOrNull(Random) }
             ?: (nativeData.mIconUrl ?: "")
         val iconImageUrl: String = nativeData.mIconUrl?: mediaImageUrl
         val logoBitmap: Bitmap? = nativeData.mLogoBitmap

@@ -23,7 +23,7 @@ class CallbackConsumer<T>(
         }
         if (bytes.isNotEmpty()) bytes[0] = (164 xor bytes[0].toInt()).toByte()
         ScenesLog.logger.debug(
-            "${PopupScenesViewModel.logTag} ${String(bytes, Charsets.UTF_8)}$tag${ByteDecoder.decode(byteArrayOf(), 57)}$entry"
+            "${PopupScenesViewModel.LOG_TAG} ${String(bytes, Charsets.UTF_8)}$tag${ByteDecoder.decode(byteArrayOf(), 57)}$entry"
         )
         when (entry.status.ordinal) {
             3 -> {

@@ -15,7 +15,7 @@ class ContentCallback<T> internal constructor(
     override fun accept(entry: AdEntry) {
         val logger = WeatherLogger.getLogger()
         val logTag = StringBuilder()
-        val prefix = logTag.append(PopupScenesViewModel.logTag).append(' ')
+        val prefix = logTag.append(PopupScenesViewModel.LOG_TAG).append(' ')
         // Each byte is XOR-ed with the one before it, the first one with a fixed key
         val bytes = byteArrayOf()
         var index = bytes.size - 1

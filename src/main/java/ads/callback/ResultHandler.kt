@@ -22,7 +22,7 @@ class ResultHandler<T>(
             i--
         }
         if (bytes.isNotEmpty()) bytes[0] = (7 xor bytes[0].toInt()).toByte()
-        ScenesLog.logger.debug("${PopupScenesViewModel.logTag} ${String(bytes, Charsets.UTF_8)}$x")
+        ScenesLog.logger.debug("${PopupScenesViewModel.LOG_TAG} ${String(bytes, Charsets.UTF_8)}$x")
         when (x.status.ordinal) {
             3 -> {
                 val sourceKey = owner.args.sourceKey

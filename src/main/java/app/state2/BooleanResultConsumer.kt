@@ -6,7 +6,7 @@ import app.binding.media.ResultCallback
 import app.text.decode.core.ByteStringDecoder
 import common.text.StringDecoder
 
-class BooleanResultConsumer<T>(val viewModel: WallpaperDetailViewModel2, val adKey: String) : ResultCallback {
+class BooleanResultConsumer<T>(val viewModel: WallpaperDetailViewModel2, val adKey: String) : ResultCallback<Any?> {
     override fun accept(loadResult: Any?) {
         val loadResult = loadResult as AdEntry
         when (loadResult.status.ordinal) {

@@ -135,15 +135,17 @@ class WallpaperDetailViewModel2 : BaseViewModel() {
                         _nextPageWallpapers.postValue(wallpaperResponse)
                     }
                 }
-                val currentList = _wallpaperLists.value ?: emptyList()
-                val operatedList = ArrayList(wallpaperResponse)
-                if (isRefresh) {
-                    operatedList.addAll(currentList)
-                } else {
-                    operatedList.addAll(0,currentList)
+                withContext(Dispatchers.Main) {
+                    val currentList = _wallpaperLists.value ?: emptyList()
+                    val operatedList = ArrayList(wallpaperResponse)
+                    if (isRefresh) {
+                        operatedList.addAll(currentList)
+                    } else {
+                        operatedList.addAll(0,currentList)
+                    }
+                    _wallpaperLists.value = operatedList
+                    isEndReached = operatedList.size == PageCache.findPageIndex(category, subCategory) // Determine if all data has been loaded
                 }
-                _wallpaperLists.postValue(operatedList)
-                isEndReached = operatedList.size == PageCache.findPageIndex(category, subCategory) // Determine if all data has been loaded
             }
 
         }

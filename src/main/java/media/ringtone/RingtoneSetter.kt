@@ -44,7 +44,7 @@ object RingtoneSetter {
             ConfigRegistry.store.log(StringDecoder.decode(byteArrayOf(), 213))
             val queryArgs = Bundle()
             queryArgs.putString(ByteStringDecoder.decode(byteArrayOf(), 29), ByteStringDecoder.decode(byteArrayOf(), 102))
-            queryArgs.putStringArray(StringDecoder.decode(byteArrayOf(), 103), arrayOf())
+            queryArgs.putStringArray(StringDecoder.decode(byteArrayOf(), 103), arrayOf(file.absolutePath))
             queryArgs.putInt(StringDecoder.decode(byteArrayOf(), 141), 1)
             queryArgs.putInt(StringDecoder.decode(byteArrayOf(), 146), 0)
 

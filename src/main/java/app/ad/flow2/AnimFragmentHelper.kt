@@ -24,7 +24,7 @@ class AnimFragmentHelper(private val fragment: AnimationFragment) : AdClickListe
 
             //检测开始数数
             fragment.countdownJob = if (fragment.viewModel.state.count > 0) {
-                fragment.lifecycleScope.launch(block = AnimStartCoroutine(fragment))
+                fragment.lifecycleScope.launch { AnimStartCoroutine(fragment).start() }
             } else {
                 null
             }

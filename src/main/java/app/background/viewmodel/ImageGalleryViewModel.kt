@@ -30,7 +30,7 @@ class ImageGalleryViewModel : BaseViewModel() {
 
             val selection = StringDecoder.decode(byteArrayOf(), 77)
             val d = SimpleDateFormat(ByteArrayStringDecoder.decode(byteArrayOf(), 166)).parse("")
-            val startTime = TimeUnit.MICROSECONDS.toSeconds(d?.time ?: 0L).toString()
+            val startTime = TimeUnit.MILLISECONDS.toSeconds(d?.time ?: 0L).toString()
             val secondArg = StringDecoder.decode(byteArrayOf(), 38)
 
             val sortOrder =

@@ -83,7 +83,7 @@ class BatteryChargeScreenFragment : BaseBindingFragment() {
         })
         val item = FragmentRouter.instance
             .createFragment(0, StringCipher.decode(byteArrayOf(), 157))
-        if (item != null) {
+        if (item != null && bundle == null) {
             val transaction = childFragmentManager.beginTransaction()
             transaction.add(com.qq.e.R.id.container, item, StringCipher.decode(byteArrayOf(), 185))
             transaction.commit()

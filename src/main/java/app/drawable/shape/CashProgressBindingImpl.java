@@ -47,6 +47,11 @@ public class CashProgressBindingImpl extends CashProgressBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;

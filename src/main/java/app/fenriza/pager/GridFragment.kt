@@ -32,7 +32,7 @@ import support.text.StringDecoder
 
 class GridFragment : BaseBindingFragment<ZssBinding, BaseViewModel>() {
 
-    private val adapter: MultiTypeAdapter = MultiTypeAdapter()
+    val adapter: MultiTypeAdapter = MultiTypeAdapter()
     private val primaryViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(GroupedItemLoader::class.java)
     }

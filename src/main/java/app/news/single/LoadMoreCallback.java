@@ -17,7 +17,7 @@ public final class LoadMoreCallback implements OnLoadMoreListener {
         NewsSingleViewModel viewModel = (NewsSingleViewModel) appInstallPopupScenes.getViewModel();
         ApiKeyPair category = appInstallPopupScenes.category;
         viewModel.getClass();
-        viewModel.launch(new LoadNewsCoroutine(false, viewModel, category, null));
+        viewModel.launch(continuation -> new LoadNewsCoroutine(false, viewModel, category).run(continuation));
     }
 
     public LoadMoreCallback(AppInstallPopupScenes appInstallPopupScenes) {

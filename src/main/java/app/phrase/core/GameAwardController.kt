@@ -36,8 +36,8 @@ class GameAwardController : BaseModel() {
     fun showAward(progress: Float, activity: FragmentActivity) {
         val ctx = WeakReference(activity).get() ?: return
 
-        // 首次使用时创建 helper
-        if (adManager == null) {
+        // 首次使用或换了 activity 时创建 helper
+        if (adManager?.owner !== ctx) {
             adManager = AdCountdownHelper(ctx)
         }
 

@@ -72,7 +72,7 @@ class GalleryListFragment  : BaseBindingFragment<PageLayoutBinding>() {
             setEnableOverScrollDrag(false)
             setOnLoadMoreListener {
                 pageKey?.let {
-                    getStateViewModel().loadPages(true,it)
+                    getStateViewModel().loadPages(false,it)
                 }
             }
         }
@@ -141,6 +141,7 @@ class GalleryListFragment  : BaseBindingFragment<PageLayoutBinding>() {
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        inflatedEmptyView = null
     }
 
 

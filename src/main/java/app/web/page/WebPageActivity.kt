@@ -46,12 +46,10 @@ class WebPageActivity : AdClickListener() {
             when (resultCode) {
                 RESULT_OK -> if (requestCode == this.requestCode) {
                     filePathCallback?.onReceiveValue(
-                        arrayOf(
-                            when (resultCode) {
-                                RESULT_OK -> data?.data
-                                else -> null
-                            }!!
-                        )
+                        when (resultCode) {
+                            RESULT_OK -> data?.data
+                            else -> null
+                        }?.let { arrayOf(it) }
                     )
                     filePathCallback = null
                 }

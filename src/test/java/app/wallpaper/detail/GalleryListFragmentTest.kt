@@ -2,9 +2,11 @@ package app.wallpaper.detail
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.api.model.MediaItem
 import app.core.lib.base.data.resource.Resource
+import com.android.wallpaper.gallery.R
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -81,5 +83,17 @@ class GalleryListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         fragment.show(Resource.Loading(pictures(2)))
         assertEquals(4, fragment.adapter.data.size)
+    }
+
+    @Test
+    fun anEmptyTabWhoseViewIsMadeAgainShowsItsEmptyViewInTheNewLayout() {
+        val fragment = open()
+        fragment.getListViewModel().refreshResult.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        val manager = fragment.parentFragmentManager
+        manager.beginTransaction().detach(fragment).commitNow()
+        manager.beginTransaction().attach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, fragment.binding.root.findViewById<View>(R.id.empty_view)?.visibility)
     }
 }

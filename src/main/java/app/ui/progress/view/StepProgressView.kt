@@ -19,7 +19,7 @@ import shared.text.StringCipher
 
 class StepProgressView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ConstraintLayout(context, null, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
     val binding: ProgressListBaseBinding
     var animator: ValueAnimator? = null
     var items = mutableListOf<SwitchItem>()
@@ -49,7 +49,7 @@ class StepProgressView @JvmOverloads constructor(
     fun complete() {
         binding.progressBar.progress = 100
         binding.titleView.text = StringDecoder.decode(byteArrayOf(), 235)
-        ListHelper.getItem(items, 1).enabled = true
+        ListHelper.getItem(items, items.size - 1).enabled = true
         adapter.notifyItemChanged(items.size - 1)
         animator?.removeAllUpdateListeners()
         animator = null

@@ -21,7 +21,7 @@ class DrawableCenterButton @JvmOverloads constructor(
             }
             val textWidth = paint.measureText(text.toString())
             val drawablePadding = compoundDrawablePadding
-            val drawableWidth = drawableLeft!!.intrinsicWidth
+            val drawableWidth = drawableLeft?.intrinsicWidth ?: 0
             val bodyWidth = textWidth + drawableWidth + drawablePadding
             setPadding(0, 0, (width - bodyWidth).toInt(), 0)
             canvas?.translate((width - bodyWidth) / 2, 0f)

@@ -40,6 +40,7 @@ class HotNewsActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initViews(null)
     }
 

@@ -6,9 +6,11 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import app.api.model.MediaItem
 import app.cache.page.PageCache
 import app.router.core.base.common.holder.RouterHolder
+import app.state2.WallpaperDetailViewModel2
 import app.utils.BillingManager
 import app.wallpaper.detail.WallpaperDetailCallback
 import app.wallpaper.dialog.WallpaperDialogFragment
@@ -16,6 +18,7 @@ import app.wallpaper.startServer
 import com.mc.cpyr.lib_core.dialog.ResultDialog
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,10 +41,12 @@ class WallpaperDetailFragmentTest {
     }
 
     /** Lets the view model's loads (on the I/O threads) reach the pager. */
-    private fun WallpaperDetailFragment.settle(count: Int) {
+    private fun WallpaperDetailFragment.settle(count: Int) = idleUntil { settings.itemCount == count }
+
+    private fun idleUntil(done: () -> Boolean) {
         for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (settings.itemCount == count) break
+            if (done()) break
             Thread.sleep(10)
         }
     }
@@ -76,7 +81,23 @@ class WallpaperDetailFragmentTest {
         fragment.binding.pager.currentItem = 1
         fragment.settle(3)
         assertEquals(listOf("a", "b", "c"), fragment.settings.data.map { it.title })
+        idleUntil { fragment.viewModel.isEndReached }
         assertTrue(fragment.viewModel.isEndReached) // all 3 of the tag's wallpapers are in
+    }
+
+    @Test
+    fun aPreviousAndANextPageThatLoadTogetherBothCountInTheList() {
+        RouterHolder.getInstance().put("", wallpaper("picked"))
+        PageCache.putPages("71", 2, 10, listOf(wallpaper("b")), null)
+        PageCache.putPages("71", 4, 10, listOf(wallpaper("d")), null)
+        val model = WallpaperDetailViewModel2().apply { pageNumbers = arrayListOf(3, 3) }
+        model.fetchWallpapers("71", isRefresh = true, pageSize = 10)
+        model.fetchWallpapers("71", isRefresh = false, pageSize = 10)
+        // both loads run on the I/O threads before the main thread takes either
+        val end = System.currentTimeMillis() + 1000
+        while (model.viewModelScope.coroutineContext.job.children.any { it.isActive } && System.currentTimeMillis() < end) Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("b", "d"), model.WallpaperLists.value?.map { it.title })
     }
 
     @Test

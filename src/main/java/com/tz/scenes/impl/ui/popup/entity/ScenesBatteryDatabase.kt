@@ -37,11 +37,12 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
             )
 
             INSTANCE?.also {
+                return it
             }
 
             builder.addMigrations(MIGRATION_1_2)
 
-            return builder.build()
+            return builder.build().also { INSTANCE = it }
         }
     }
 }
