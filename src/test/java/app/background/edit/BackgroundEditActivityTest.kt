@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.ads.dialog.WallpaperOptionDialog
 import app.background.gallery.dialog.GalleryDialog
+import app.idleUntil
 import app.image.utils.ImageUtils
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -33,14 +34,6 @@ class BackgroundEditActivityTest {
         photo.outputStream().use { picture(0xFF3366CC.toInt()).compress(Bitmap.CompressFormat.PNG, 100, it) }
         // The photo's path, name and source are read under the same hidden (empty) extra key.
         return Robolectric.buildActivity(BackgroundEditActivity::class.java, Intent().putExtra("", photo.path)).setup().get()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     /** Runs [block] with RxJava's global error handler collecting into the list that it is given. */

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.api.model.MediaItem
 import app.core.lib.base.data.resource.Resource
+import app.idleUntil
 import com.android.wallpaper.gallery.R
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import org.junit.Assert.assertEquals
@@ -29,16 +30,7 @@ class GalleryListFragmentTest {
         return fragment
     }
 
-    /** Runs the main looper until [done] holds (the guide video is looked for on the I/O threads first). */
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) break
-            Thread.sleep(10)
-        }
-    }
-
-    /** Posts a page and waits until the grid has taken it. */
+    /** Posts a page and waits until the grid has taken it (the guide video is looked for on the I/O threads first). */
     private fun GalleryListFragment.show(page: Resource<List<MediaItem>>) {
         val before = adapter.data.size
         getStateViewModel().results.value = page

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import app.api.model.MediaItem
 import app.cache.page.PageCache
+import app.idleUntil
 import app.router.core.base.common.holder.RouterHolder
 import app.state2.WallpaperDetailViewModel2
 import app.utils.BillingManager
@@ -42,14 +43,6 @@ class WallpaperDetailFragmentTest {
 
     /** Lets the view model's loads (on the I/O threads) reach the pager. */
     private fun WallpaperDetailFragment.settle(count: Int) = idleUntil { settings.itemCount == count }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) break
-            Thread.sleep(10)
-        }
-    }
 
     private var server: HttpServer? = null
 
