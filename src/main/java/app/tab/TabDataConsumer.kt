@@ -6,7 +6,7 @@ import app.lib.base.result.LoadResult
 import app.binding.media.ResultCallback
 import app.crash.report.FragmentCommitter
 
-class TabDataConsumer<T>(private val owner: TabContainerFragment) : ResultCallback<LoadResult<Fragment>> {
+class TabDataConsumer(private val owner: TabContainerFragment) : ResultCallback<LoadResult<Fragment>> {
 
     override fun accept(result: LoadResult<Fragment>) {
         val fragment = result.value

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import app.ui.render.BaseViewFactory
 import ad.view.info.AdInfo
 import app.ui.feed.ad.binding.AppInstallPopupScenes
@@ -21,7 +21,7 @@ class ImageItemHolder : BaseViewFactory() {
         ad: AdInfo
     ): View {
         // Inflated without a binding component
-        binding = ViewDataBinding.inflateInternal<AppInstallPopupScenes>(LayoutInflater.from(context), R.layout.sn8, parent, false, null)
+        binding = DataBindingUtil.inflate<AppInstallPopupScenes>(LayoutInflater.from(context), R.layout.sn8, parent, false, null)
         return binding.root
     }
 

@@ -7,7 +7,7 @@ import app.image.utils.ConfigRegistry
 import lib.strings.StringDecoder
 
 internal class DismissAndSaveAction(
-    private val owner: WallpaperDialogFragment.ApplyAction,
+    private val owner: WallpaperDialogFragment,
     private val bitmap: Bitmap,
 ) : (View) -> Unit {
     override fun invoke(view: View): Unit {
@@ -15,10 +15,10 @@ internal class DismissAndSaveAction(
 
         CacheEventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 215))
 
-        owner.fragment.dismissAllowingStateLoss()
-        val fragment = owner.fragment
-        WallpaperDialogFragment.setLockWallpaper(fragment, bitmap)
-        WallpaperDialogFragment.setHomeWallpaper(fragment, bitmap)
-        WallpaperDialogFragment.showLoadingDialog(fragment)
+        owner.dismissAllowingStateLoss()
+        val fragment = owner
+        fragment.setLockWallpaper(bitmap)
+        fragment.setHomeWallpaper(bitmap)
+        fragment.showLoadingDialog()
     }
 }

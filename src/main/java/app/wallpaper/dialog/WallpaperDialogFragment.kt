@@ -53,7 +53,7 @@ class WallpaperDialogFragment : BaseSheetDialogFragment() {
         }
     }
 
-    private fun showLoadingDialog() {
+    internal fun showLoadingDialog() {
         // The dialog tag is decoded in place by chaining XOR over its bytes
         val tagBytes = byteArrayOf()
         var index = tagBytes.size - 1
@@ -65,7 +65,7 @@ class WallpaperDialogFragment : BaseSheetDialogFragment() {
         viewModel.showDialog(parentFragmentManager, String(tagBytes, Charsets.UTF_8))
     }
 
-    private fun setHomeWallpaper(bitmap: Bitmap) {
+    internal fun setHomeWallpaper(bitmap: Bitmap) {
         val wallpaperManager = WallpaperManager.getInstance(requireContext())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // For Android N (API 24) and above
@@ -76,7 +76,7 @@ class WallpaperDialogFragment : BaseSheetDialogFragment() {
         }
     }
 
-    private fun setLockWallpaper(bitmap: Bitmap) {
+    internal fun setLockWallpaper(bitmap: Bitmap) {
         val wallpaperManager = WallpaperManager.getInstance(requireContext())
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -106,7 +106,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     }
 
     @Override
-    public ItemDao db() {
+    public ItemDao batteryDao() {
         ItemDao itemDao;
         if (this.dao != null) {
             return this.dao;
