@@ -7,7 +7,7 @@ import app.image.utils.ConfigRegistry
 import lib.strings.StringDecoder
 
 internal class DismissAndSaveAction(
-    private val owner: WallpaperDialogFragment,
+    private val fragment: WallpaperDialogFragment,
     private val bitmap: Bitmap,
 ) : (View) -> Unit {
     override fun invoke(view: View): Unit {
@@ -15,8 +15,7 @@ internal class DismissAndSaveAction(
 
         CacheEventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 215))
 
-        owner.dismissAllowingStateLoss()
-        val fragment = owner
+        fragment.dismissAllowingStateLoss()
         fragment.setLockWallpaper(bitmap)
         fragment.setHomeWallpaper(bitmap)
         fragment.showLoadingDialog()
